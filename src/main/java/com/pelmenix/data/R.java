@@ -1,0 +1,6 @@
+package com.pelmenix.data;
+
+public final class R {
+    private R() {
+    }
+}

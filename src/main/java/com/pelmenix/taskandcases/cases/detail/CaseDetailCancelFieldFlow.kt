@@ -1,0 +1,15 @@
+package com.pelmenix.taskandcases.cases.detail
+
+import com.pelmenix.taskandcases.domain.model.cases.detail.CaseDetailUIState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Projects each UI state to showCancelField; each collect call restarts the upstream collection.
+ */
+internal class CaseDetailCancelFieldFlow(private val upstream: Flow<CaseDetailUIState>) :
+    Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(CaseDetailCancelFieldFlowCollector(collector))
+    }
+}

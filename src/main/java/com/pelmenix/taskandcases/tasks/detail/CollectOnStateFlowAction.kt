@@ -1,0 +1,22 @@
+package com.pelmenix.taskandcases.tasks.detail
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class CollectOnStateFlowAction(
+    private val flow: Flow<Boolean>,
+    private val fragment: TaskDetailDialogFragment
+) {
+    /**
+     * Suspends until the flow completes or the given scope is cancelled; each value goes to
+     * CollectOnStateLifecycleCollector.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        flow.collect(
+            CollectOnStateLifecycleCollector(
+                coroutineScope,
+                fragment
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalnoria.fmtmanagers.bridge
+
+import android.content.Context
+import com.pelmenix.data.model.GenericResponseModel
+import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
+import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal suspend fun ProducerScope<GenericResponseModel>.teamTasksProducer(
+    context: Context,
+    taskId: Int,
+    params: List<String>
+) {
+    val clientInstance =  CCiServiceClient(context, TeamTasksClientListener(this), taskId, false)
+    AsyncTaskInstrumentation.execute(clientInstance, *params.toTypedArray())
+
+    // Keeps the producer suspended until the listener closes the scope; the empty block cancels
+    // nothing if collection stops.
+    awaitClose { }
+}
