@@ -268,223 +268,223 @@ public final class R {
   }
 
   public static final class layout {
-    public static final int container_task_comment_history=0x7f0e003d;
+    public static final int container_task_comment_history=0x7f0d003d;
 
-    public static final int fragment_assigned_to_me_tasks=0x7f0e0082;
+    public static final int fragment_assigned_to_me_tasks=0x7f0d0082;
 
-    public static final int fragment_case=0x7f0e0085;
+    public static final int fragment_case=0x7f0d0085;
 
-    public static final int fragment_case_detail_dialog=0x7f0e0086;
+    public static final int fragment_case_detail_dialog=0x7f0d0086;
 
-    public static final int fragment_case_filter_dialog=0x7f0e0087;
+    public static final int fragment_case_filter_dialog=0x7f0d0087;
 
-    public static final int fragment_created_by_me_tasks=0x7f0e0089;
+    public static final int fragment_created_by_me_tasks=0x7f0d0089;
 
-    public static final int fragment_new_tasks=0x7f0e00a6;
+    public static final int fragment_new_tasks=0x7f0d00a6;
 
-    public static final int fragment_task_comment_history_dialog=0x7f0e00c4;
+    public static final int fragment_task_comment_history_dialog=0x7f0d00c4;
 
-    public static final int fragment_task_detail_dialog=0x7f0e00c5;
+    public static final int fragment_task_detail_dialog=0x7f0d00c5;
 
-    public static final int fragment_task_filter_dialog=0x7f0e00c6;
+    public static final int fragment_task_filter_dialog=0x7f0d00c6;
 
-    public static final int item_case_button=0x7f0e00d6;
+    public static final int item_case_button=0x7f0d00d6;
 
-    public static final int item_case_information=0x7f0e00d7;
+    public static final int item_case_information=0x7f0d00d7;
 
-    public static final int item_task_and_case=0x7f0e0124;
+    public static final int item_task_and_case=0x7f0d0124;
 
-    public static final int item_task_and_case_dark=0x7f0e0125;
+    public static final int item_task_and_case_dark=0x7f0d0125;
 
-    public static final int item_task_comment_history=0x7f0e0126;
+    public static final int item_task_comment_history=0x7f0d0126;
 
-    public static final int layout_header_assigned_to_me_tasks=0x7f0e0133;
+    public static final int layout_header_assigned_to_me_tasks=0x7f0d0133;
 
-    public static final int layout_header_cases=0x7f0e0134;
+    public static final int layout_header_cases=0x7f0d0134;
 
-    public static final int layout_header_created_by_me_tasks=0x7f0e0135;
+    public static final int layout_header_created_by_me_tasks=0x7f0d0135;
 
-    public static final int photo_dialog=0x7f0e018b;
+    public static final int photo_dialog=0x7f0d018b;
 
     private layout() {}
   }
 
   public static final class string {
-    public static final int tasks_and_cases_account_code=0x7f130566;
+    public static final int tasks_and_cases_account_code=0x7f120566;
 
-    public static final int tasks_and_cases_address=0x7f130567;
+    public static final int tasks_and_cases_address=0x7f120567;
 
-    public static final int tasks_and_cases_already_closed_message=0x7f130568;
+    public static final int tasks_and_cases_already_closed_message=0x7f120568;
 
-    public static final int tasks_and_cases_assigned_to_me=0x7f130569;
+    public static final int tasks_and_cases_assigned_to_me=0x7f120569;
 
-    public static final int tasks_and_cases_barcode=0x7f13056a;
+    public static final int tasks_and_cases_barcode=0x7f12056a;
 
-    public static final int tasks_and_cases_caller_id=0x7f13056b;
+    public static final int tasks_and_cases_caller_id=0x7f12056b;
 
-    public static final int tasks_and_cases_case_management=0x7f13056c;
+    public static final int tasks_and_cases_case_management=0x7f12056c;
 
-    public static final int tasks_and_cases_case_number=0x7f13056d;
+    public static final int tasks_and_cases_case_number=0x7f12056d;
 
-    public static final int tasks_and_cases_cases=0x7f13056e;
+    public static final int tasks_and_cases_cases=0x7f12056e;
 
-    public static final int tasks_and_cases_category=0x7f13056f;
+    public static final int tasks_and_cases_category=0x7f12056f;
 
-    public static final int tasks_and_cases_channel=0x7f130570;
+    public static final int tasks_and_cases_channel=0x7f120570;
 
-    public static final int tasks_and_cases_close=0x7f130571;
+    public static final int tasks_and_cases_close=0x7f120571;
 
-    public static final int tasks_and_cases_close_case=0x7f130572;
+    public static final int tasks_and_cases_close_case=0x7f120572;
 
-    public static final int tasks_and_cases_close_clicked_message=0x7f130573;
+    public static final int tasks_and_cases_close_clicked_message=0x7f120573;
 
-    public static final int tasks_and_cases_closed=0x7f130574;
+    public static final int tasks_and_cases_closed=0x7f120574;
 
-    public static final int tasks_and_cases_closed_by=0x7f130575;
+    public static final int tasks_and_cases_closed_by=0x7f120575;
 
-    public static final int tasks_and_cases_closed_by_system=0x7f130576;
+    public static final int tasks_and_cases_closed_by_system=0x7f120576;
 
-    public static final int tasks_and_cases_closing_comment=0x7f130577;
+    public static final int tasks_and_cases_closing_comment=0x7f120577;
 
-    public static final int tasks_and_cases_comment_history=0x7f130578;
+    public static final int tasks_and_cases_comment_history=0x7f120578;
 
-    public static final int tasks_and_cases_complete_clicked_message=0x7f130579;
+    public static final int tasks_and_cases_complete_clicked_message=0x7f120579;
 
-    public static final int tasks_and_cases_completed=0x7f13057a;
+    public static final int tasks_and_cases_completed=0x7f12057a;
 
-    public static final int tasks_and_cases_consumer_product_complaints=0x7f13057b;
+    public static final int tasks_and_cases_consumer_product_complaints=0x7f12057b;
 
-    public static final int tasks_and_cases_created_by_me=0x7f13057c;
+    public static final int tasks_and_cases_created_by_me=0x7f12057c;
 
-    public static final int tasks_and_cases_customer=0x7f13057d;
+    public static final int tasks_and_cases_customer=0x7f12057d;
 
-    public static final int tasks_and_cases_customer_order=0x7f13057e;
+    public static final int tasks_and_cases_customer_order=0x7f12057e;
 
-    public static final int tasks_and_cases_date=0x7f13057f;
+    public static final int tasks_and_cases_date=0x7f12057f;
 
-    public static final int tasks_and_cases_department=0x7f130580;
+    public static final int tasks_and_cases_department=0x7f120580;
 
-    public static final int tasks_and_cases_description=0x7f130581;
+    public static final int tasks_and_cases_description=0x7f120581;
 
-    public static final int tasks_and_cases_distributor_location=0x7f130582;
+    public static final int tasks_and_cases_distributor_location=0x7f120582;
 
-    public static final int tasks_and_cases_distributor_product_complaints=0x7f130583;
+    public static final int tasks_and_cases_distributor_product_complaints=0x7f120583;
 
-    public static final int tasks_and_cases_due_date=0x7f130584;
+    public static final int tasks_and_cases_due_date=0x7f120584;
 
-    public static final int tasks_and_cases_escalated=0x7f130585;
+    public static final int tasks_and_cases_escalated=0x7f120585;
 
-    public static final int tasks_and_cases_explanation=0x7f130586;
+    public static final int tasks_and_cases_explanation=0x7f120586;
 
-    public static final int tasks_and_cases_failed_message=0x7f130587;
+    public static final int tasks_and_cases_failed_message=0x7f120587;
 
-    public static final int tasks_and_cases_field_sales_field_execution=0x7f130588;
+    public static final int tasks_and_cases_field_sales_field_execution=0x7f120588;
 
-    public static final int tasks_and_cases_group=0x7f130589;
+    public static final int tasks_and_cases_group=0x7f120589;
 
-    public static final int tasks_and_cases_high=0x7f13058a;
+    public static final int tasks_and_cases_high=0x7f12058a;
 
-    public static final int tasks_and_cases_kg_new_customer=0x7f13058b;
+    public static final int tasks_and_cases_kg_new_customer=0x7f12058b;
 
-    public static final int tasks_and_cases_kz_cci_next=0x7f13058c;
+    public static final int tasks_and_cases_kz_cci_next=0x7f12058c;
 
-    public static final int tasks_and_cases_kz_customer_distributor_equipment=0x7f13058d;
+    public static final int tasks_and_cases_kz_customer_distributor_equipment=0x7f12058d;
 
-    public static final int tasks_and_cases_location=0x7f13058e;
+    public static final int tasks_and_cases_location=0x7f12058e;
 
-    public static final int tasks_and_cases_my_case=0x7f13058f;
+    public static final int tasks_and_cases_my_case=0x7f12058f;
 
-    public static final int tasks_and_cases_new=0x7f130590;
+    public static final int tasks_and_cases_new=0x7f120590;
 
-    public static final int tasks_and_cases_normal=0x7f130591;
+    public static final int tasks_and_cases_normal=0x7f120591;
 
-    public static final int tasks_and_cases_not_belong_to_me=0x7f130592;
+    public static final int tasks_and_cases_not_belong_to_me=0x7f120592;
 
-    public static final int tasks_and_cases_not_belong_to_me_clicked_message=0x7f130593;
+    public static final int tasks_and_cases_not_belong_to_me_clicked_message=0x7f120593;
 
-    public static final int tasks_and_cases_not_done_customer_closed=0x7f130594;
+    public static final int tasks_and_cases_not_done_customer_closed=0x7f120594;
 
-    public static final int tasks_and_cases_not_done_customer_moved=0x7f130595;
+    public static final int tasks_and_cases_not_done_customer_moved=0x7f120595;
 
-    public static final int tasks_and_cases_not_done_other=0x7f130596;
+    public static final int tasks_and_cases_not_done_other=0x7f120596;
 
-    public static final int tasks_and_cases_open=0x7f130597;
+    public static final int tasks_and_cases_open=0x7f120597;
 
-    public static final int tasks_and_cases_outlet=0x7f130598;
+    public static final int tasks_and_cases_outlet=0x7f120598;
 
-    public static final int tasks_and_cases_outletName=0x7f130599;
+    public static final int tasks_and_cases_outletName=0x7f120599;
 
-    public static final int tasks_and_cases_outlet_code=0x7f13059a;
+    public static final int tasks_and_cases_outlet_code=0x7f12059a;
 
-    public static final int tasks_and_cases_pending_reply=0x7f13059b;
+    public static final int tasks_and_cases_pending_reply=0x7f12059b;
 
-    public static final int tasks_and_cases_phone=0x7f13059c;
+    public static final int tasks_and_cases_phone=0x7f12059c;
 
-    public static final int tasks_and_cases_potential_customer=0x7f13059d;
+    public static final int tasks_and_cases_potential_customer=0x7f12059d;
 
-    public static final int tasks_and_cases_potential_new_customer=0x7f13059e;
+    public static final int tasks_and_cases_potential_new_customer=0x7f12059e;
 
-    public static final int tasks_and_cases_preseller=0x7f13059f;
+    public static final int tasks_and_cases_preseller=0x7f12059f;
 
-    public static final int tasks_and_cases_preseller_name=0x7f1305a0;
+    public static final int tasks_and_cases_preseller_name=0x7f1205a0;
 
-    public static final int tasks_and_cases_priority=0x7f1305a1;
+    public static final int tasks_and_cases_priority=0x7f1205a1;
 
-    public static final int tasks_and_cases_product_complaints=0x7f1305a2;
+    public static final int tasks_and_cases_product_complaints=0x7f1205a2;
 
-    public static final int tasks_and_cases_product_info=0x7f1305a3;
+    public static final int tasks_and_cases_product_info=0x7f1205a3;
 
-    public static final int tasks_and_cases_product_sample_availability=0x7f1305a4;
+    public static final int tasks_and_cases_product_sample_availability=0x7f1205a4;
 
-    public static final int tasks_and_cases_promotion_customer_consumer=0x7f1305a5;
+    public static final int tasks_and_cases_promotion_customer_consumer=0x7f1205a5;
 
-    public static final int tasks_and_cases_representive=0x7f1305a6;
+    public static final int tasks_and_cases_representive=0x7f1205a6;
 
-    public static final int tasks_and_cases_requester=0x7f1305a7;
+    public static final int tasks_and_cases_requester=0x7f1205a7;
 
-    public static final int tasks_and_cases_select_end_date=0x7f1305a8;
+    public static final int tasks_and_cases_select_end_date=0x7f1205a8;
 
-    public static final int tasks_and_cases_select_start_date=0x7f1305a9;
+    public static final int tasks_and_cases_select_start_date=0x7f1205a9;
 
-    public static final int tasks_and_cases_select_status=0x7f1305aa;
+    public static final int tasks_and_cases_select_status=0x7f1205aa;
 
-    public static final int tasks_and_cases_select_task_group=0x7f1305ab;
+    public static final int tasks_and_cases_select_task_group=0x7f1205ab;
 
-    public static final int tasks_and_cases_select_task_type=0x7f1305ac;
+    public static final int tasks_and_cases_select_task_type=0x7f1205ac;
 
-    public static final int tasks_and_cases_select_type=0x7f1305ad;
+    public static final int tasks_and_cases_select_type=0x7f1205ad;
 
-    public static final int tasks_and_cases_send_back=0x7f1305ae;
+    public static final int tasks_and_cases_send_back=0x7f1205ae;
 
-    public static final int tasks_and_cases_send_to_next_level=0x7f1305af;
+    public static final int tasks_and_cases_send_to_next_level=0x7f1205af;
 
-    public static final int tasks_and_cases_solve=0x7f1305b0;
+    public static final int tasks_and_cases_solve=0x7f1205b0;
 
-    public static final int tasks_and_cases_solved=0x7f1305b1;
+    public static final int tasks_and_cases_solved=0x7f1205b1;
 
-    public static final int tasks_and_cases_status=0x7f1305b2;
+    public static final int tasks_and_cases_status=0x7f1205b2;
 
-    public static final int tasks_and_cases_status_v2=0x7f1305b3;
+    public static final int tasks_and_cases_status_v2=0x7f1205b3;
 
-    public static final int tasks_and_cases_subject=0x7f1305b4;
+    public static final int tasks_and_cases_subject=0x7f1205b4;
 
-    public static final int tasks_and_cases_task=0x7f1305b5;
+    public static final int tasks_and_cases_task=0x7f1205b5;
 
-    public static final int tasks_and_cases_task_group=0x7f1305b6;
+    public static final int tasks_and_cases_task_group=0x7f1205b6;
 
-    public static final int tasks_and_cases_task_type=0x7f1305b7;
+    public static final int tasks_and_cases_task_type=0x7f1205b7;
 
-    public static final int tasks_and_cases_tasks=0x7f1305b8;
+    public static final int tasks_and_cases_tasks=0x7f1205b8;
 
-    public static final int tasks_and_cases_team_case=0x7f1305b9;
+    public static final int tasks_and_cases_team_case=0x7f1205b9;
 
-    public static final int tasks_and_cases_team_task=0x7f1305ba;
+    public static final int tasks_and_cases_team_task=0x7f1205ba;
 
-    public static final int tasks_and_cases_type=0x7f1305bb;
+    public static final int tasks_and_cases_type=0x7f1205bb;
 
-    public static final int tasks_and_cases_type_of_complaint=0x7f1305bc;
+    public static final int tasks_and_cases_type_of_complaint=0x7f1205bc;
 
-    public static final int tasks_and_cases_unselected_message=0x7f1305bd;
+    public static final int tasks_and_cases_unselected_message=0x7f1205bd;
 
     private string() {}
   }

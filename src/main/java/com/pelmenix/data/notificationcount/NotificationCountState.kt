@@ -49,8 +49,8 @@ sealed class NotificationCountState {
     /**
      * The notification count if in Loaded state, otherwise 0.
      */
-    val loadedCountOrZero: Int
-        get() = when (this) {
+    fun getLoadedCountOrZero(): Int =
+        when (this) {
             is NotificationCountState.Loaded -> this.badgeCount
             is NotificationCountState.Failed,
             NotificationCountState.Loading,
