@@ -1,0 +1,311 @@
+// Stand-in for the company middleware REST server (not served): answers the RetrofitService paths
+// from a JSON data file (middleware-data.json), filtered by query parameters, body and the caller's
+// token; write routes change the in-memory records so later reads see them.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * Data file: {"users": [...], "loginResponse": template, "tokens": {token: {"user": username, "expired": bool}},
+ * "collections": {name: [records]}, "routes": {"METHOD /path": route}}.
+ * A route: {"list": collection, "filter": {requestKey: recordField}, "write": {...}, "response": template}.
+ * requestKey is a query/body key, "@user.field" (the caller's user) or "=literal"; a missing or empty request
+ * value puts no constraint. "write": {"op": "update"|"insert", "match": {requestKey: recordField},
+ * "set": {requestKey or "=json literal": recordField}}. Template strings: "$LIST", "$FIRST", "$COUNT",
+ * "$RECORDS" (the records envelope as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
+ * "$TOKEN", "$USER.field", "$COUNT:collection:field=value,..." (values may be @user.x).
+ * Default template: "$LIST". Paths are matched without a leading "/middleware".
+ */
+public final class MiddlewareStub implements HttpHandler {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private final JsonObject data;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private int tokenSeq;
+    private JsonObject lastLogin;
+
+    public MiddlewareStub(Path dataFile) throws IOException {
+        data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        if (data.has("tokens")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("tokens").entrySet()) {
+                tokens.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
+    }
+
+    @Override
+    public synchronized void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/middleware(?=/)", "");
+            String method = ex.getRequestMethod();
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            String rawBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = new JsonObject();
+            if (rawBody.trim().startsWith("{")) body = JsonParser.parseString(rawBody).getAsJsonObject();
+
+            if (path.equals("/Login")) { login(ex, body); return; }
+            if (path.equals("/GetTokenByRefreshToken")) { refresh(ex); return; }
+
+            JsonObject user = null;
+            String token = ex.getRequestHeaders().getFirst("Token");
+            if (token != null && !token.isEmpty()) {
+                JsonObject t = tokens.get(token);
+                if (t == null || (t.has("expired") && t.get("expired").getAsBoolean())) {
+                    send(ex, 401, error("401", "Token is expired or invalid"));
+                    return;
+                }
+                user = findUser(t.get("user").getAsString());
+            }
+            JsonObject route = data.getAsJsonObject("routes").getAsJsonObject(method + " " + path);
+            if (route == null) { send(ex, 404, error("404", "No route " + method + " " + path)); return; }
+
+            Map<String, JsonElement> request = new HashMap<>();
+            for (Map.Entry<String, String> q : query.entrySet()) request.put(q.getKey(), new JsonPrimitive(q.getValue()));
+            for (Map.Entry<String, JsonElement> b : body.entrySet()) request.put(b.getKey(), b.getValue());
+
+            List<JsonObject> matches = new ArrayList<>();
+            if (route.has("list")) {
+                JsonArray list = collection(route.get("list").getAsString());
+                JsonObject filter = route.has("filter") ? route.getAsJsonObject("filter") : new JsonObject();
+                JsonObject write = route.has("write") ? route.getAsJsonObject("write") : null;
+                if (write != null && "insert".equals(write.get("op").getAsString())) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("Id", "a0X" + System.nanoTime());
+                    apply(record, write.getAsJsonObject("set"), request, user);
+                    list.add(record);
+                    matches.add(record);
+                } else {
+                    JsonObject match = write != null ? write.getAsJsonObject("match") : filter;
+                    for (JsonElement e : list) {
+                        if (e.isJsonObject() && matches(e.getAsJsonObject(), match, request, user)) matches.add(e.getAsJsonObject());
+                    }
+                    if (write != null) for (JsonObject r : matches) apply(r, write.getAsJsonObject("set"), request, user);
+                }
+            }
+            JsonElement template = route.has("response") ? route.get("response") : new JsonPrimitive("$LIST");
+            send(ex, route.has("status") ? route.get("status").getAsInt() : 200, render(template, matches, user, null));
+        } catch (Exception e) {
+            send(ex, 500, error("500", String.valueOf(e)));
+        }
+    }
+
+    private void login(HttpExchange ex, JsonObject body) throws IOException {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            boolean named = false;
+            for (Map.Entry<String, JsonElement> b : body.entrySet()) {
+                if (b.getValue().isJsonPrimitive() && b.getValue().getAsString().equalsIgnoreCase(u.get("username").getAsString())) named = true;
+            }
+            boolean passwordOk = !u.has("password") || !body.has("password") || u.get("password").equals(body.get("password"));
+            if (named && passwordOk) {
+                String token = issue(u);
+                lastLogin = u;
+                JsonElement template = data.get("loginResponse");
+                send(ex, 200, render(template, List.of(), u, token));
+                return;
+            }
+        }
+        send(ex, 401, error("401", "Invalid username or password"));
+    }
+
+    private void refresh(HttpExchange ex) throws IOException {
+        String refreshToken = ex.getRequestHeaders().getFirst("RefreshToken");
+        JsonObject user = null;
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (refreshToken != null && u.has("sfRefreshToken") && refreshToken.equals(u.get("sfRefreshToken").getAsString())) user = u;
+        }
+        if (user == null && refreshToken != null && !refreshToken.isEmpty()) user = lastLogin;
+        if (user == null) { send(ex, 401, error("401", "Invalid refresh token")); return; }
+        JsonObject out = new JsonObject();
+        out.addProperty("jwtMiddlewareToken", issue(user));
+        out.addProperty("salesforceAccessToken", user.has("sfAccessToken") ? user.get("sfAccessToken").getAsString() : "sf-" + tokenSeq);
+        send(ex, 200, out);
+    }
+
+    private String issue(JsonObject user) {
+        String token = "mw-" + (++tokenSeq) + "-" + user.get("username").getAsString();
+        JsonObject t = new JsonObject();
+        t.addProperty("user", user.get("username").getAsString());
+        tokens.put(token, t);
+        return token;
+    }
+
+    private JsonObject findUser(String username) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonArray collection(String name) {
+        JsonObject all = data.getAsJsonObject("collections");
+        if (!all.has(name)) all.add(name, new JsonArray());
+        return all.getAsJsonArray(name);
+    }
+
+    /** Request value(s) for a key: "@user.x", a query/body value, or the items of a body array. */
+    private List<String> values(String key, Map<String, JsonElement> request, JsonObject user) {
+        List<String> out = new ArrayList<>();
+        JsonElement v = key.startsWith("=") ? new JsonPrimitive(key.substring(1))
+                : key.startsWith("@user.") ? (user == null ? null : field(user, key.substring(6))) : request.get(key);
+        if (v == null || v.isJsonNull()) return out;
+        if (v.isJsonArray()) {
+            for (JsonElement item : v.getAsJsonArray()) if (item.isJsonPrimitive()) out.add(item.getAsString());
+        } else if (v.isJsonPrimitive() && !v.getAsString().trim().isEmpty()) {
+            out.add(v.getAsString().trim());
+        }
+        return out;
+    }
+
+    private boolean matches(JsonObject record, JsonObject filter, Map<String, JsonElement> request, JsonObject user) {
+        for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
+            List<String> wanted = values(f.getKey(), request, user);
+            if (wanted.isEmpty()) continue;
+            JsonElement actual = field(record, f.getValue().getAsString());
+            if (!containsValue(wanted, actual)) return false;
+        }
+        return true;
+    }
+
+    private static boolean containsValue(List<String> wanted, JsonElement actual) {
+        if (actual == null || actual.isJsonNull()) return false;
+        if (actual.isJsonArray()) {
+            for (JsonElement a : actual.getAsJsonArray()) if (containsValue(wanted, a)) return true;
+            return false;
+        }
+        for (String w : wanted) if (actual.isJsonPrimitive() && w.equalsIgnoreCase(actual.getAsString())) return true;
+        return false;
+    }
+
+    private void apply(JsonObject record, JsonObject set, Map<String, JsonElement> request, JsonObject user) {
+        if (set == null) return;
+        for (Map.Entry<String, JsonElement> s : set.entrySet()) {
+            String key = s.getKey();
+            JsonElement value = key.startsWith("=") ? JsonParser.parseString(key.substring(1))
+                    : key.startsWith("@user.") ? (user == null ? null : field(user, key.substring(6))) : request.get(key);
+            if (value != null && !value.isJsonNull()) record.add(s.getValue().getAsString(), value.deepCopy());
+        }
+    }
+
+    private static JsonElement field(JsonObject record, String dotted) {
+        JsonElement cur = record;
+        for (String part : dotted.split("\\.")) {
+            if (cur == null || !cur.isJsonObject()) return null;
+            cur = cur.getAsJsonObject().get(part);
+        }
+        return cur;
+    }
+
+    private JsonElement render(JsonElement t, List<JsonObject> matches, JsonObject user, String token) throws IOException {
+        if (t.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) out.add(e.getKey(), render(e.getValue(), matches, user, token));
+            return out;
+        }
+        if (t.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray()) out.add(render(e, matches, user, token));
+            return out;
+        }
+        if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString()) return t;
+        String s = t.getAsString();
+        JsonArray list = new JsonArray();
+        matches.forEach(list::add);
+        switch (s) {
+            case "$LIST": return list;
+            case "$FIRST": return matches.isEmpty() ? JsonNull.INSTANCE : matches.get(0);
+            case "$COUNT": return new JsonPrimitive(matches.size());
+            case "$TOKEN": return token == null ? JsonNull.INSTANCE : new JsonPrimitive(token);
+            case "$RECORDS": {
+                JsonObject env = new JsonObject();
+                env.add("records", list);
+                env.addProperty("IsSuccess", true);
+                env.addProperty("Message", "");
+                return new JsonPrimitive(GSON.toJson(env));
+            }
+            case "$GZIP_LIST": {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                bytes.write(new byte[4]);
+                try (GZIPOutputStream gz = new GZIPOutputStream(bytes)) {
+                    gz.write(GSON.toJson(list).getBytes(StandardCharsets.UTF_8));
+                }
+                return new JsonPrimitive(Base64.getEncoder().encodeToString(bytes.toByteArray()));
+            }
+            default:
+        }
+        if (s.startsWith("$USER.")) {
+            JsonElement v = user == null ? null : field(user, s.substring(6));
+            return v == null ? JsonNull.INSTANCE : v;
+        }
+        if (s.startsWith("$COUNT:")) {
+            String[] parts = s.split(":", 3);
+            JsonObject filter = new JsonObject();
+            Map<String, JsonElement> literal = new HashMap<>();
+            if (parts.length > 2 && !parts[2].isEmpty()) for (String cond : parts[2].split(",")) {
+                String[] kv = cond.split("=", 2);
+                String key = kv[1].startsWith("@user.") ? kv[1] : "#" + kv[0];
+                literal.put("#" + kv[0], new JsonPrimitive(kv[1]));
+                filter.addProperty(key, kv[0]);
+            }
+            int n = 0;
+            for (JsonElement e : collection(parts[1])) if (matches(e.getAsJsonObject(), filter, literal, user)) n++;
+            return new JsonPrimitive(n);
+        }
+        return t;
+    }
+
+    private static JsonObject error(String code, String message) {
+        JsonObject err = new JsonObject();
+        err.addProperty("errorCode", code);
+        err.addProperty("errorMessage", message);
+        JsonObject out = new JsonObject();
+        out.add("data", JsonNull.INSTANCE);
+        out.addProperty("isSuccessful", false);
+        out.addProperty("message", message);
+        out.add("error", err);
+        return out;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in launcher for the app's two back ends (not served): one HTTP server on 127.0.0.1 with the
+// Salesforce org stand-in under /salesforce/ and the company middleware stand-in at the root (base URL /middleware/).
+// Data files are read from stubs/server/ relative to the working directory (the project root).
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.util.concurrent.Executors;
+
+public final class StubServers {
+    /** The system property the app's Salesforce SDK stand-in and middleware client read. */
+    public static final String BACKEND_URL_PROPERTY = "fmt.backend.url";
+    private static final Path DATA_DIR = Path.of("stubs", "server");
+    private static HttpServer server;
+    private static String baseUrl;
+
+    private StubServers() {}
+
+    /** Starts both stand-ins (port 0 = any free port) once; returns the base URL and sets fmt.backend.url. */
+    public static synchronized String start(int port) throws IOException {
+        if (server == null) {
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            s.createContext("/salesforce/", new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
+            // Most RetrofitService paths start with "/", so they reach the host's root, not the base URL.
+            s.createContext("/", new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            s.start();
+            server = s;
+            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
+        }
+        System.setProperty(BACKEND_URL_PROPERTY, baseUrl);
+        return baseUrl;
+    }
+
+    /** Stops the server; the next start reads the data files afresh. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+        baseUrl = null;
+    }
+
+    public static void main(String[] args) throws Exception {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("Stub servers: " + url + "/salesforce  " + url + "/middleware");
+        Thread.currentThread().join();
+    }
+}
