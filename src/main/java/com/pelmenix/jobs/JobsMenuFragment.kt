@@ -62,7 +62,7 @@ class JobsMenuFragment : BaseFragment() {
 
   private fun prepareToolbar() {
     showDrawerMenu()
-    toolbar?.run {
+    getToolbar()?.run {
       lockTitleMarginUpdate()
       setTitle(getString(R.string.jobs_menu_title))
       setSecondNavAction(AppToolbarNavAction.Back) { activity?.onBackPressedDispatcher?.onBackPressed() }

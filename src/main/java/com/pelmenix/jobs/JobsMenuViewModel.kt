@@ -44,11 +44,11 @@ class JobsMenuViewModel : BaseViewModel() {
         val sfManager = appBridge.salesForceManager
         val notificationCountState = NotificationCountStateManager.jobMenuState.value
         val menuItems = mutableListOf<MenuItem>()
-        val isCCIChief = sfManager.isLoginCciChief
-        val isSD = sfManager.isLoginUserSD
-        val isUserSD = UserRole.SD.check(sfManager.loginUserContactRole)
-        val isASM = UserRole.ASM.check(sfManager.loginUserContactRole)
-        val isSalesCentre = UserRole.SALESCENTER.check(sfManager.loginUserContactRole)
+        val isCCIChief = sfManager.isLoginCciChief()
+        val isSD = sfManager.isLoginUserSD()
+        val isUserSD = UserRole.SD.check(sfManager.getLoginUserContactRole())
+        val isASM = UserRole.ASM.check(sfManager.getLoginUserContactRole())
+        val isSalesCentre = UserRole.SALESCENTER.check(sfManager.getLoginUserContactRole())
         val hasUserEvrekaAuth = sfManager.hasUserEvrekaAuth().isTrue()
         // isSD and isUserSD come from different checks. Either one shows planned visits, but the
         // SD-only entries below need isSD.

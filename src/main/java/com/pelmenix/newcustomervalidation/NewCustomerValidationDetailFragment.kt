@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 
 class NewCustomerValidationDetailFragment :
-    BaseFragment<Void>() {
+    BaseFragment() {
     private var _binding: FragmentNewCustomerValidationDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
@@ -135,7 +135,7 @@ class NewCustomerValidationDetailFragment :
         }
     }
 
-    override fun provideViewModel(): Void? = null
+    override fun provideViewModel(): Nothing? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -312,13 +312,13 @@ class NewCustomerValidationDetailFragment :
                         // If the task has no account or no GPS point, no distance is computed and
                         // no request is sent.
                         it.account?.let { account ->
-                            account.gpsc?.let { gpscInfoModel ->
+                            account.gPSC?.let { gpscInfoModel ->
                                 distance =
                                     CCILocationManager.getDistance(
-                                        startLat = gpscInfoModel.getLatitude,
-                                        startLon = gpscInfoModel.getLongitude,
-                                        endLat = data.latitude,
-                                        endLon = data.longitude
+                                        startLatitude = gpscInfoModel.getLatitude,
+                                        startLongitude = gpscInfoModel.getLongitude,
+                                        endLatitude = data.latitude,
+                                        endLongitude = data.longitude
                                     ).toString()
                                 // Reports success only when the response flags isSuccessful as
                                 // true. A false or null flag and a failure both show the same
@@ -392,7 +392,7 @@ class NewCustomerValidationDetailFragment :
      * buttons stop at this check.
      */
     private fun checkForbiddenWord() = ForbiddenWordManager.hasForbiddenWord(
-        content = binding.editTextNote.text.toString(),
-        country = salesForceManager?.prefSelectedCountry
+        comment = binding.editTextNote.text.toString(),
+        countryCode = salesForceManager?.getPrefSelectedCountry()
     )
 }

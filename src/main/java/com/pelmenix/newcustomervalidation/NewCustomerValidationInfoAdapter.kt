@@ -58,9 +58,9 @@ abstract class NewCustomerValidationInfoAdapter
     fun bind(
       newCustomerInfoModel: NewCustomerInfoModel,
     ) {
-      binding.textKey.text = "${newCustomerInfoModel.infoKey}: "
+      binding.textKey.text = "${newCustomerInfoModel.subTitle}: "
       // A null value is shown as an em dash.
-      binding.textValue.text = newCustomerInfoModel.infoValue ?: "—"
+      binding.textValue.text = newCustomerInfoModel.detail ?: "—"
 
       // Detach the listener of a recycled view so that setting the state doesn't report the previous item
       binding.checkbox.setOnCheckedChangeListener(null)

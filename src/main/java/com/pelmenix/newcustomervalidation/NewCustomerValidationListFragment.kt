@@ -80,7 +80,7 @@ class NewCustomerValidationListFragment : BaseFragment() {
 
     private fun getTasks() {
         apiService?.getTasksForNewCustomerValidation(object :
-            Result<GenericResponseModel>() {
+            Result<GenericResponseModel> {
             override fun onSuccess(data: GenericResponseModel) {
                 // With no data the method returns early, so the main container is never shown.
                 val jsonData = data.data ?: return

@@ -28,7 +28,7 @@ class NewCustomerValidationSuccessFragment : BaseFragment() {
 
         initToolbar()
         initListener()
-        viewManager?.hideProgress()
+        getViewManager()?.hideProgress()
     }
 
 

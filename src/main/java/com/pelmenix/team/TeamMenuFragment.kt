@@ -46,7 +46,7 @@ class TeamMenuFragment : BaseFragment() {
     override fun provideViewModel() = viewModel
 
     private fun prepareToolbar() {
-        toolbar?.apply {
+        getToolbar()?.apply {
             lockTitleMarginUpdate()
             setTitle(getString(R.string.team_menu_title))
             setSecondNavAction(AppToolbarNavAction.Back) {
@@ -75,7 +75,7 @@ class TeamMenuFragment : BaseFragment() {
         // the same adapter.
         var menuAdapter = binding.rvMenuTeam.adapter as? MenuAdapter
         if (menuAdapter == null) {
-            menuAdapter = MenuAdapter(onMenuItemClickListener = ::onMenuItemClickListener)
+            menuAdapter = MenuAdapter(onClickListener = ::onMenuItemClickListener)
             addSpaceItemDecoration()
             binding.rvMenuTeam.adapter = menuAdapter
         }

@@ -29,8 +29,8 @@ class TeamMenuViewModel : BaseViewModel() {
     fun loadMenuItems(salesForceManager: SalesForceManager?) {
         val salesForceManager = salesForceManager ?: return
 
-        val isUserSD = salesForceManager.isLoginUserSD
-        val isUserASAM = salesForceManager.isLoginUserASM
+        val isUserSD = salesForceManager.isLoginUserSD()
+        val isUserASAM = salesForceManager.isLoginUserASM()
         val items = mutableListOf<MenuItem>()
 
         if(salesForceManager.hasScreenAuth(ScreenAuth.LIVE_VIEW))

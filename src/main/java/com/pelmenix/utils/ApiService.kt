@@ -62,11 +62,11 @@ interface ApiService {
      */
     fun closeNonPurchasingCustomerValidationTask(
         taskId: String,
-        reasonOfNonPurchase: String,
-        note: String,
-        closeCustomer: Boolean,
-        isOutletWorking: Boolean,
-        suppressCode: String,
+        rejectionReason: String?,
+        rejectionComment: String?,
+        rejectionButtonClicked: Boolean,
+        customerValidationButtonClicked: Boolean,
+        suppressReason: String?,
         distance: String
     ): Flow<GenericResponseModel>
 

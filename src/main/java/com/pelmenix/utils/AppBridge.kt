@@ -13,8 +13,5 @@ interface AppBridge {
     val jobsMenuCompatController: JobsMenuCompatController
     val teamMenuCompatController: TeamMenuCompatController
     val aboutOutletCompatController: AboutOutletCompatController
-    /**
-     * The only nullable member. TeamMenuViewModel drops clicks when it is null.
-     */
-    val viewManager: ViewManager?
+    val viewManager: ViewManager
 }

@@ -13,7 +13,7 @@ interface SalesForceManager {
 
 	fun hasContractsUrl(): Boolean
 
-	fun getStoredUserId(): String?
+	fun getStoredUserId(): String
 
 	fun getOutletOrDistOwnerId(): String
 
@@ -35,7 +35,7 @@ interface SalesForceManager {
 
 	fun getLoginUserContactRole(): String?
 
-	val selectedOutletDetail: OutletDetailItem?
+	fun getSelectedOutletDetail(): OutletDetailItem?
 
 	fun getGlobalValueOutletId(): String?
 
@@ -70,11 +70,17 @@ interface SalesForceManager {
 
 	fun getCustomerDetailList(): List<OutletDetailItem>
 
-	var prefTempVisitId: String?
+	fun getPrefTempVisitId(): String?
 
-	var prefStartVisitDate: String?
+	fun setPrefTempVisitId(visitId: String)
 
-	var prefLastVisitedOutletId: String?
+	fun getPrefStartVisitDate(): String?
+
+	fun setPrefStartVisitDate(date: String)
+
+	fun getPrefLastVisitedOutletId(): String?
+
+	fun setPrefLastVisitedOutletId(lastVisitedOutlet: String)
 
 	fun getPrefNearSelected(): Boolean
 
@@ -93,9 +99,9 @@ interface SalesForceManager {
 	/**
 	 * Both pick lists are nullable, so callers must check for null before use.
 	 */
-	val taskGroupPickList: MutableList<PickListItem>?
+	fun getTaskGroupPickList(): List<PickListItem>
 
-	val taskTypePickList: MutableList<PickListItem>?
+	fun getTaskTypePickList(): List<PickListItem>
 
 	fun setPrefLastVisitedOutletAccountNo(outletAccountNo: String?)
 

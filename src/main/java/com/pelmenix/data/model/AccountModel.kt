@@ -2,6 +2,7 @@ package com.pelmenix.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.pelmenix.extension.toSafeString
 import com.google.gson.annotations.SerializedName
 
@@ -49,7 +50,7 @@ data class AccountModel(
     ) : Parcelable {
 
     // returns the tax office, if any, followed by the VAT number ("<office> / <vat>")
-    fun getTaxOfficeNumber(): String {
+    val taxOfficeNumber: String get() {
         val stringBuilder = StringBuilder()
 
         // With office "A" and VAT "123" this gives "A / 123"; with an empty office, just "123".
@@ -128,7 +129,7 @@ data class AccountModel(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ShippingAddressModel.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GpsCModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<GpsCModel>().createFromParcel(parcel)
             )
         }
 

@@ -98,7 +98,7 @@ data class Announcement(
      * - displayFileAsBody != true et body non vide → utiliser body (HTML)
      * - sinon → utiliser previewPublicUrl, si non vide
      */
-    fun getWebViewContent(): WebViewContent? {
+    val webViewContent: WebViewContent? get() {
         // Branch order matters: the body wins whenever displayFileAsBody is null or false and body
         // is non-empty, even if a preview URL is also set. Returns null when neither source has
         // text.
@@ -123,7 +123,7 @@ data class Announcement(
     /**
      * Retourne l'URL du fichier téléchargeable, s'il y en a un
      */
-    fun getDownloadableFileUrl(): String? =
+    val downloadableFileUrl: String? get() =
         if (downloadableFile == true && !downloadableUrlForAttachmentC.isNullOrEmpty()) {
             // A null downloadableFile counts as false, so both the flag and a non-empty URL are
             // required.

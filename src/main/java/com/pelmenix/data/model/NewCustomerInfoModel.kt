@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class NewCustomerInfoModel(
     var isChecked: Boolean? = null,
-    var infoKey: String? = null,
-    var infoValue: String? = null,
+    var subTitle: String? = null,
+    var detail: String? = null,
     var requestKey: String? = null
 ): Parcelable

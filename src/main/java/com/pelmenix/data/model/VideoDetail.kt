@@ -27,7 +27,7 @@ data class VideoDetail (
 ) : Parcelable {
 
     // Width-to-height ratio, or null when either dimension is unknown
-    fun getRequiredRatio(): Float? {
+    val requiredRatio: Float? get() {
         if(width != null && height != null) {
             var videoWidth: Int = width
             var videoHeight: Int = height

@@ -52,11 +52,11 @@ object NotificationCountStateManager {
         val contractsCount = shouldIncludeContractsCount(salesForceManager)
         _jobMenuState.update {
             JobMenuNotificationCount(
-                newCustomerValidationCount = if (ncvCount) NotificationCountState.Loading else NotificationCountState.Nothing,
-                sapMdgCount = if (sapMdgCount) NotificationCountState.Loading else NotificationCountState.Nothing,
-                nonPurchasingCustomerValidationCount = NotificationCountState.Loading,
-                picaCount = if (contractsCount) NotificationCountState.Loading else NotificationCountState.Nothing,
-                distributorApprovalCount = if (salesForceManager.isLoginUserASM || salesForceManager.isLoginUserSM) NotificationCountState.Loading else NotificationCountState.Nothing
+                newCustomerValidation = if (ncvCount) NotificationCountState.Loading else NotificationCountState.Nothing,
+                sapMDG = if (sapMdgCount) NotificationCountState.Loading else NotificationCountState.Nothing,
+                nonPurchasingCustomerValidation = NotificationCountState.Loading,
+                contracts = if (contractsCount) NotificationCountState.Loading else NotificationCountState.Nothing,
+                posmApprovals = if (salesForceManager.isLoginUserASM() || salesForceManager.isLoginUserSM()) NotificationCountState.Loading else NotificationCountState.Nothing
             )
         }
     }
@@ -66,26 +66,26 @@ object NotificationCountStateManager {
             // Read once before the request so the failure and success branches agree on whether
             // this count is shown.
             val ncvv = shouldIncludeNewCustomerValidationCount(salesForceManager)
-            apiService.getNotificationCountForSFDC(salesForceManager.storedUserId)
+            apiService.getNotificationCountForSFDC(salesForceManager.getStoredUserId().orEmpty())
                 .catch {
                     _jobMenuState.update {
                         it.copy(
-                            casesCount = NotificationCountState.Failed,
-                            taskCount = NotificationCountState.Failed,
-                            newCustomerValidationCount = if (ncvv) NotificationCountState.Failed else NotificationCountState.Nothing
+                            cases = NotificationCountState.Failed,
+                            tasks = NotificationCountState.Failed,
+                            newCustomerValidation = if (ncvv) NotificationCountState.Failed else NotificationCountState.Nothing
                         )
                     }
                 }.collect { result: NotificationSFDCCountResponse ->
                     _jobMenuState.update {
                         it.copy(
-                            casesCount = getCasesCount(result, salesForceManager),
-                            taskCount = NotificationCountState.Loaded(
+                            cases = getCasesCount(result, salesForceManager),
+                            tasks = NotificationCountState.Loaded(
                                 result.taskCount.orZero()
                             ),
-                            newCustomerValidationCount = if (ncvv) NotificationCountState.Loaded(
+                            newCustomerValidation = if (ncvv) NotificationCountState.Loaded(
                                 result.newCustomerValidationTaskCount.orZero()
                             ) else NotificationCountState.Nothing,
-                            nonPurchasingCustomerValidationCount = NotificationCountState.Loaded(result.nonPurchasingCustomerValidationTaskCount.orZero())
+                            nonPurchasingCustomerValidation = NotificationCountState.Loaded(result.nonPurchasingCustomerValidationTaskCount.orZero())
                         )
                     }
                 }
@@ -98,23 +98,23 @@ object NotificationCountStateManager {
             if (!shouldIncludeSAPMDGCount(salesForceManager)) {
                 _jobMenuState.update {
                     it.copy(
-                        sapMdgCount = NotificationCountState.Nothing
+                        sapMDG = NotificationCountState.Nothing
                     )
                 }
                 return@launch
             }
             apiService.getNotificationCountForSAPMDG(
-                language = salesForceManager.prefSelectedLanguage
+                language = salesForceManager.getPrefSelectedLanguage().orEmpty()
             ).catch {
                 _jobMenuState.update {
                     it.copy(
-                        sapMdgCount = NotificationCountState.Failed
+                        sapMDG = NotificationCountState.Failed
                     )
                 }
             }.collect { result: NotificationSAPMdgCountResponse ->
                 _jobMenuState.update {
                     it.copy(
-                        sapMdgCount = NotificationCountState.Loaded(result.sapMDGListCount.orZero())
+                        sapMDG = NotificationCountState.Loaded(result.sapMDGListCount.orZero())
                     )
                 }
             }
@@ -127,23 +127,23 @@ object NotificationCountStateManager {
             if (!shouldIncludeContractsCount(salesForceManager)) {
                 _jobMenuState.update {
                     it.copy(
-                        picaCount = NotificationCountState.Nothing
+                        contracts = NotificationCountState.Nothing
                     )
                 }
                 return@launch
             }
             apiService.getNotificationCountForPica(
-                salesForceManager.prefSelectedCountry
+                salesForceManager.getPrefSelectedCountry().orEmpty()
             ).catch {
                 _jobMenuState.update {
                     it.copy(
-                        picaCount = NotificationCountState.Failed
+                        contracts = NotificationCountState.Failed
                     )
                 }
             }.collect {
                 _jobMenuState.update { currentState ->
                     currentState.copy(
-                        picaCount = NotificationCountState.Loaded(
+                        contracts = NotificationCountState.Loaded(
                             it.picaAwaitedApprovalCount.orZero()
                         )
                     )
@@ -161,8 +161,8 @@ object NotificationCountStateManager {
                 salesForceManager.setUserEvrekaAuth(false)
                 _jobMenuState.update {
                     it.copy(
-                        distributorApprovalCount = NotificationCountState.Failed,
-                        selfServiceApprovalCount = NotificationCountState.Failed
+                        posmApprovals = NotificationCountState.Failed,
+                        customerSelfServiceApprovals = NotificationCountState.Failed
                     )
                 }
             }
@@ -174,11 +174,11 @@ object NotificationCountStateManager {
                     // When isEnabled is false or null, both counts are hidden as Nothing rather
                     // than shown as zero.
                     currentState.copy(
-                        distributorApprovalCount = if (it.isEnabled.isTrue())
+                        posmApprovals = if (it.isEnabled.isTrue())
                             NotificationCountState.Loaded(it.distributorApprovalCount.orZero())
                         else
                             NotificationCountState.Nothing,
-                        selfServiceApprovalCount = if (it.isEnabled.isTrue())
+                        customerSelfServiceApprovals = if (it.isEnabled.isTrue())
                             NotificationCountState.Loaded(it.selfServisApprovalCount.orZero())
                         else
                             NotificationCountState.Nothing,
@@ -194,7 +194,7 @@ object NotificationCountStateManager {
         // Null fields count as zero. Example: new 2 and team 1 gives 3.
         val caseCount = result.newCaseCount.orZero() + result.newTeamCaseCount.orZero()
         // These countries also count solved and waiting cases
-        return if (salesForceManager.prefSelectedCountry in listOf("KZ", "UZ", "KG")) {
+        return if (salesForceManager.getPrefSelectedCountry() in listOf("KZ", "UZ", "KG")) {
             // Example: with solved 3 and waiting 4, the result for these countries is 3 + 7 = 10.
             NotificationCountState.Loaded(
                 caseCount + (result.solvedCaseCount.orZero() + result.waitingCaseCount.orZero())
@@ -205,7 +205,7 @@ object NotificationCountStateManager {
     }
 
     private fun shouldIncludeNewCustomerValidationCount(salesForceManager: SalesForceManager) =
-        salesForceManager.isLoginUserSD
+        salesForceManager.isLoginUserSD()
 
     private fun shouldIncludeSAPMDGCount(salesForceManager: SalesForceManager) =
         salesForceManager.hasScreenAuth(ScreenAuth.SAP_MDG)

@@ -136,7 +136,7 @@ class PosmApprovalsFragment : BaseFragment() {
         // Items without a request id are ignored on click.
         item.requestId?.let {
             viewModel.setMaterials(it)
-            viewManager?.putFragmentToContent(PosmApprovalsMaterialsFragment.newInstance(posmApprovalId = it))
+            viewManager?.putFragmentToContent(PosmApprovalsMaterialsFragment.newInstance(requestId = it))
         }
     }
 
@@ -151,14 +151,14 @@ class PosmApprovalsFragment : BaseFragment() {
         dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(CoreR.string.warning),
-            content = getString(R.string.posm_approvals_confirmation_message),
-            primaryBtnLabel = getString(CoreR.string.yes),
-            secondaryBtnLabel = getString(CoreR.string.cancel),
-            onPrimaryBtnClick = {
+            message = getString(R.string.posm_approvals_confirmation_message),
+            positiveButtonText = getString(CoreR.string.yes),
+            negativeButtonText = getString(CoreR.string.cancel),
+            positiveButtonAction = {
                 viewModel.updatePosmApprovals(appBridge)
                 dialog?.dismiss()
             },
-            onSecondaryBtnClick = {
+            negativeButtonAction = {
                 dialog?.dismiss()
             },
             cancelable = false,
@@ -170,8 +170,8 @@ class PosmApprovalsFragment : BaseFragment() {
         val dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_success),
-            content = getString(R.string.posm_approvals_success_message),
-            primaryBtnLabel = null,
+            message = getString(R.string.posm_approvals_success_message),
+            positiveButtonText = null,
         )
         // Dismisses the success dialog automatically after two seconds
         viewLifecycleOwner.lifecycleScope.launch {
@@ -186,14 +186,14 @@ class PosmApprovalsFragment : BaseFragment() {
         dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_error),
-            content = getString(R.string.posm_approvals_error_message),
-            primaryBtnLabel = getString(CoreR.string.try_again),
-            secondaryBtnLabel = getString(CoreR.string.Cancel),
-            onPrimaryBtnClick = {
+            message = getString(R.string.posm_approvals_error_message),
+            positiveButtonText = getString(CoreR.string.try_again),
+            negativeButtonText = getString(CoreR.string.Cancel),
+            positiveButtonAction = {
                 viewModel.updatePosmApprovals(appBridge)
                 dialog?.dismiss()
             },
-            onSecondaryBtnClick = {
+            negativeButtonAction = {
                 dialog?.dismiss()
             },
         )

@@ -35,7 +35,7 @@ class PosmApprovalsViewModel : BaseViewModel() {
             .invoke(apiService, salesForceManager)
             .onStart { viewManager.showProgress() }
             .onCompletion { viewManager.hideProgress() }
-            .catch { notifyError(asErrorState(it, false)) }
+            .catch { notifyError(it.asErrorState(false)) }
             .collect { response ->
                 _uiState.update { state ->
                     state.copy(requests = response)
@@ -155,9 +155,9 @@ class PosmApprovalsViewModel : BaseViewModel() {
                 if (material.materialId == materialId) {
                     material.copy(
                         dealers = dealers,
-                        asmAmount = totalAsmAmount,
-                        smAmount = totalSmAmount,
-                        hasAmountUpdated = true
+                        totalAsmAmount = totalAsmAmount,
+                        totalSmAmount = totalSmAmount,
+                        hasTotalAmountUpdated = true
                     )
                 } else {
                     material

@@ -23,7 +23,7 @@ import com.pelmenix.tasksandcases.databinding.ItemTaskAndCaseDarkBinding
  */
 class TaskAndCaseAdapter(
     @ColorRes
-    val lightBackgroundColorRes: Int,
+    val backgroundColor: Int,
     private val itemClickListener: OnItemClickListener
 ) : ListAdapter<TaskAndCaseAdapterItem, TaskAndCaseBaseViewHolder>(TaskAndCaseDiffUtil) {
 
@@ -39,7 +39,7 @@ class TaskAndCaseAdapter(
                 binding.cvRoot.setCardBackgroundColor(
                     ContextCompat.getColor(
                         parent.context,
-                        lightBackgroundColorRes
+                        backgroundColor
                     )
                 )
                 TaskAndCaseViewHolder(binding)
@@ -160,7 +160,7 @@ class TaskAndCaseAdapter(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClicked(item: TaskAndCaseAdapterItem)
     }
 }

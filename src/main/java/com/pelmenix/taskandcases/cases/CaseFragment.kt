@@ -49,9 +49,9 @@ class CaseFragment : BaseFragment() {
     override fun provideViewModel(): CaseViewModel = viewModel
     internal val viewModel: CaseViewModel by viewModels()
 
-    private val salesForceManager: SalesForceManager by lazy { getSalesForceManager() }
-    private val apiService: ApiService by lazy { getApiService() }
-    private val viewManager: ViewManager by lazy { getViewManager() }
+    private val salesForceManager: SalesForceManager? by lazy { getSalesForceManager() }
+    private val apiService: ApiService? by lazy { getApiService() }
+    private val viewManager: ViewManager? by lazy { getViewManager() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,7 +154,7 @@ class CaseFragment : BaseFragment() {
         }
 
     private fun initToolbar() {
-        toolbar?.let {
+        getToolbar()?.let {
             it.setTitle(resources.getString(R.string.tasks_and_cases_cases))
             it.setSecondNavAction(AppToolbarNavAction.Back) {
                 // Goes through the dispatcher so registered back callbacks run before the default
@@ -191,14 +191,14 @@ class CaseFragment : BaseFragment() {
                     description,
                     updateValues?.action,
                     status,
-                    item.isRecordTypeKZNext,
-                    item.isRecordTypeKZDistributorEquipment
+                    item.isRecordTypeKZNext(),
+                    item.isRecordTypeKZDistributorEquipment()
                 )
             }
         }
         CaseDetailDialogFragment.show(
             childFragmentManager,
-            CaseDetailDialogViewModel.CaseDetailParams(item = item),
+            CaseDetailDialogViewModel.CaseDetailParams(selectedItem = item),
             listener
         )
     }

@@ -79,7 +79,7 @@ class CaseViewModel : BaseViewModel() {
         _viewState.update {
             UpdateAssignmentsBySortActionUseCase.sort(
                 items = currentItems,
-                current = viewState.currentOrder,
+                currentOrder = viewState.currentOrder,
                 newSortAction = newSortAction
             )
         }
@@ -92,8 +92,8 @@ class CaseViewModel : BaseViewModel() {
     ) {
         salesForceManager ?: return
 
-        val role = salesForceManager.loginUserContactRole.toSafeString()
-        val isDE = salesForceManager.prefSelectedCountry
+        val role = salesForceManager.getLoginUserContactRole().toSafeString()
+        val isDE = salesForceManager.getPrefSelectedCountry()
         // An empty contact role is treated as the SD user when the item is remapped.
         val inSD = role.isEmpty()
         val inCCI = listOf("KZ","UZ").contains(isDE)
@@ -127,7 +127,7 @@ class CaseViewModel : BaseViewModel() {
         _viewState.update {
             GroupAssignmentsByClosedListUseCase.sort(
                 items = remainingItems,
-                current = viewState.value.currentOrder
+                targetOrder = viewState.value.currentOrder
             )
         }
 
@@ -184,8 +184,8 @@ class CaseViewModel : BaseViewModel() {
         apiService ?: return@launch
         viewManager ?: return@launch
 
-        val userId = salesForceManager?.storedUserId.orEmpty()
-        val role = salesForceManager?.loginUserContactRole
+        val userId = salesForceManager?.getStoredUserId().orEmpty()
+        val role = salesForceManager?.getLoginUserContactRole()
 
         // ASM is checked before SALESCENTER, so a role matching both gets the ASM action.
         val action = when {
@@ -233,9 +233,9 @@ class CaseViewModel : BaseViewModel() {
         viewManager ?: return@launch
 
         val request = UpdateCaseRequest(
-            account = userId,
+            userId = userId,
             caseId = caseId,
-            comment = description,
+            description = description,
             action = action,
             status = status
         )
@@ -249,7 +249,7 @@ class CaseViewModel : BaseViewModel() {
         }.catch { error ->
             notifyError(error.asErrorState(false))
         }.collect { updateCaseDataModel ->
-            if (updateCaseDataModel.isSuccessful().isTrue()) {
+            if (updateCaseDataModel.isSuccessful.isTrue()) {
                 // CCI Next cases and KZ distributor equipment cases always leave the list on
                 // success, whatever the action was.
                 val notEditable =
@@ -292,12 +292,12 @@ class CaseViewModel : BaseViewModel() {
      * overwrites an unshown one.
      */
     private fun setDialogMessageText(@StringRes title: Int) {
-        _viewState.update { it.copy(dialogTextResId = title) }
+        _viewState.update { it.copy(showDialogMessageResId = title) }
     }
 
     fun onDialogMessageShowed() {
         _viewState.update { state ->
-            state.copy(dialogTextResId = null)
+            state.copy(showDialogMessageResId = null)
         }
     }
 

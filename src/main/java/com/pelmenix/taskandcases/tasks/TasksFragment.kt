@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelmenix.taskandcases.tasks.assigned.AssignedToMeTasksFragment
 import com.pelmenix.taskandcases.tasks.created.CreatedByMeTasksFragment
 
-class TasksFragment : BaseFragment<Nothing>() {
+class TasksFragment : BaseFragment() {
   override fun provideViewModel(): Nothing? = null
 
   private var _binding: FragmentNewTasksBinding? = null
@@ -60,7 +60,7 @@ class TasksFragment : BaseFragment<Nothing>() {
         add(
           PagerAdapterModel(
             header = getString(R.string.tasks_and_cases_assigned_to_me),
-            creator = object : FragmentCreator {
+            fragmentCreator = object : FragmentCreator {
               override fun create(): Fragment = AssignedToMeTasksFragment()
             }
           )
@@ -75,7 +75,7 @@ class TasksFragment : BaseFragment<Nothing>() {
           index = index,
           element = PagerAdapterModel(
             header = getString(R.string.tasks_and_cases_created_by_me),
-            creator = object : FragmentCreator {
+            fragmentCreator = object : FragmentCreator {
               override fun create(): Fragment = CreatedByMeTasksFragment()
             }
           )

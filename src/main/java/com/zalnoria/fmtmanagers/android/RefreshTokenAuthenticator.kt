@@ -79,7 +79,7 @@ class RefreshTokenAuthenticator(private val context: Context) : Authenticator {
         val httpClient = createHttpClient(refreshToken)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://middleware.example/")
+            .baseUrl(GlobalValues.backendUrl("https://middleware.example/"))
             .addConverterFactory(GsonConverterFactory.create(lenientGson))
             .client(httpClient).build()
 
@@ -87,7 +87,7 @@ class RefreshTokenAuthenticator(private val context: Context) : Authenticator {
             val service = retrofit.create(RetrofitService::class.java)
             // This is a synchronous call. It blocks the thread that is running the failed request.
             val response = service.refreshAccessToken().execute()
-            if (response.isSuccessful.isTrue) {
+            if (response.isSuccessful.isTrue()) {
                 val refreshTokenResponse = response.body()
                 handleSuccessfulResponse(refreshTokenResponse, sessionConfigManager)
             } else null
@@ -108,7 +108,7 @@ class RefreshTokenAuthenticator(private val context: Context) : Authenticator {
             }
 
         // Network inspection interceptors; the constant condition keeps them switched off
-        if (true.isFalse) {
+        if (true.isFalse()) {
             val flipperPlugin = SalesforceSDKManager.getInstance().networkFlipperPlugin
             httpClientBuilder.addNetworkInterceptor(FlipperOkhttpInterceptor(flipperPlugin))
             httpClientBuilder.addInterceptor(ChuckerInterceptor(context))

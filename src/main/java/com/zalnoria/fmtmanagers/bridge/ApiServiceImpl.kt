@@ -56,8 +56,8 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
      * Null means not loaded yet. Only clearCachedPickList resets these; a stored list is served
      * until then.
      */
-    private var taskTypePickListCache: List<PickListItem>? = null
-    private var taskGroupPickListCache: List<PickListItem>? = null
+    internal var taskTypePickListCache: List<PickListItem>? = null
+    internal var taskGroupPickListCache: List<PickListItem>? = null
 
     /**
      * The cast in onComplete throws if the response is null or of another type, so the service
@@ -65,12 +65,12 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
      */
     override fun getAnnouncements(result: com.pelmenix.utils.Result<GetAnnouncementsModel>) {
         val taskListener = object : ClientListener {
-            override fun onComplete(response: Any?, serviceId: Int) {
+            override fun onResponse(call: retrofit2.Call<*>?, response: Any, serviceId: Int) {
                 result.onSuccess(response as GetAnnouncementsModel)
             }
 
-            override fun onError(error: String?, serviceId: Int) {
-                result.onError(error)
+            override fun onFailure(call: retrofit2.Call<*>?, error: Throwable, serviceId: Int) {
+                result.onFailure(error)
             }
         }
         val task = CCiServiceClient(
@@ -83,12 +83,12 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
     override fun getAnnouncementsPopup(result: com.pelmenix.utils.Result<GetAnnouncementsPopupModel>) {
         val taskListener = object : ClientListener {
-            override fun onComplete(response: Any?, serviceId: Int) {
+            override fun onResponse(call: retrofit2.Call<*>?, response: Any, serviceId: Int) {
                 result.onSuccess(response as GetAnnouncementsPopupModel)
             }
 
-            override fun onError(error: String?, serviceId: Int) {
-                result.onError(error)
+            override fun onFailure(call: retrofit2.Call<*>?, error: Throwable, serviceId: Int) {
+                result.onFailure(error)
             }
         }
         val task = CCiServiceClient(
@@ -102,12 +102,12 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
     override fun announcementsRead(result: com.pelmenix.utils.Result<AnnouncementsReadModel>) {
         val taskListener = object : ClientListener {
-            override fun onComplete(response: Any?, serviceId: Int) {
+            override fun onResponse(call: retrofit2.Call<*>?, response: Any, serviceId: Int) {
                 result.onSuccess(response as AnnouncementsReadModel)
             }
 
-            override fun onError(error: String?, serviceId: Int) {
-                result.onError(error)
+            override fun onFailure(call: retrofit2.Call<*>?, error: Throwable, serviceId: Int) {
+                result.onFailure(error)
             }
         }
         val task = CCiServiceClient(
@@ -129,12 +129,12 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
     override fun getTasksForNewCustomerValidation(result: Result<GenericResponseModel>) {
         val taskListener = object : ClientListener {
-            override fun onComplete(response: Any?, serviceId: Int) {
+            override fun onResponse(call: retrofit2.Call<*>?, response: Any, serviceId: Int) {
                 result.onSuccess(response as GenericResponseModel)
             }
 
-            override fun onError(error: String?, serviceId: Int) {
-                result.onError(error)
+            override fun onFailure(call: retrofit2.Call<*>?, error: Throwable, serviceId: Int) {
+                result.onFailure(error)
             }
         }
         val task = CCiServiceClient(
@@ -149,12 +149,12 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
     override fun closeTaskForNewCustomerValidation(result: Result<GenericResponseModel>) {
         val taskListener = object : ClientListener {
-            override fun onComplete(response: Any?, serviceId: Int) {
+            override fun onResponse(call: retrofit2.Call<*>?, response: Any, serviceId: Int) {
                 result.onSuccess(response as GenericResponseModel)
             }
 
-            override fun onError(error: String?, serviceId: Int) {
-                result.onError(error)
+            override fun onFailure(call: retrofit2.Call<*>?, error: Throwable, serviceId: Int) {
+                result.onFailure(error)
             }
         }
         val task = CCiServiceClient(
@@ -169,7 +169,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val note = NewCustomerValidationDetailFragment.note
         val distance = NewCustomerValidationDetailFragment.distance
         val gson = Gson()
-        val trueField: ArrayList<String> = NewCustomerValidationDetailFragment.trueField
+        val trueField: ArrayList<String>? = NewCustomerValidationDetailFragment.trueField
         // The list goes out as one JSON array string, e.g. ["a","b"] becomes the single parameter
         // "[\"a\",\"b\"]".
         val trueFieldJson = gson.toJson(trueField)
@@ -182,32 +182,32 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
      */
     override suspend fun getTasksAssignedToUser(userId: String): Flow<List<TaskItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<TaskItem>>(context, 192, listOf(userId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 192, listOf(userId))
             .map { tasks -> tasks.orEmpty() }
     }
 
     override suspend fun getTeamTasks(
         role: String,
-        contactId: String?,
-        storedUserId: String?
+        contactId: String,
+        storedUserId: String
     ): Flow<List<TaskItem>> {
         val context: Context = baseActivityProvider()
         // contactId and storedUserId may be null and are passed through as they are. Unlike
         // readCase and updateCase, they are not replaced with empty strings.
-        return NetworkRequester.getResponse<List<TaskItem>>(context, 194, listOf(role, contactId, storedUserId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 194, listOf(role, contactId, storedUserId))
             .map { tasks -> tasks.orEmpty() }
     }
 
     override suspend fun getUserCases(storedUserId: String): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<CaseItem>>(context, 114, listOf(storedUserId))
-            .map { cases -> cases.orEmpty() }
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 114, listOf(storedUserId))
+            .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
     override suspend fun getTeamCases(storedUserId: String): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<CaseItem>>(context, 119, listOf(storedUserId))
-            .map { cases -> cases.orEmpty() }
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 119, listOf(storedUserId))
+            .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
     override suspend fun getClosedCases(
@@ -216,13 +216,13 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         endDate: String
     ): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<CaseItem>>(context, 118, listOf(storedUserId, startDate, endDate))
-            .map { cases -> cases.orEmpty() }
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 118, listOf(storedUserId, startDate, endDate))
+            .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
     override suspend fun getCreatedByMeTasks(storedUserId: String): Flow<List<TaskItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<TaskItem>>(context, 193, listOf(storedUserId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 193, listOf(storedUserId))
             .map { tasks -> tasks.orEmpty() }
     }
 
@@ -295,8 +295,8 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val context: Context = baseActivityProvider()
         // An empty country string is sent when configManager or the stored country is null.
         val country = baseActivityProvider().configManager?.prefSelectedCountry ?: ""
-        return NetworkRequester.getGenericResponseData<OutletDistanceResponse>(context, 190, listOf(country))
-            .map { response -> response.getCountryBasedDistance() }
+        return CountryBasedDistanceFlow(
+            NetworkRequester.getGenericResponseData<OutletDistanceResponse>(context, 190, listOf(country)), this)
     }
 
     override fun getNotificationCountForSFDC(userId: String): Flow<NotificationSFDCCountResponse> {
@@ -372,23 +372,23 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
     override fun closeNonPurchasingCustomerValidationTask(
         taskId: String,
-        reasonOfNonPurchase: String?,
-        note: String?,
-        closeCustomer: Boolean,
-        isOutletWorking: Boolean,
-        suppressCode: String?,
-        distance: String?
+        rejectionReason: String?,
+        rejectionComment: String?,
+        rejectionButtonClicked: Boolean,
+        customerValidationButtonClicked: Boolean,
+        suppressReason: String?,
+        distance: String
     ): Flow<GenericResponseModel> {
         val gson = Gson()
         // Constructor arguments are positional. isOutletWorking comes second here, unlike in this
         // method's parameter list, so keep this order if either signature changes.
         val request = CloseNonPurchasingCustomerValidationRequest(
             taskId,
-            isOutletWorking,
-            reasonOfNonPurchase,
-            note,
-            closeCustomer,
-            suppressCode,
+            customerValidationButtonClicked,
+            rejectionReason,
+            rejectionComment,
+            rejectionButtonClicked,
+            suppressReason,
             distance
         )
         val params = listOf(gson.toJson(request))
@@ -405,7 +405,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
     override suspend fun getTaskCommentHistoryImage(taskId: String): Flow<TaskCommentImageResponse> {
         val params = listOf(taskId)
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericResponseData<TaskCommentImageResponse>(context, 220, params)
+        return NetworkRequester.getGenericResponseData<TaskCommentImageResponse>(context, 220, params).mapNotNull { it }
     }
 
     override fun getNotificationCountForEvreka(): Flow<NotificationEvrekaCountResponse> {
@@ -441,7 +441,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
     override suspend fun updateCustomerSelfServiceApprovals(
         actionType: Int?,
         jobItemId: Int?,
-        note: String
+        note: String?
     ): Flow<CustomerSelfServiceApprovalsUpdateResponse> {
         val gson = Gson()
         // Exactly one JobItem is sent per call. With Gson's default settings, a null actionType or

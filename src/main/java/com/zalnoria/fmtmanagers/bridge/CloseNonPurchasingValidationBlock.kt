@@ -13,7 +13,7 @@ internal class CloseNonPurchasingValidationBlock (
     private val context: Context,
     private val taskId: Int,
     private val params: List<String>
-) : suspend ProducerScope<GenericResponseModel>.() -> Unit {
+) : suspend (ProducerScope<GenericResponseModel>) -> Unit {
     // Starts the request and keeps the flow open until the listener closes it.
     override suspend fun invoke(scope: ProducerScope<GenericResponseModel>) {
         CloseNonPurchasingValidationListener(scope).let { listener ->

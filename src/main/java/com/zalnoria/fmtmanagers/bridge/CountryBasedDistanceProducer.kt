@@ -32,7 +32,7 @@ internal suspend fun ProducerScope<List<OutletDistanceResponse>>.countryBasedDis
                 // instead of escaping the callback.
                 val result = runCatching {
                     val gson = GsonBuilder().apply {
-                        strictness = Strictness.LENIENT
+                        setStrictness(Strictness.LENIENT)
                     }.create()
                     val rawRecords = gson.fromJson<NetworkRequester.RawRecordsResponse<OutletDistanceResponse>>(
                         (response as GenericResponseModel).data,

@@ -18,7 +18,7 @@ internal class CustomerSelfServiceApprovalsAsmListener(
             // with that exception.
             val responseWrapper =
                 response as ResponseWrapper<CustomerSelfServiceApprovalsAsmResponse>
-            val parsed: NetworkResult<CustomerSelfServiceApprovalsAsmResponse> =
+            val parsed: NetworkResult<CustomerSelfServiceApprovalsAsmResponse?> =
                 runCatching {
                     // A null isSuccessful counts as failure.
                     if (responseWrapper.isSuccessful == true) {

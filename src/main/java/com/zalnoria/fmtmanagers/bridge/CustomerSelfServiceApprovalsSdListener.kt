@@ -18,7 +18,7 @@ internal class CustomerSelfServiceApprovalsSdListener(
             // with that exception.
             val responseWrapper =
                 response as ResponseWrapper<CustomerSelfServiceApprovalsSdResponse>
-            val parsed: NetworkResult<CustomerSelfServiceApprovalsSdResponse> =
+            val parsed: NetworkResult<CustomerSelfServiceApprovalsSdResponse?> =
                 runCatching {
                     // A null isSuccessful counts as failure.
                     if (responseWrapper.isSuccessful == true) {

@@ -22,8 +22,8 @@ internal class CustomerSelfServiceApprovalsSmListener(
         runCatching {
             @Suppress("UNCHECKED_CAST")
             val wrapper = response as ResponseWrapper<CustomerSelfServiceApprovalsSmResponse>
-            val result: NetworkResult<CustomerSelfServiceApprovalsSmResponse> =
-                runCatching<NetworkResult<CustomerSelfServiceApprovalsSmResponse>> {
+            val result: NetworkResult<CustomerSelfServiceApprovalsSmResponse?> =
+                runCatching<NetworkResult<CustomerSelfServiceApprovalsSmResponse?>> {
                     // Comparing with true treats a null isSuccessful as a failure.
                     if (wrapper.isSuccessful == true) {
                         NetworkResult.Success(wrapper.data)

@@ -13,7 +13,7 @@ internal class GetClosedCasesBlock (
     private val context: Context,
     private val taskId: Int,
     private val params: List<String>
-) : suspend ProducerScope<List<CasesModel>>.() -> Unit {
+) : suspend (ProducerScope<List<CasesModel>>) -> Unit {
     // Starts the request and keeps the flow open until the listener closes it.
     override suspend fun invoke(scope: ProducerScope<List<CasesModel>>) {
         GetClosedCasesListener(scope).let { listener ->

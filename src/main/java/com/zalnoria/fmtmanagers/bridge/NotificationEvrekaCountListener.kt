@@ -22,8 +22,8 @@ internal class NotificationEvrekaCountListener(
         runCatching {
             @Suppress("UNCHECKED_CAST")
             val wrapper = response as ResponseWrapper<NotificationEvrekaCountResponse>
-            val result: NetworkResult<NotificationEvrekaCountResponse> =
-                runCatching<NetworkResult<NotificationEvrekaCountResponse>> {
+            val result: NetworkResult<NotificationEvrekaCountResponse?> =
+                runCatching<NetworkResult<NotificationEvrekaCountResponse?>> {
                     // A null isSuccessful counts as failure.
                     if (wrapper.isSuccessful == true) {
                         NetworkResult.Success(wrapper.data)

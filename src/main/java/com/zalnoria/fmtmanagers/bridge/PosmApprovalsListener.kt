@@ -23,7 +23,7 @@ class PosmApprovalsListener(
         runCatching {
             @Suppress("UNCHECKED_CAST")
             val wrapper = response as ResponseWrapper<List<PosmApprovalsResponse>>
-            val result: NetworkResult<List<PosmApprovalsResponse>> = runCatching {
+            val result: NetworkResult<List<PosmApprovalsResponse>?> = runCatching {
                 // A null isSuccessful counts as failure; the server message then closes the flow
                 // wrapped in CCIBusinessException.
                 if (wrapper.isSuccessful == true) NetworkResult.Success(wrapper.data)

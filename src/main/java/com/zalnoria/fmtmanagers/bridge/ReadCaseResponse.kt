@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<GenericResponseModel>.readCaseResponse(context: Context, taskId: Int, params: List<String>) {
-    CCiServiceClient(context, ReadCaseResponseListener(this), taskId, false).execute(*params.toTypedArray())
+    CCiServiceClient(context, ReadCaseClientListener(this), taskId, false).execute(*params.toTypedArray())
     // awaitClose keeps this producer suspended until the channel is closed, so the asynchronous
     // listener can still send.
     awaitClose {

@@ -110,7 +110,7 @@ class SalesForceManagerImpl(
                                     fragment.isAdded && fragment.isVisible
                                 ) {
                                     CautionDialog.show(
-                                        fragment = fragment.childFragmentManager,
+                                        fragmentManager = fragment.childFragmentManager,
                                         configManager,
                                         object : CautionDialogListener {
                                             override fun onReturnToVisitClicked() {
@@ -274,11 +274,11 @@ class SalesForceManagerImpl(
         baseActivityProvider.invoke().configManager?.setPrefLastVisitedOutletId(lastVisitedOutlet)
     }
 
-    override fun setPrefLastVisitedOutletName(lastVisitedOutletName: String) {
+    override fun setPrefLastVisitedOutletName(lastVisitedOutletName: String?) {
         baseActivityProvider.invoke().configManager?.setPrefLastVisitedOutletName(lastVisitedOutletName)
     }
 
-    override fun setPrefLastVisitedOutletAccountNo(lastVisitedOutletAccountNo: String) {
+    override fun setPrefLastVisitedOutletAccountNo(lastVisitedOutletAccountNo: String?) {
         baseActivityProvider.invoke().configManager?.setPrefLastVisitedOutletAccountNo(lastVisitedOutletAccountNo)
 
     }
@@ -337,7 +337,7 @@ class SalesForceManagerImpl(
             id = outletDetail.id,
             accountNumber = outletDetail.accountNumber,
             name = outletDetail.name,
-            legalName__c = outletDetail.legalName__c,
+            legalName = outletDetail.legalName__c,
             fullAddress = outletDetail.fullAddress,
             contactPerson = outletDetail.contact_Person__c,
             distributorCode = outletDetail.distributorCode__c,
@@ -346,17 +346,17 @@ class SalesForceManagerImpl(
             taxOffice = outletDetail.taxOffice__c,
             vatNo = outletDetail.VATNo__c,
             seller = OutletDetailItem.Seller(outletDetail.seller__r.name),
-            tradeGroup__c = outletDetail.tradeGroup__c,
-            mobile__c = outletDetail.mobile__c,
+            tradeGroup = outletDetail.tradeGroup__c,
+            mobileNumber = outletDetail.mobile__c,
             vpo = outletDetail.VPO__c,
             openingDate = outletDetail.openingDate__c,
             shopperProfileLabel = outletDetail.shopperProfileLabel,
             businessType = outletDetail.business_Type__c,
             businessTypeExtent = outletDetail.business_Type_Extent__c,
-            phone = outletDetail.phone,
-            managementChannel = outletDetail.managementChannelLabel,
+            phoneNumber = outletDetail.phone,
+            managementChannelLabel = outletDetail.managementChannelLabel,
             mc = outletDetail.mc,
-            subTrade = outletDetail.subTradeLabel,
+            subTradeLabel = outletDetail.subTradeLabel,
             rating = runCatching { (outletDetail.rating as String).toInt() }.getOrDefault(0),
             gps = outletDetail.GPS__c?.let { gps ->
                 gps.latitude?.let { latitude ->
@@ -374,13 +374,13 @@ class SalesForceManagerImpl(
     private fun toOutletItem(outlet: OutletList): OutletItem {
         return OutletItem(
             id = outlet.id,
-            kamc = outlet.kaex__c,
-            kaexc = outlet.kam__c,
-            namc = outlet.nam__c,
-            kamr = OutletItem.OutletAttributeModel(outlet.kaex__r?.id, outlet.kaex__r?.name),
-            kaexr = OutletItem.OutletAttributeModel(outlet.kam__r?.id, outlet.kam__r?.name),
-            namr = OutletItem.OutletAttributeModel(outlet.nam__r?.id, outlet.nam__r?.name),
-            businessTypeExtent =  outlet.businessTypeExtentC
+            keyAccountExecutive = outlet.kaex__c,
+            keyAccountManager = outlet.kam__c,
+            nationalAccountManager = outlet.nam__c,
+            keyAccountExecutiveAttr = OutletItem.OutletAttributeModel(outlet.kaex__r?.id, outlet.kaex__r?.name),
+            keyAccountManagerAttr = OutletItem.OutletAttributeModel(outlet.kam__r?.id, outlet.kam__r?.name),
+            nationalAccountManagerAttr = OutletItem.OutletAttributeModel(outlet.nam__r?.id, outlet.nam__r?.name),
+            businessTypeExtentC =  outlet.businessTypeExtentC
         )
     }
 
@@ -390,8 +390,8 @@ class SalesForceManagerImpl(
      */
     private fun toPickListItem(model: PickListModel): PickListItem {
         return PickListItem(
-            picklistValue = model.picklistValue ?: "",
-            picklistLabel = model.picklistLabel ?: "",
+            value = model.picklistValue ?: "",
+            label = model.picklistLabel ?: "",
             controllingValues = model.controllingValues ?: emptyList()
         )
     }

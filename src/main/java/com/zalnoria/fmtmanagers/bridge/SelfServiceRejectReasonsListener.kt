@@ -23,7 +23,7 @@ class SelfServiceRejectReasonsListener(
         runCatching {
             @Suppress("UNCHECKED_CAST")
             val wrapper = response as ResponseWrapper<List<RejectReasonResponse>>
-            val result: NetworkResult<List<RejectReasonResponse>> = runCatching {
+            val result: NetworkResult<List<RejectReasonResponse>?> = runCatching {
                 // isSuccessful may be null, which is treated like false and yields a
                 // CCIBusinessException carrying the server message.
                 if (wrapper.isSuccessful == true) NetworkResult.Success(wrapper.data)

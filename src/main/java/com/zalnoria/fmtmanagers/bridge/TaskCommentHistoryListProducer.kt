@@ -11,12 +11,7 @@ internal suspend fun ProducerScope<List<TaskCommentHistoryModel>>.produceTaskCom
     taskId: Int,
     params: List<String>,
 ) {
-    CCiServiceClient(
-        context = context,
-        clientListener = TaskCommentHistoryListClientListener(producerScope = this),
-        instanceId = taskId,
-        isTimeStamped = false,
-    ).execute(*params.toTypedArray())
+    CCiServiceClient(context, TaskCommentHistoryListClientListener(producerScope = this), taskId, false).execute(*params.toTypedArray())
 
     // Keeps the producer alive until the listener closes the channel; otherwise the flow would
     // finish before the response arrives.

@@ -11,12 +11,7 @@ internal suspend fun ProducerScope<List<PickListItem>>.produceTaskGroupPickList(
     taskId: Int,
     params: List<String>,
 ) {
-    CCiServiceClient(
-        context = context,
-        clientListener = TaskGroupPickListClientListener(producerScope = this),
-        instanceId = taskId,
-        isTimeStamped = false,
-    ).execute(*params.toTypedArray())
+    CCiServiceClient(context, TaskGroupPickListClientListener(producerScope = this), taskId, false).execute(*params.toTypedArray())
 
     // Suspends until the listener closes the channel; returning sooner would complete the flow
     // before the list arrives.

@@ -15,7 +15,7 @@ class UpdateCustomerSelfServiceApprovalsListener(
     scope.runCatching {
       // With data, emit it and complete; without data, fail with the wrapper's exception, or a
       // plain Exception if none.
-      NetworkRequester.getResponseWrapperDataOrError((response as ResponseWrapper<CustomerSelfServiceApprovalsUpdateResponse>)).apply {
+      NetworkRequester.parseResponseWrapper((response as ResponseWrapper<CustomerSelfServiceApprovalsUpdateResponse>)).apply {
         data?.let {
           trySend(it)
           close()

@@ -15,7 +15,7 @@ class UpdatePosmApprovalsListener(
     scope.runCatching {
       // Missing data becomes a failure, using the wrapper's exception or a plain Exception if it
       // has none.
-      NetworkRequester.getResponseWrapperDataOrError((response as ResponseWrapper<PutPosmApprovalsResponse>)).apply {
+      NetworkRequester.parseResponseWrapper((response as ResponseWrapper<PutPosmApprovalsResponse>)).apply {
         data?.let {
           trySend(it)
           close()

@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<GenericResponseModel>.updateTaskResponse(
 ) {
     // The listener is given this producer scope; the params are passed as the request's vararg
     // arguments.
-    CCiServiceClient(context, UpdateTaskClientListener(this), taskId, false).execute(
+    CCiServiceClient(context, UpdateTaskListener(this), taskId, false).execute(
         *params.toTypedArray()
     )
     // The empty block means nothing is cancelled or released when the channel closes.

@@ -17,10 +17,12 @@ class CautionDialog {
             val visitDialogParams = configManager.run {
                 OutletVisitDialogFragment.OutletVisitParams(prefLastVisitedOutletAccountNo, prefLastVisitedOutletName)
             }
-            OutletVisitDialogFragment.show(fragmentManager, visitDialogParams) {
-                GlobalValues.outletOrDistSelection = "OUTLET"
-                listener.onReturnToVisitClicked()
-            }
+            OutletVisitDialogFragment.show(fragmentManager, visitDialogParams, object : OutletVisitDialogFragment.OutletVisitButtonClickListener {
+                override fun onReturnToVisitClicked() {
+                    GlobalValues.outletOrDistSelection = "OUTLET"
+                    listener.onReturnToVisitClicked()
+                }
+            })
         }
         // endregion
     }

@@ -55,7 +55,7 @@ object DeeplinkHandler {
      */
     private fun Intent.isSalesDeeplink(context: Context) = extras?.getString(
         "push_category"
-    ) == NotificationType.SalesInfo.intentValue
+    ) == NotificationType.SalesInfo.getIntentValue()
 
 
     /**
@@ -81,10 +81,10 @@ object DeeplinkHandler {
         val data = deeplinkData.data ?: return
         val deeplinkParam = DeeplinkResolver.getQueryParams(data)
         CCiServiceClient(
-            activity = activity,
-            clientListener = getContractsClientListener(activity, deeplinkParam),
-            taskId = 203,
-            isShowAlert = true
+            activity,
+            getContractsClientListener(activity, deeplinkParam),
+            203,
+            true
         ).execute(
             if (deeplinkParam.orEmpty()
                     .isEmpty()

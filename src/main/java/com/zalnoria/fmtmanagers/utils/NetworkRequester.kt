@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
 import com.zalnoria.fmtmanagers.android.task.ClientListener
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import retrofit2.Call
@@ -88,7 +88,7 @@ object NetworkRequester {
         taskId: Int,
         params: List<String>,
         setShowErrorToastInitialNetworkError: Boolean = false
-    ): Flow<T?> {
+    ): Flow<T> {
         return callbackFlow {
             val listener = object : ClientListener {
                 override fun onResponse(call: Call<*>?, response: Any, taskID: Int) {
@@ -99,7 +99,7 @@ object NetworkRequester {
                         // A result without data ends the flow with an error, so nothing is ever
                         // emitted as null.
                         if (result.data != null) {
-                            trySend(result.data)
+                            trySend(result.data!!)
                             close()
                         } else close(result.exception ?: Exception())
                         close()
@@ -142,6 +142,10 @@ object NetworkRequester {
             NetworkResult.Error(it)
         }
     }
+
+    /** Runs block; anything it throws becomes an Error result. */
+    inline fun <T> getResult(block: () -> NetworkResult<T>): NetworkResult<T> =
+        runCatching(block).getOrElse { NetworkResult.Error(it) }
 
     fun <T> parseResponseWrapper(response: ResponseWrapper<T>): NetworkResult<T?> {
         return runCatching {

@@ -89,8 +89,8 @@ class CallCenterSelectionDialog : BottomSheetDialogFragment() {
                 binding.rvCallCenters.addItemDecoration(
                     DividerItemDecoration(
                         context = requireContext(),
-                        showLastDivider = false,
-                        dividerPadding = dividerPadding
+                        includeLast = false,
+                        innerMargin = dividerPadding
                     )
                 )
                 binding.rvCallCenters.addItemDecoration(

@@ -8,7 +8,7 @@ enum class CountryCode {
          * Exact, case-sensitive name match: "KZ" maps to KZ, while "kz" or an unknown code returns
          * null.
          */
-        fun fromString(value: String): CountryCode? {
+        fun fromString(value: String?): CountryCode? {
             return CountryCode.entries.firstOrNull { it.name == value }
         }
     }

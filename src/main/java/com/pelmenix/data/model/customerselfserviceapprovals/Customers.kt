@@ -13,5 +13,5 @@ data class Customers(
     val budgetType: String?,
     val totalPrice: Double?,
     val priceUnit: String?,
-    val materials: List<Material?>?
+    val materials: List<Material>?
 )

@@ -8,7 +8,7 @@ import android.widget.CheckedTextView
 
 import com.pelmenix.feature.core.R
 
-class CustomSpinnerAdapter(context: Context, resource: Int, items: List<String>) :
+open class CustomSpinnerAdapter(context: Context, resource: Int, items: List<String>) :
     ArrayAdapter<String>(context, resource, items) {
 
     private var isEnabled = true

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class CustomerSelfServiceApprovalsAsmViewModel : BaseViewModel() {
+class CustomerSelfServiceApprovalsAsmViewModel : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(CustomerSelfServiceApprovalsAsmUIState())
     val uiState = _uiState.asStateFlow()
@@ -36,13 +36,13 @@ internal class CustomerSelfServiceApprovalsAsmViewModel : BaseViewModel() {
             .onCompletion { viewManager.hideProgress() }
             .catch { exception ->
                 notifyError(
-                    exception.asErrorState(isApiError = true)
+                    exception.asErrorState(goBack = true)
                 )
             }
             .collect { asm ->
                 _uiState.update {
                     it.copy(
-                        asm = asm,
+                        items = asm,
                         sgses = asm.sgses,
                     )
                 }
@@ -69,9 +69,9 @@ internal class CustomerSelfServiceApprovalsAsmViewModel : BaseViewModel() {
         // that moment.
         val uiState = CustomerSelfServiceApprovalsAsmSortUseCase.execute(
             orderRequestType = orderRequestType,
-            uiState = _uiState.value
+            currentUIState = _uiState.value
         )
-        // Only sgses and order are copied from the sorted result, so asm keeps its current value.
+        // Only sgses and order are copied from the sorted result, so items keeps its current value.
         _uiState.update {
             it.copy(
                 sgses = uiState.sgses,
@@ -86,7 +86,7 @@ internal class CustomerSelfServiceApprovalsAsmViewModel : BaseViewModel() {
         if (uiState.value.sgses != null) return
         _uiState.update {
             it.copy(
-                asm = CustomerSelfServiceApprovalsAsmUIListItem(
+                items = CustomerSelfServiceApprovalsAsmUIListItem(
                     asmId = asmsUIListItem.asmId,
                     asmName = asmsUIListItem.asmName,
                     totalPrice = asmsUIListItem.totalPrice,

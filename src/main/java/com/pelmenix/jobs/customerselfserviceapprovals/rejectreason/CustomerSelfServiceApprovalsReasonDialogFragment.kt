@@ -43,7 +43,7 @@ class CustomerSelfServiceApprovalsReasonDialogFragment : BottomSheetDialogFragme
     private val binding get() = _binding!!
 
     private val viewModel: CustomerSelfServiceApprovalsReasonViewModel by viewModels()
-    private val appBridge: AppBridge by lazy { getAppBridge() }
+    private val appBridge: AppBridge? by lazy { getAppBridge() }
 
     private var rejectReasonListener: RejectReasonListener? = null
 
@@ -219,7 +219,7 @@ class CustomerSelfServiceApprovalsReasonDialogFragment : BottomSheetDialogFragme
             uiState.maxOtherMessageLength)})"
     }
 
-    private fun handleListItems(reasonItems: List<RejectReasonUIItem>) {
+    private fun handleListItems(reasonItems: List<RejectReasonUIItem>?) {
         getAdapter().submitList(reasonItems)
     }
 

@@ -28,7 +28,7 @@ class CustomerSelfServiceApprovalsReasonViewModel : BaseViewModel() {
         val salesForceManager = appBridge.salesForceManager
         GetSelfServiceRejectReasonsUseCase().invoke(
             apiService,
-            salesForceManager.prefSelectedLanguage
+            salesForceManager.getPrefSelectedLanguage()
         )
             .onStart {
                 viewManager.showProgress()
@@ -44,7 +44,7 @@ class CustomerSelfServiceApprovalsReasonViewModel : BaseViewModel() {
                 // Each emission replaces the whole list while keeping the selection and comment.
                 _uiState.update { state ->
                     state.copy(
-                        list = it
+                        reasonItems = it
                     )
                 }
             }
@@ -66,7 +66,7 @@ class CustomerSelfServiceApprovalsReasonViewModel : BaseViewModel() {
         // With no selected item the listener receives null, even when a comment was typed, because
         // the copy is only made on a non-null item.
         rejectReasonListener?.onClickSave(
-            _uiState.value.selectedItem?.copy(value = result)
+            _uiState.value.selectedItem?.copy(comment = result)
         )
     }
 

@@ -8,10 +8,10 @@ import com.pelmenix.jobs.domain.customerselfserviceapprovals.model.CustomersUILi
  * and no dialogs.
  */
 data class CustomerSelfServiceApprovalsSdUIState(
-    val items: CustomerSelfServiceApprovalsSdUIListItem? = null,
+    val sgsItem: CustomerSelfServiceApprovalsSdUIListItem? = null,
     val customers: List<CustomersUIListItem>? = null,
     val order: Order? = null,
-    val isShowControllerButtons: Boolean = false,
+    val isSelectingItem: Boolean = false,
     val selectedItem: CustomersUIListItem? = null,
     val showSuccessDialog: Boolean = false,
     val showErrorDialog: Boolean = false,

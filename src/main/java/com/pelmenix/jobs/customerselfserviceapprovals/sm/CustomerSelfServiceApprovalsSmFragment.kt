@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class CustomerSelfServiceApprovalsSmFragment :
-    BaseFragment<CustomerSelfServiceApprovalsSmViewModel>() {
+    BaseFragment() {
     private var _binding: FragmentCustomerSelfServiceApprovalsSmBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -104,7 +104,7 @@ class CustomerSelfServiceApprovalsSmFragment :
             val adapter = CustomerSelfServiceApprovalsCustomersAsmAdapter { item ->
                 viewModel.onSelectedItem(
                     viewManager = viewManager,
-                    item = item
+                    selectedItem = item
                 )
             }
 

@@ -43,7 +43,7 @@ class CustomerSelfServiceApprovalsSmViewModel : BaseViewModel() {
                 this@CustomerSelfServiceApprovalsSmViewModel._uiState.update {
                     // Every load resets asms to the model's own order; the stored order is left
                     // unchanged.
-                    it.copy(model = model, asms = model.asms)
+                    it.copy(items = model, asms = model.asms)
                 }
             }
     }

@@ -60,7 +60,7 @@ class NonPurchasingCustomerValidationFragment : BaseFragment() {
     private fun prepareToolbar() {
         getToolbar()?.apply {
             lockTitleMarginUpdate()
-            title = getString(R.string.non_purchasing_customer_validation)
+            setTitle(getString(R.string.non_purchasing_customer_validation))
             setSecondNavAction(AppToolbarNavAction.Back) {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }

@@ -66,17 +66,17 @@ enum class JobsMenuItem(
     );
 
     /**
-     * The enum constant's name is passed as the item name, so renaming a constant changes that
+     * The enum constant's name is passed as the item tag, so renaming a constant changes that
      * value.
      */
     fun toMenuItem(
-        notificationCountState: NotificationCountState? = null,
+        counter: NotificationCountState? = null,
     ): MenuItem {
         return MenuItem(
             iconRes = iconRes,
-            title = UiText.StringResource(textRes),
-            state = if (notificationCountState is NotificationCountState.Loaded && notificationCountState.badgeCount == 0) null else notificationCountState,
-            name = this.name
+            text = UiText.StringResource(textRes),
+            notificationCountState = if (counter is NotificationCountState.Loaded && counter.badgeCount == 0) null else counter,
+            tag = this.name
         )
     }
 }

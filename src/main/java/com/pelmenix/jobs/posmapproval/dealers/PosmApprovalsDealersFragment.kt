@@ -143,7 +143,7 @@ class PosmApprovalsDealersFragment : BottomSheetDialogFragment() {
 
         // Created once per view; later states only submit new lists.
         if (adapter == null) {
-            adapter = PosmApprovalsDealersAdapter(onDealerAmountChange = { mItem, newAmount ->
+            adapter = PosmApprovalsDealersAdapter(onAmountChanged = { mItem, newAmount ->
                 // Store the change but don't update the model yet
                 pendingUpdates[mItem] = newAmount.toIntOrNull().orZero()
             })

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.pelmenix.common.callcenter.dialog.CCIDialog
 import com.pelmenix.extension.appBridge
 import com.pelmenix.extension.collectOnState
@@ -70,7 +69,7 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
     private fun prepareToolbar() {
         // Title and back action are set between lockTitleMarginUpdate and unlockTitleMarginUpdate.
         // Without a toolbar, nothing is set up.
-        toolbar?.let {
+        getToolbar()?.let {
             it.lockTitleMarginUpdate()
             it.setTitle(getString(R.string.jobs_menu_posm_approvals))
             it.setSecondNavAction(AppToolbarNavAction.Back) {
@@ -89,21 +88,21 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
         // Only true values get through. A dialog opens each time a true value arrives, so the flag
         // has to be reset for the dialog to open again later.
         viewModel.uiState
-            .map { it.isSaveSuccess }
+            .map { it.showSuccessDialog }
             .filter { it }
             .collectOnState(viewLifecycleOwner) {
                 showSuccessDialog()
             }
 
         viewModel.uiState
-            .map { it.isSaveError }
+            .map { it.showErrorDialog }
             .filter { it }
             .collectOnState(viewLifecycleOwner) {
                 showErrorDialog()
             }
 
         viewModel.uiState
-            .map { it.isWarningDialogVisible }
+            .map { it.showWarningDialog }
             .filter { it }
             .collectOnState(viewLifecycleOwner) {
                 showWarningDialog()
@@ -130,7 +129,7 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
         // The adapter is created once per view and reused, so submitList updates the existing list
         // instead of replacing it.
         return (binding.rvPosmApprovalsMaterials.adapter as? PosmApprovalsMaterialsAdapter)
-            ?: PosmApprovalsMaterialsAdapter(itemClickListener = ::onItemClicked).also {
+            ?: PosmApprovalsMaterialsAdapter(onItemClicked = ::onItemClicked).also {
                 binding.rvPosmApprovalsMaterials.adapter = it
             }
     }
@@ -155,7 +154,7 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
         }
     }
 
-    private fun showWarningDialog() {
+    internal fun showWarningDialog() {
         // Declared before assignment so the button listeners can dismiss the dialog they belong
         // to. The listeners only run after show has returned, so dialog is set by then.
         var dialog: CCIDialog? = null
@@ -163,27 +162,27 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
             fragmentManager = childFragmentManager,
             title = getString(com.pelmenix.feature.core.R.string.warning),
             message = getString(R.string.posm_approvals_confirmation_message),
-            positiveButton = getString(com.pelmenix.feature.core.R.string.yes),
-            negativeButton = getString(com.pelmenix.feature.core.R.string.cancel),
-            positiveClickListener = {
+            positiveButtonText = getString(com.pelmenix.feature.core.R.string.yes),
+            negativeButtonText = getString(com.pelmenix.feature.core.R.string.cancel),
+            positiveButtonAction = {
                 viewModel.updatePosmApprovals(bridge)
                 dialog?.dismiss()
             },
-            negativeClickListener = {
+            negativeButtonAction = {
                 dialog?.dismiss()
             },
-            isCancellable = false
+            cancelable = false
         )
 
         viewModel.onWarningDialogShowed()
     }
 
-    private fun showSuccessDialog() {
+    internal fun showSuccessDialog() {
         val dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_success),
             message = getString(R.string.posm_approvals_success_message),
-            positiveButton = null
+            positiveButtonText = null
         )
 
         // Tied to the view lifecycle: if the view is destroyed within the 3 s, the coroutine is
@@ -192,24 +191,24 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
             delay(3.seconds)
 
             dialog.dismiss()
-            findNavController().navigateUp()
+            activity?.onBackPressedDispatcher?.onBackPressed()
             viewModel.onSuccessDialogShowed()
         }
     }
 
-    private fun showErrorDialog() {
+    internal fun showErrorDialog() {
         var dialog: CCIDialog? = null
         dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_error),
             message = getString(R.string.posm_approvals_error_message),
-            positiveButton = getString(com.pelmenix.feature.core.R.string.try_again),
-            negativeButton = getString(com.pelmenix.feature.core.R.string.Cancel),
-            positiveClickListener = {
+            positiveButtonText = getString(com.pelmenix.feature.core.R.string.try_again),
+            negativeButtonText = getString(com.pelmenix.feature.core.R.string.Cancel),
+            positiveButtonAction = {
                 viewModel.updatePosmApprovals(bridge)
                 dialog?.dismiss()
             },
-            negativeClickListener = {
+            negativeButtonAction = {
                 dialog?.dismiss()
             }
         )

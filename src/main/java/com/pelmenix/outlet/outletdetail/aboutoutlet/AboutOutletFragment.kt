@@ -152,7 +152,7 @@ class AboutOutletFragment : BaseFragment() {
             // Hide outlet drop down if SD user have active visit
             visibility = if (uiState.hasSDRoleAndActiveVisit) View.GONE else View.VISIBLE
             setTextEllipsized(uiState.selectedOutletText)
-            setOnShowDropdownInvoked {
+            onShowDropdownInvoked = {
                 // Scroll to currently selected outlet when showing drop down
                 val index = uiState.selectionsKeyValue?.indexOfFirst { outletKeyValue ->
                     outletKeyValue.value == uiState.selectedOutletText
@@ -161,16 +161,16 @@ class AboutOutletFragment : BaseFragment() {
             }
             // Set adapter
             val adapter = CCIAutoCompleteTextAdapter2(
-                mContext = requireContext(),
-                mValues = uiState.selectionsKeyValue ?: emptyList(),
-                modelToStringFunc = { kvModels: KeyValuePair<String, String> -> kvModels.value },
-                dataProvider = {
+                context = requireContext(),
+                items = uiState.selectionsKeyValue ?: emptyList(),
+                textSelector = { kvModels: KeyValuePair<String, String> -> kvModels.value },
+                searchFilter = {
                     viewModel.getFilteredList(it)
                 },
-                layoutId = com.pelmenix.feature.core.R.layout.component_cci_auto_complete_textview,
-                tvId = com.pelmenix.feature.core.R.id.tvAutoComplete,
-                defaultValue = uiState.selectedOutletText,
-                defaultItem = KeyValuePair(getString(R.string.about_outlet_not_found_outlet), getString(R.string.about_outlet_not_found_outlet))
+                layoutResource = com.pelmenix.feature.core.R.layout.component_cci_auto_complete_textview,
+                textResource = com.pelmenix.feature.core.R.id.tvAutoComplete,
+                selectedText = uiState.selectedOutletText,
+                notFoundItem = KeyValuePair(getString(R.string.about_outlet_not_found_outlet), getString(R.string.about_outlet_not_found_outlet))
             )
             setAdapter(adapter)
             // Suggestions appear after the first typed character.
@@ -187,11 +187,11 @@ class AboutOutletFragment : BaseFragment() {
     }
 
     private fun onOutletSelectionDismissListener() {
-        val originalTextForValidation = binding.actvOutletSelection.originalTextForValidation
+        val originalTextForValidation = binding.actvOutletSelection.getOriginalTextForValidation()
         // If the typed text does not match a valid outlet, the field reverts to the current
         // selection so it never shows a half-typed name.
         if (!viewModel.isValidOutletText(originalTextForValidation)) {
-            binding.actvOutletSelection.setText(viewModel.getSelectedOutletText())
+            binding.actvOutletSelection.setText(viewModel.selectedOutletText)
         }
         binding.actvOutletSelection.clearFocus()
         hideKeyboard()
@@ -378,9 +378,9 @@ class AboutOutletFragment : BaseFragment() {
 
     @VisibleForTesting
     internal fun onDetailRowClicked(dataGridItem: DataGridItem) {
-        // Matches the row by its displayed title, so the comparison uses the current locale's
+        // Matches the row by its displayed header, so the comparison uses the current locale's
         // strings on both sides.
-        if (dataGridItem.title.asString(requireContext()) == getString(R.string.about_outlet_preseller)) {
+        if (dataGridItem.header.asString(requireContext()) == getString(R.string.about_outlet_preseller)) {
             aboutOutletCompatController?.onPresellerRowClicked(this)
         }
     }
@@ -455,22 +455,22 @@ class AboutOutletFragment : BaseFragment() {
         val isGPSEnabled = DeviceUtils.isGPSEnabled(requireContext())
         val isInternetAvailable = DeviceUtils.isInternetAvailable(requireContext())
         val currentGPSStatus = viewModel.getCurrentGPSStatus(
-            isGpsEnabled = isGPSEnabled,
+            isGPSEnabled = isGPSEnabled,
             isInternetAvailable = isInternetAvailable,
-            locationData = locationManager.locationState.value
+            location = locationManager.locationState.value
         )
         val currentDistance = viewModel.getCurrentDistance(
-            isGpsEnabled = isGPSEnabled,
+            isGPSEnabled = isGPSEnabled,
             isInternetAvailable = isInternetAvailable,
-            locationData = locationManager.locationState.value
+            location = locationManager.locationState.value
         )
         aboutOutletCompatController?.endVisit(
             fragment = this,
             salesForceManager = salesForceManager,
             gpsStatus = currentGPSStatus.statusCode,
             distance = currentDistance,
-            latitude = locationData.latitude,
-            longitude = locationData.longitude,
+            gpsLatitude = locationData.latitude,
+            gpsLongitude = locationData.longitude,
         )
         // Lets the view model refresh the active-visit state after the controller has acted.
         viewModel.onActiveVisitStatusUpdated(salesForceManager)
@@ -483,9 +483,9 @@ class AboutOutletFragment : BaseFragment() {
         val isGPSEnabled = DeviceUtils.isGPSEnabled(requireContext())
         val isInternetAvailable = DeviceUtils.isInternetAvailable(requireContext())
         val currentGPSStatus = viewModel.getCurrentGPSStatus(
-            isGpsEnabled = isGPSEnabled,
+            isGPSEnabled = isGPSEnabled,
             isInternetAvailable = isInternetAvailable,
-            locationData = locationManager.locationState.value
+            location = locationManager.locationState.value
         )
         aboutOutletCompatController?.startVisit(
             fragment = this,

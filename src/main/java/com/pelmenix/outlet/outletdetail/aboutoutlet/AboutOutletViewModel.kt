@@ -46,7 +46,7 @@ class AboutOutletViewModel : BaseViewModel() {
             viewManager.hideProgress()
 
         }.catch {
-            notifyError(asErrorState(it, true))
+            notifyError(it.asErrorState(true))
         }.collect { visitDistance ->
             _uiState.update { it.copy(visitDistance = visitDistance) }
         }
@@ -55,7 +55,7 @@ class AboutOutletViewModel : BaseViewModel() {
 
     fun loadInitialData(salesForceManager: SalesForceManager?) {
         val previousOutletId = uiState.value.selectedOutletId
-        val currentOutletId = salesForceManager?.selectedOutletDetail?.id
+        val currentOutletId = salesForceManager?.getSelectedOutletDetail()?.id
 
         // Reloads when nothing was loaded yet or the selected outlet changed, so returning to the
         // same outlet keeps the current state. A null previous id always reloads, even if the
@@ -105,9 +105,9 @@ class AboutOutletViewModel : BaseViewModel() {
         // check and returns a non-distance status.
         return if (visitDistance == null || outletGpsDetail == null || location == null) {
             if (!isGPSEnabled) {
-                OutletGPSStatus.OUTLET_GPS_DATA_NOT_FOUND
-            } else if (!isInternetAvailable) {
                 OutletGPSStatus.GPS_DISABLED
+            } else if (!isInternetAvailable) {
+                OutletGPSStatus.INTERNET_NOT_AVAILABLE
             } else if (outletGpsDetail == null) {
                 OutletGPSStatus.OUTLET_GPS_DATA_NOT_FOUND
             } else {
@@ -139,10 +139,10 @@ class AboutOutletViewModel : BaseViewModel() {
 
         return if (isGPSEnabled && isInternetAvailable && outletGpsDetail != null && location != null)
             CCILocationManager.getDistance(
-                lat1 = outletGpsDetail.latitude,
-                lng1 = outletGpsDetail.longitude,
-                lat2 = location.latitude,
-                lng2 = location.longitude
+                startLatitude = outletGpsDetail.latitude,
+                startLongitude = outletGpsDetail.longitude,
+                endLatitude = location.latitude,
+                endLongitude = location.longitude
             )
         // Marker value when the distance cannot be computed
         else -9999.0
@@ -153,7 +153,7 @@ class AboutOutletViewModel : BaseViewModel() {
     fun onActiveVisitStatusUpdated(salesForceManager: SalesForceManager?) = salesForceManager?.run {
         // Only runs when the manager is non-null; otherwise nothing is updated.
         _uiState.update {
-            it.copy(isPrefVisitStarted = isPrefVisitStarted)
+            it.copy(isVisitStarted = getIsPrefVisitStarted())
         }
     }
 

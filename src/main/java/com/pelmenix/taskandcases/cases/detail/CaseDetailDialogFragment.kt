@@ -47,7 +47,7 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel: CaseDetailDialogViewModel by viewModels()
     private var caseUpdateListener: CaseDetailDialogViewModel.CaseUpdateListener? = null
-    private val salesForceManager: SalesForceManager by lazy { getSalesForceManager() }
+    private val salesForceManager: SalesForceManager? by lazy { getSalesForceManager() }
     private var cciDialog: CCIDialog? = null
 
     /**
@@ -152,7 +152,7 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
             .collectOnState(viewLifecycleOwner, Lifecycle.State.RESUMED) { handleCommentField(it) }
 
         viewModel.uiSate
-            .map { it.showCancelButton }
+            .map { it.showCancelField }
             .distinctUntilChanged()
             .collectOnState(viewLifecycleOwner, Lifecycle.State.RESUMED) { handleCancelField(it) }
 
@@ -259,8 +259,8 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
             fragmentManager = childFragmentManager,
             title = getString(R.string.warning),
             message = getString(R.string.please_fill_required_fields),
-            positive = getString(R.string.ok),
-            onPositiveClicked = { cciDialog?.dismiss() },
+            positiveButtonText = getString(R.string.ok),
+            positiveButtonAction = { cciDialog?.dismiss() },
         )
 
         viewModel.onErrorDialogShow()
@@ -272,10 +272,10 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
             fragmentManager = childFragmentManager,
             title = getString(R.string.warning),
             message = getString(message),
-            positive = getString(R.string.yes),
-            negative = getString(R.string.Cancel),
-            onPositiveClicked = { viewModel.invokeCaseUpdateListener() },
-            onNegativeClicked = { cciDialog?.dismiss() },
+            positiveButtonText = getString(R.string.yes),
+            negativeButtonText = getString(R.string.Cancel),
+            positiveButtonAction = { viewModel.invokeCaseUpdateListener() },
+            negativeButtonAction = { cciDialog?.dismiss() },
         )
 
         viewModel.onErrorDialogShow()

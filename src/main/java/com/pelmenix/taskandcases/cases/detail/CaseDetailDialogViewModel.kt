@@ -49,7 +49,7 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
         _uiState.update { it.copy(comment = comment) }
         // Kept in step with the UI comment so invokeCaseUpdateListener can pass it on in the
         // update values.
-        updateValues = updateValues.copy(comment = comment)
+        updateValues = updateValues.copy(description = comment)
     }
 
     fun buttonClicked(item: CaseButtonType, salesForceManager: SalesForceManager?) {
@@ -72,7 +72,7 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     private fun dismissDialog() {
         _uiState.update {
             it.copy(
-                shouldDismiss = true
+                isDismissDialog = true
             )
         }
     }
@@ -84,10 +84,10 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     fun onErrorDialogShow() {
         _uiState.update {
             it.copy(
-                showCommentErrorText = false,
-                showCloseCaseDialog = false,
-                showSolveDialog = false,
-                showNotBelongMeDialog = false
+                showEmptyMessageDialog = false,
+                showCloseClickedDialog = false,
+                showCompleteClickedDialog = false,
+                showNotBelongToMeClickedDialog = false
             )
         }
     }
@@ -99,7 +99,7 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
         val showCommentErrorText = _uiState.value.comment.isNotNullOrEmpty().not()
         _uiState.update {
             it.copy(
-                showCommentErrorText = showCommentErrorText
+                showEmptyMessageDialog = showCommentErrorText
             )
         }
         return showCommentErrorText.not()
@@ -111,7 +111,7 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     private fun checkForbiddenWord(salesForceManager: SalesForceManager?): Boolean {
         val showForbiddenDialog = ForbiddenWordManager.hasForbiddenWord(
             _uiState.value.comment.orEmpty(),
-            salesForceManager?.prefSelectedCountry
+            salesForceManager?.getPrefSelectedCountry()
         )
         _uiState.update {
             it.copy(
@@ -137,9 +137,9 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
 
     private fun showDialog(action: DialogAction) {
         when (action) {
-            DialogAction.NotBelongToMe -> _uiState.update { it.copy(showNotBelongMeDialog = true) }
-            DialogAction.CloseCase -> _uiState.update { it.copy(showCloseCaseDialog = true) }
-            else -> _uiState.update { it.copy(showSolveDialog = true) }
+            DialogAction.NotBelongToMe -> _uiState.update { it.copy(showNotBelongToMeClickedDialog = true) }
+            DialogAction.CloseCase -> _uiState.update { it.copy(showCloseClickedDialog = true) }
+            else -> _uiState.update { it.copy(showCompleteClickedDialog = true) }
         }
     }
 
@@ -172,7 +172,7 @@ class CaseDetailDialogViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     ) : Parcelable
 
     fun interface CaseUpdateListener {
-        fun onCaseStatusUpdated(updateValues: CaseUpdateValues)
+        fun onCaseStatusUpdated(updateValues: CaseUpdateValues?)
     }
 
     enum class DialogAction {

@@ -13,6 +13,6 @@ suspend fun LifecycleOwner.collectOnStateLaunch(
     // repeatOnLifecycle suspends until the lifecycle is destroyed, restarting collection each time
     // it reaches state.
     repeatOnLifecycle(state) {
-        flow.collectOnStateLaunchBlock(fragment)
+        flow.collect(UiStateCollector(this, fragment))
     }
 }

@@ -12,7 +12,7 @@ class FilterTrueFlow2(
         // Emitting inside upstream's collect suspends upstream until the downstream collector has
         // handled each true value.
         upstream.collect { value ->
-            if (value.isTrue) collector.emit(value)
+            if (value.isTrue()) collector.emit(value)
         }
     }
 }

@@ -7,6 +7,6 @@ class ShowForbiddenWordDialogCollector<T>(private val collector: FlowCollector<B
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Each value must be a non-null CaseDetailUIState, or the cast throws.
-        collector.emit((value as CaseDetailUIState).showForbiddenWordDialog)
+        collector.emit((value as CaseDetailUIState).showForbiddenDialog)
     }
 }

@@ -97,7 +97,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setCaseFilterListener(caseFilterListener)
+        viewModel.caseFilterListener = caseFilterListener
 
         val tempUIState = viewModel.tempUIState
 
@@ -181,7 +181,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
 
     private fun initStatusSpinner() {
         // Turkey gets a shorter status list without pending reply and solved
-        val status = if (salesForceManager?.prefSelectedCountry?.equals(
+        val status = if (salesForceManager?.getPrefSelectedCountry()?.equals(
                 "TR", ignoreCase = true
             ).isTrue()
         ) {

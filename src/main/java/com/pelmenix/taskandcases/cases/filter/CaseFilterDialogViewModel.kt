@@ -41,9 +41,9 @@ class CaseFilterDialogViewModel : BaseViewModel() {
         // the device locale.
         val currentDate = getCurrentDate()
         val state = CaseFilterUIState(
-            status = 0,
-            startDate = currentDate,
-            endDate = currentDate,
+            selectedStatus = 0,
+            selectedStartDate = currentDate,
+            selectedEndDate = currentDate,
             isCheckedMyCase = false,
             isCheckTeamCase = false
         )
@@ -82,17 +82,17 @@ class CaseFilterDialogViewModel : BaseViewModel() {
      * The UI keeps the status index, while the filter keeps the list of status labels.
      */
     fun updateStatus(status: Int, viewTextValueList: List<String>) {
-        updateTempUIState { it.copy(status = status) }
+        updateTempUIState { it.copy(selectedStatus = status) }
         tempFilter = tempFilter.copy(selectedStatus = viewTextValueList)
     }
 
     fun updateStartDate(startDate: String) {
-        updateTempUIState { it.copy(startDate = startDate) }
+        updateTempUIState { it.copy(selectedStartDate = startDate) }
         tempFilter = tempFilter.copy(startDate = startDate)
     }
 
     fun updateEndDate(endDate: String) {
-        updateTempUIState { it.copy(endDate = endDate) }
+        updateTempUIState { it.copy(selectedEndDate = endDate) }
         tempFilter = tempFilter.copy(endDate = endDate)
     }
 
@@ -127,7 +127,7 @@ class CaseFilterDialogViewModel : BaseViewModel() {
     }
 
     interface CaseFilterListener {
-        fun onClickedApply(filter: CaseListFilter)
+        fun onClickedApply(filter: CaseListFilter?)
         fun onClickClear()
     }
 

@@ -12,7 +12,7 @@ internal object GroupAssignmentsByClosedListUseCase {
         targetOrder: AssignmentOrder?,
         groupByClosed: Boolean = true
     ): TaskAndCaseListUIState {
-        // Null or empty input returns an empty list with no orderedBy, whatever order was
+        // Null or empty input returns an empty list with no currentOrder, whatever order was
         // requested.
         return when (items.isNullOrEmpty()) {
             false -> {
@@ -64,7 +64,7 @@ internal object GroupAssignmentsByClosedListUseCase {
                     }
                     else -> {
                         // Reached when targetOrder is null or another subtype. It sorts like
-                        // OutletName, but orderedBy keeps the value passed in.
+                        // OutletName, but currentOrder keeps the value passed in.
                         reOrderBy(targetOrder, groupByClosed) {
                             items?.sortedWith(compareBy<TaskAndCaseAdapterItem> {
                                 it.outletName
@@ -97,7 +97,7 @@ internal object GroupAssignmentsByClosedListUseCase {
                 true -> {
                     TaskAndCaseListUIState(
                         items = this ?: listOf(),
-                        orderedBy = currentOrder
+                        currentOrder = currentOrder
                     )
                 }
                 else -> {
@@ -116,7 +116,7 @@ internal object GroupAssignmentsByClosedListUseCase {
                     }.run {
                         val grouped = this
                         TaskAndCaseListUIState(
-                            orderedBy = currentOrder,
+                            currentOrder = currentOrder,
                             items = buildList<TaskAndCaseAdapterItem> {
                                 // groupBy keeps each item's sorted position inside its group, so
                                 // both halves stay in the chosen order. A missing key means that

@@ -16,7 +16,7 @@ object UpdateAssignmentsBySortActionUseCase {
     fun sort(
         items: List<TaskAndCaseAdapterItem>?,
         currentOrder: AssignmentOrder?,
-        reorderRequest: NewSortAction
+        newSortAction: NewSortAction
     ): TaskAndCaseListUIState {
         // A null or empty list returns a state built without any order, so currentOrder is not
         // passed on.
@@ -24,7 +24,7 @@ object UpdateAssignmentsBySortActionUseCase {
             return TaskAndCaseListUIState(emptyList())
         }
 
-        return when (reorderRequest) {
+        return when (newSortAction) {
             NewSortAction.OUTLET -> reOrderBy(
                 currentOrder,
                 { AssignmentOrder.OutletName(it) },

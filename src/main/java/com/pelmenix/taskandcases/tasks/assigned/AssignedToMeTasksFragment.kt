@@ -33,7 +33,7 @@ import com.pelmenix.utils.SalesForceManager
 import com.pelmenix.utils.ViewManager
 import kotlinx.coroutines.launch
 
-class AssignedToMeTasksFragment : BaseFragment<AssignedToMeTasksViewModel>() {
+class AssignedToMeTasksFragment : BaseFragment() {
     private var _binding: FragmentAssignedToMeTasksBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -153,7 +153,7 @@ class AssignedToMeTasksFragment : BaseFragment<AssignedToMeTasksViewModel>() {
 
     private fun onListItemClicked(item: TaskAndCaseAdapterItem) {
         // A missing item id or contact role is sent as an empty string.
-        viewModel.readTask(apiService, viewManager, item.id ?: "", salesForceManager?.loginUserContactRole ?: "", item.status)
+        viewModel.readTask(apiService, viewManager, item.id ?: "", salesForceManager?.getLoginUserContactRole() ?: "", item.status)
         val listener = object : TaskDetailDialogViewModel.TaskUpdateListener {
             // Dialog labels are mapped back to pick-list values; an unmatched label or null filter
             // gives a null value. Only the first status entry is sent.

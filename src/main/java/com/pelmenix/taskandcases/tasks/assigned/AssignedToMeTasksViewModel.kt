@@ -57,8 +57,8 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
             // The sort works from the current items and order, so a repeated action depends on the
             // order it last left.
             UpdateAssignmentsBySortActionUseCase.sort(
-                currentItems = viewState.value.items,
-                currentSortAction = viewState.value.currentOrder,
+                items = viewState.value.items,
+                currentOrder = viewState.value.currentOrder,
                 newSortAction = newSortAction,
             )
         }
@@ -97,7 +97,7 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
 
                 // The task counts as a team task when the login contact role is an empty string.
                 val isTeamTask =
-                    salesForceManager?.loginUserContactRole?.isEmpty().isTrue()
+                    salesForceManager?.getLoginUserContactRole()?.isEmpty().isTrue()
                 Triple(newItem, updatedTaskItem, isTeamTask)
             } ?: Triple(null, null, false)
 
@@ -186,7 +186,7 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
         if (apiService != null && viewManager != null && !Status.isClosedTask(taskStatus)) {
             // This shadows the taskStatus parameter. The parameter is the task's status before the
             // edit and gates the request above; this value is the status being sent, so
-            // closedByName is filled only when the edit closes the task.
+            // closedBy is filled only when the edit closes the task.
             val taskStatus = Status.fromTextValue(taskUpdateItem.status)
             UpdateTaskUseCase()
                 .invoke(
@@ -196,16 +196,16 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
                             taskId = taskUpdateItem.taskId.orEmpty(),
                             subject = taskUpdateItem.subject.orEmpty(),
                             ownerId = taskUpdateItem.ownerId.orEmpty(),
-                            caseId = taskUpdateItem.taskGroup.orEmpty(),
+                            taskGroup = taskUpdateItem.taskGroup.orEmpty(),
                             taskType = taskUpdateItem.taskType.orEmpty(),
                             status = taskUpdateItem.status.orEmpty(),
                             activityDate = taskUpdateItem.activityDate.orEmpty(),
                             priority = taskUpdateItem.priority.orEmpty(),
                             description = taskUpdateItem.description.orEmpty(),
-                            parentId = taskUpdateItem.whatId.orEmpty(),
+                            whatId = taskUpdateItem.whatId.orEmpty(),
                             isTeamTask = isTeamTask,
-                            closedByName = salesForceManager?.loginUserName.takeIf { Status.isClosedTask(taskStatus) },
-                            loginUserName = salesForceManager?.loginUserName,
+                            closedBy = salesForceManager?.getLoginUserName().takeIf { Status.isClosedTask(taskStatus) },
+                            modifiedBy = salesForceManager?.getLoginUserName(),
                         ),
                 ).onStart { viewManager.showProgress() }
                 .onCompletion { viewManager.hideProgress() }
@@ -220,7 +220,7 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
                         description = taskUpdateItem.description.orEmpty(),
                         activityDate = taskUpdateItem.activityDate.orEmpty(),
                         salesForceManager = salesForceManager,
-                        loginUserName = salesForceManager?.loginUserName.orEmpty(),
+                        loginUserName = salesForceManager?.getLoginUserName().orEmpty(),
                     )
                 }
         }

@@ -133,7 +133,7 @@ class CreatedByMeTasksFragment : BaseFragment() {
             apiService,
             viewManager,
             item.id.orEmpty(),
-            salesForceManager?.loginUserContactRole.orEmpty(),
+            salesForceManager?.getLoginUserContactRole().orEmpty(),
             item.status
         )
 
@@ -158,7 +158,7 @@ class CreatedByMeTasksFragment : BaseFragment() {
                         filter?.taskType.orEmpty()
                     ),
                     salesForceManager,
-                    statusLabel = item.status,
+                    taskStatus = item.status,
                     isTeamTask = item.type.isTeamTask
                 )
             }

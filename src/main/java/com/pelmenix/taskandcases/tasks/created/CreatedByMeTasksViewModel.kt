@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Holds the list of tasks created by the user. All list changes go through _viewState, and the
  * screen observes viewState.
  */
-internal class CreatedByMeTasksViewModel : BaseViewModel() {
+class CreatedByMeTasksViewModel : BaseViewModel() {
     private val _viewState = MutableStateFlow(TaskAndCaseListUIState())
     val viewState = _viewState.asStateFlow()
 
@@ -65,7 +65,7 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
             // The sort result replaces the whole state, using the current items and order.
             UpdateAssignmentsBySortActionUseCase.sort(
                 items = viewState.value.items,
-                assignmentOrder = viewState.value.currentOrder,
+                currentOrder = viewState.value.currentOrder,
                 newSortAction = newSortAction
             )
         }
@@ -74,15 +74,15 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
     private fun onTaskStatusUpdated(
         taskId: String?,
         status: String,
-        taskGroupLabel: String?,
-        taskTypeLabel: String?,
-        priority: String?,
-        description: String?,
+        taskGroupLabel: String,
+        taskTypeLabel: String,
+        priority: String,
+        description: String,
         activityDate: String,
         loginUserName: String,
         salesForceManager: SalesForceManager?
     ) {
-        val status = Status.fromTextValue(status = status)
+        val status = Status.fromTextValue(value = status)
         var updatedTask: TaskAndCaseAdapterItem? = null
         // This single pass both drops the task with the matching id and captures it in
         // updatedTask. If several items share the id, all are dropped and only the last one is
@@ -94,30 +94,30 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
             it.id != taskId
         }?.toMutableList()
 
-        // The flag passed as loginUserRole is whether the contact role is empty, not the role
+        // The flag passed as isPowerUser is whether the contact role is empty, not the role
         // itself.
-        val loginUserRole = salesForceManager?.loginUserContactRole?.isEmpty().isTrue
+        val loginUserRole = salesForceManager?.getLoginUserContactRole()?.isEmpty().isTrue()
         // With no matching item, nothing is re-added and the remaining list is simply regrouped.
         // Otherwise the updated item is appended, and the grouping below decides its final
         // position.
         updatedTask?.let { task ->
             TaskItemMapper.updateTaskStatus(
-                task = task,
-                status = status,
+                taskItem = task,
+                taskItemStatus = status,
                 taskGroupLabel = taskGroupLabel,
                 taskTypeLabel = taskTypeLabel,
                 priority = priority,
                 description = description,
                 activityDate = activityDate,
                 loginUserName = loginUserName,
-                loginUserRole = loginUserRole
+                isPowerUser = loginUserRole
             )
         }?.let { updatedTask -> removedList?.add(updatedTask) }
 
         _viewState.update {
             GroupAssignmentsByClosedListUseCase.sort(
                 items = removedList,
-                assignmentOrder = viewState.value.currentOrder
+                targetOrder = viewState.value.currentOrder
             )
         }
 
@@ -145,7 +145,7 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
         _viewState.update {
             // Filtering is computed from the current state, so successive filters build on what is
             // already shown.
-            FilterTasksUseCase.filter(uiState = viewState.value, filter = filter)
+            FilterTasksUseCase.filter(currentUIState = viewState.value, newFilter = filter)
         }
     }
 
@@ -157,13 +157,13 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
         taskStatus: Status
     ) = viewModelScope.launch {
         if (apiService == null || viewManager == null) return@launch
-        if (userRole.isEmpty().isTrue) return@launch
+        if (userRole.isEmpty().isTrue()) return@launch
         // Closed tasks are never marked read, and with a blank role no read call is made.
         if (Status.isClosedTask(taskStatus)) return@launch
         ReadTaskUseCase().invoke(
             apiService = apiService,
             taskId = taskId,
-            userRollRole = userRole
+            userRole = userRole
         )
             .onStart {
                 viewManager.showProgress()
@@ -186,7 +186,7 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
     ) = viewModelScope.launch {
         if (apiService == null || viewManager == null) return@launch
         // The guard checks the task's current status. The status computed next comes from the
-        // edit, so completedBy gets the login user name only when the edit closes the task.
+        // edit, so closedBy gets the login user name only when the edit closes the task.
         if (Status.isClosedTask(taskStatus)) return@launch
         val status = Status.fromTextValue(taskUpdateItem.status)
         UpdateTaskUseCase().invoke(
@@ -202,9 +202,9 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
                 priority = taskUpdateItem.priority.orEmpty(),
                 description = taskUpdateItem.description.orEmpty(),
                 whatId = taskUpdateItem.whatId.orEmpty(),
-                uploadUpdatesToTeamCases = isTeamTask,
-                completedBy = if (Status.isClosedTask(status)) salesForceManager?.loginUserName else null,
-                lastModifiedBy = salesForceManager?.loginUserName
+                isTeamTask = isTeamTask,
+                closedBy = if (Status.isClosedTask(status)) salesForceManager?.getLoginUserName() else null,
+                modifiedBy = salesForceManager?.getLoginUserName()
             )
         )
             .onStart {
@@ -224,7 +224,7 @@ internal class CreatedByMeTasksViewModel : BaseViewModel() {
                     priority = taskUpdateItem.priority.orEmpty(),
                     description = taskUpdateItem.description.orEmpty(),
                     activityDate = taskUpdateItem.activityDate.orEmpty(),
-                    loginUserName = salesForceManager?.loginUserName.orEmpty(),
+                    loginUserName = salesForceManager?.getLoginUserName().orEmpty(),
                     salesForceManager = salesForceManager
                 )
             }

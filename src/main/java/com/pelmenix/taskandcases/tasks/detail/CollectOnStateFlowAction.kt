@@ -9,11 +9,11 @@ class CollectOnStateFlowAction(
 ) {
     /**
      * Suspends until the flow completes or the given scope is cancelled; each value goes to
-     * CollectOnStateLifecycleCollector.
+     * ForbiddenWordCollector.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         flow.collect(
-            CollectOnStateLifecycleCollector(
+            ForbiddenWordCollector(
                 coroutineScope,
                 fragment
             )

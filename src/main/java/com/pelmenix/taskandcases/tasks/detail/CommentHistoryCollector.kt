@@ -1,6 +1,6 @@
 package com.pelmenix.taskandcases.tasks.detail
 
-import com.pelmenix.taskandcases.domain.model.tasks.detail.TaskDetailUIState
+import com.pelmenix.taskandcases.domain.model.tasks.detail.commenthistory.TaskCommentHistoryItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,12 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CommentHistoryCollector(
     private val scope: CoroutineScope,
     private val fragment: TaskDetailDialogFragment
-) : FlowCollector<List<TaskDetailUIState.Comments>?> {
+) : FlowCollector<List<TaskCommentHistoryItem>> {
 
-    /**
-     * A null list is passed to handleCommentHistoryList unchanged.
-     */
-    override suspend fun emit(value: List<TaskDetailUIState.Comments>?) {
+    override suspend fun emit(value: List<TaskCommentHistoryItem>) {
         fragment.handleCommentHistoryList(value)
     }
 }

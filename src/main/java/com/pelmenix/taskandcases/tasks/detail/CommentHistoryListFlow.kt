@@ -16,6 +16,6 @@ class CommentHistoryListFlow(
      * collector.
      */
     override suspend fun collect(collector: FlowCollector<List<TaskCommentHistoryItem>>) {
-        upstream.collect(CommentHistoryListFlowCollector(collector))
+        upstream.collect(MapCommentHistoryCollector(collector))
     }
 }

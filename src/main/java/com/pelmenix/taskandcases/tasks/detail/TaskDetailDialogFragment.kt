@@ -245,7 +245,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleUIState(
+    internal fun handleUIState(
         state: TaskDetailUIState,
         taskDetailParams: TaskDetailDialogViewModel.TaskDetailParams?
     ) {
@@ -286,9 +286,9 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         cciDialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = resources.getString(R.string.warning),
-            description = resources.getString(R.string.please_fill_required_fields),
-            buttons = resources.getString(R.string.ok),
-            buttonClickAction = {
+            message = resources.getString(R.string.please_fill_required_fields),
+            positiveButtonText = resources.getString(R.string.ok),
+            positiveButtonAction = {
                 cciDialog?.dismiss()
             }
         )
@@ -468,7 +468,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
             // Create mode puts a "select task group" header first, taken from the manager's pick
             // list. Update mode has no header and uses the task's own group list. Both drop blank
             // labels.
-            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> listOf(defaultHeader) + (salesForceManager?.taskGroupPickList
+            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> listOf(defaultHeader) + (salesForceManager?.getTaskGroupPickList()
                 ?.filter { it.label.isNotNullOrEmpty() }
                 ?.map { it.label }.orEmpty())
 
@@ -684,12 +684,12 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         taskDetailParams: TaskDetailDialogViewModel.TaskDetailParams?
     ): Map<String, List<PickListItem>> {
         val pickListGroups = when (taskDetailType) {
-            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> salesForceManager?.taskGroupPickList.orEmpty()
+            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> salesForceManager?.getTaskGroupPickList().orEmpty()
             TaskDetailDialogViewModel.TaskDetailType.TASK_UPDATE -> taskDetailParams?.selectedItem?.groupPickList.orEmpty()
         }
 
         val pickListTypes = when (taskDetailType) {
-            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> salesForceManager?.taskTypePickList.orEmpty()
+            TaskDetailDialogViewModel.TaskDetailType.TASK_CREATE -> salesForceManager?.getTaskTypePickList().orEmpty()
             TaskDetailDialogViewModel.TaskDetailType.TASK_UPDATE -> taskDetailParams?.selectedItem?.typePickList.orEmpty()
         }
 
@@ -766,7 +766,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showForbiddenWordDialog() {
+    internal fun showForbiddenWordDialog() {
         ForbiddenWordManager.showForbiddenWordDialog(
             childFragmentManager
         )
@@ -784,7 +784,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         viewModel.getCommentHistoryImage(apiService, viewManager, selectedTaskId.orEmpty())
     }
 
-    private fun handleCommentHistoryList(items: List<TaskCommentHistoryItem>) {
+    internal fun handleCommentHistoryList(items: List<TaskCommentHistoryItem>) {
         with(binding.layoutCommentHistory) {
             // A non-empty list enables the entry and makes it open the history sheet with these
             // items. An empty list only greys it out.
@@ -811,7 +811,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun handleCommentHistoryImage(commentHistoryImage: String?) {
+    internal fun handleCommentHistoryImage(commentHistoryImage: String?) {
         with(binding.layoutCommentHistory) {
             // A null image disables the photo button. The photo dialog opens in the parent
             // fragment manager, unlike the other dialogs here.

@@ -47,7 +47,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      * the YYYYMMDDWithHyphen form.
      */
     private fun setInitialDueDate() {
-        _uiState.update { it.copy(initialDueDate = getDateOneWeekLater()) }
+        _uiState.update { it.copy(selectedDueDate = getDateOneWeekLater()) }
         updateValues = updateValues.copy(dueDate = getDateOneWeekLater().toFormattedDate(DateFormatType.YYYYMMDDWithHyphen))
     }
 
@@ -63,11 +63,11 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      * Takes text in the same display pattern as the initial date and keeps both forms in step.
      */
     fun updateDueDate(dueDate: String) {
-        _uiState.update { it.copy(initialDueDate = dueDate) }
+        _uiState.update { it.copy(selectedDueDate = dueDate) }
         updateValues = updateValues.copy(dueDate = dueDate.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen))
     }
     fun updateStatus(viewTextValueList: List<String>) {
-        updateValues = updateValues.copy(statusList = viewTextValueList)
+        updateValues = updateValues.copy(status = viewTextValueList)
     }
     fun updatePriority(priorityText: String) {
         updateValues = updateValues.copy(priority = priorityText)
@@ -89,7 +89,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      * on state re-collection.
      */
     fun onErrorDialogShow() {
-        _uiState.update { it.copy(isSelectTaskGroupErrorDialogVisible = false) }
+        _uiState.update { it.copy(showErrorDialog = false) }
     }
 
     /**
@@ -97,8 +97,8 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      * missing-selection error state is left as it was.
      */
     fun onClickSave(salesForceManager: SalesForceManager?) {
-        if (checkForbiddenWord(salesForceManager).isTrue) return
-        if (handleValidations().isFalse) return
+        if (checkForbiddenWord(salesForceManager).isTrue()) return
+        if (handleValidations().isFalse()) return
         taskUpdateListener?.onclickSave(updateValues)
     }
 
@@ -115,8 +115,8 @@ class TaskDetailDialogViewModel : BaseViewModel() {
 
         _uiState.update {
             it.copy(
-                isSelectTaskGroupErrorDialogVisible = isValidForTaskDetailUI.not(),
-                isValidForTaskDetailUI = isValidForTaskDetailUI
+                showErrorDialog = isValidForTaskDetailUI.not(),
+                isDismissDialog = isValidForTaskDetailUI
             )
         }
         return isValidForTaskDetailUI
@@ -128,13 +128,13 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      */
     private fun checkForbiddenWord(salesForceManager: SalesForceManager?): Boolean {
         val currentDescription = updateValues.description.orEmpty()
-        val isForbiddenWordFound = ForbiddenWordManager.hasForbiddenWord(currentDescription, salesForceManager?.prefSelectedCountry)
-        _uiState.update { it.copy(isShowForbiddenWordDialog = isForbiddenWordFound) }
+        val isForbiddenWordFound = ForbiddenWordManager.hasForbiddenWord(currentDescription, salesForceManager?.getPrefSelectedCountry())
+        _uiState.update { it.copy(showForbiddenWordDialog = isForbiddenWordFound) }
         return isForbiddenWordFound
     }
 
     fun onShowForbiddenDialog() {
-        _uiState.update { it.copy(isShowForbiddenWordDialog = false) }
+        _uiState.update { it.copy(showForbiddenWordDialog = false) }
     }
 
     /**
@@ -150,7 +150,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
         }.onCompletion {
             viewManager.hideProgress()
         }.catch { exception ->
-            notifyError(asErrorState(exception, false))
+            notifyError(exception.asErrorState(false))
         }.collect { commentHistoryList ->
             _uiState.update { it.copy(commentHistoryList = commentHistoryList) }
         }
@@ -165,7 +165,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
         }.onCompletion {
             viewManager.hideProgress()
         }.catch { exception ->
-            notifyError(asErrorState(exception, false))
+            notifyError(exception.asErrorState(false))
         }.collect { commentHistoryImage ->
             _uiState.update { it.copy(commentHistoryImage = commentHistoryImage) }
         }
@@ -183,6 +183,6 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      * Receives the whole accumulated set of values, including the converted due date.
      */
     interface TaskUpdateListener {
-        fun onclickSave(filter: TaskUpdateValues)
+        fun onclickSave(filter: TaskUpdateValues?)
     }
 }

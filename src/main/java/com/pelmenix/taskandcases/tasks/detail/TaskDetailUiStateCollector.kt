@@ -16,6 +16,6 @@ internal class TaskDetailUiStateCollector(
      * one TaskDetailParams.
      */
     override suspend fun emit(value: TaskDetailUIState) {
-        fragment.handleUIState(uiState = value, taskDetailParams = params)
+        fragment.handleUIState(state = value, taskDetailParams = params)
     }
 }

@@ -75,7 +75,7 @@ class TaskFilterDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setTaskFilterListener(taskFilterListener)
+        viewModel.taskFilterListener = taskFilterListener
         // Params come from the arguments bundle, so unlike the listener they survive recreation.
         val params = arguments?.let {
             // The typed getParcelable overload exists only from API 33; older versions use the
@@ -325,8 +325,8 @@ class TaskFilterDialogFragment : BottomSheetDialogFragment() {
             fragmentManager = childFragmentManager,
             title = getString(R.string.warning),
             message = getString(TasksR.string.tasks_and_cases_unselected_message),
-            confirmText = getString(R.string.ok),
-            onConfirm = {
+            positiveButtonText = getString(R.string.ok),
+            positiveButtonAction = {
             }
         )
         viewModel.onShowErrorDialog()

@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
  * uiState holds the applied selection and tempUIState the one being edited; applyChanges copies
  * temp to applied, and cancelChanges copies applied back.
  */
-internal class TaskFilterDialogViewModel : BaseViewModel() {
+class TaskFilterDialogViewModel : BaseViewModel() {
     private val _uiState = MutableStateFlow(TaskFilterUIState())
     val uiState = _uiState.asStateFlow()
 
@@ -38,9 +38,9 @@ internal class TaskFilterDialogViewModel : BaseViewModel() {
         val presentDate = getCurrentDate()
         val previousDate = getTwoWeeksAgoDate()
         val initialState = TaskFilterUIState(
-            status = 0,
-            startDate = previousDate,
-            endDate = presentDate,
+            selectedStatus = 0,
+            selectedStartDate = previousDate,
+            selectedEndDate = presentDate,
             isCheckedTask = false,
             isCheckTeamTask = false
         )
@@ -68,32 +68,32 @@ internal class TaskFilterDialogViewModel : BaseViewModel() {
         // Filter flags are the inverse of the boxes: an unchecked box sets its flag to true. Both
         // flags are rewritten on every change.
         tempFilter = tempFilter.copy(
-            isCheckedTask = isChecked.isFalse(),
-            isCheckTeamTask = _tempUIState.value.isCheckTeamTask.isFalse()
+            excludeTask = isChecked.isFalse(),
+            excludeTeamTask = _tempUIState.value.isCheckTeamTask.isFalse()
         )
     }
 
     fun updateTeamTaskCheckBox(isChecked: Boolean) {
         updateTempUIState { it.copy(isCheckTeamTask = isChecked) }
         tempFilter = tempFilter.copy(
-            isCheckedTask = _tempUIState.value.isCheckedTask.isFalse(),
-            isCheckTeamTask = isChecked.isFalse()
+            excludeTask = _tempUIState.value.isCheckedTask.isFalse(),
+            excludeTeamTask = isChecked.isFalse()
         )
     }
 
     fun updateStatus(status: Int, viewTextValueList: List<String>) {
-        updateTempUIState { it.copy(status = status) }
+        updateTempUIState { it.copy(selectedStatus = status) }
         // The status index only reaches the UI state; the filter receives the display text list.
-        tempFilter = tempFilter.copy(viewTextValueList = viewTextValueList)
+        tempFilter = tempFilter.copy(selectedStatus = viewTextValueList)
     }
 
     fun updateStartDate(startDate: String) {
-        updateTempUIState { it.copy(startDate = startDate) }
+        updateTempUIState { it.copy(selectedStartDate = startDate) }
         tempFilter = tempFilter.copy(startDate = startDate)
     }
 
     fun updateEndDate(endDate: String) {
-        updateTempUIState { it.copy(endDate = endDate) }
+        updateTempUIState { it.copy(selectedEndDate = endDate) }
         tempFilter = tempFilter.copy(endDate = endDate)
     }
 
@@ -104,13 +104,13 @@ internal class TaskFilterDialogViewModel : BaseViewModel() {
         // On the assigned tasks screen at least one task type has to stay selected
         if (isScreenTask && taskCheckBox && teamTaskCheckBox) {
             // Nothing is applied, and the edited temp state is kept so the user can correct it.
-            _uiState.update { it.copy(showErrorDialog = true) }
+            _uiState.update { it.copy(showError = true) }
             return
         }
-        // Copying temp over uiState also resets showErrorDialog to the temp value before
-        // dismissDialog is raised.
+        // Copying temp over uiState also resets showError to the temp value before
+        // isDismiss is raised.
         _uiState.value = _tempUIState.value
-        _uiState.update { it.copy(dismissDialog = true) }
+        _uiState.update { it.copy(isDismiss = true) }
         filter = tempFilter
         taskFilterListener?.onClickedApply(filter)
     }
@@ -132,15 +132,15 @@ internal class TaskFilterDialogViewModel : BaseViewModel() {
 
     fun onShowErrorDialog() {
         // One-shot flag, cleared once the UI has shown the dialog so it is not shown again.
-        _uiState.update { it.copy(showErrorDialog = false) }
+        _uiState.update { it.copy(showError = false) }
     }
 
     fun onDismissDialog() {
-        _uiState.update { it.copy(dismissDialog = false) }
+        _uiState.update { it.copy(isDismiss = false) }
     }
 
     interface TaskFilterListener {
-        fun onClickedApply(filter: TaskListFilter)
+        fun onClickedApply(filter: TaskListFilter?)
         fun onClickClear()
     }
 

@@ -59,9 +59,9 @@ object DrawerMenuData {
 
         if (GlobalValues.isLoginUserSD)
             listJobs.add(context.getString(MobileR.string.newCustomerValidation))
-        if (GlobalValues.isLoginCciChief.isTrue)
+        if (GlobalValues.isLoginCciChief.isTrue())
             listJobs.add(context.getString(MobileR.string.non_purchasing_customer_validation))
-        if (sessionConfigManager.hasContractsUrl().isTrue)
+        if (sessionConfigManager.hasContractsUrl().isTrue())
             listJobs.add(context.getString(R.string.contracts))
 
         if(sessionConfigManager.hasUserEvrekaAuth() && GlobalValues.isLoginUserASMorSM)
@@ -180,9 +180,9 @@ object DrawerMenuData {
 
         if (GlobalValues.isLoginUserSD)
             items.add(MobileR.drawable.ic_new_customer_validation)
-        if (GlobalValues.isLoginCciChief.isTrue)
+        if (GlobalValues.isLoginCciChief.isTrue())
             items.add(MobileR.drawable.ic_non_purchasing_customer_validation)
-        if (sessionConfigManager.hasContractsUrl().isTrue)
+        if (sessionConfigManager.hasContractsUrl().isTrue())
             items.add(MobileR.drawable.ic_contracts)
 
         if(sessionConfigManager.hasUserEvrekaAuth() && GlobalValues.isLoginUserASMorSM)

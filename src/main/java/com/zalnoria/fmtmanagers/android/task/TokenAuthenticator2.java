@@ -174,7 +174,7 @@ public class TokenAuthenticator2 implements Authenticator {
                     .build();
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://service.example/")
+                    .baseUrl(GlobalValues.backendUrl("https://service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build();

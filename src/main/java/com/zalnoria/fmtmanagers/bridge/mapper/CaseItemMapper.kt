@@ -17,7 +17,7 @@ object CaseItemMapper {
         status = caseModel.getStatus(),
         isRead = caseModel.isRead(),
         isReadByAsm = caseModel.isReadByAsm(),
-        recordName = RecordType(caseModel.getRecordName()),
+        recordType = RecordType(caseModel.getRecordName()),
         complaintType = caseModel.getComplaintType(),
         mainCategory = caseModel.getMainCategory(),
         department = caseModel.getDepartment(),

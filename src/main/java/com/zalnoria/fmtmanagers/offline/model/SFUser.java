@@ -2,12 +2,14 @@ package com.zalnoria.fmtmanagers.offline.model;
 
 import com.zalnoria.fmtmanagers.android.fmtmodel.LoginModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
+import com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.outlet.CustomerVisitInfoModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamFieldTrackingModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLiveViewData;
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLiveViewSummary;
 import com.zalnoria.fmtmanagers.android.model.MarkerModel;
 import com.zalnoria.fmtmanagers.android.model.commonmodels.Note;
+import com.zalnoria.fmtmanagers.android.model.commonmodels.Task;
 import com.zalnoria.fmtmanagers.android.model.distiributor.aboutdistributor.DistDetail;
 import com.zalnoria.fmtmanagers.android.model.jobs.visithistory.VisitHistory;
 import com.zalnoria.fmtmanagers.android.model.outlet.OutletList;
@@ -74,6 +76,24 @@ public class SFUser {
     private List<PickListModel> taskTypePickList;
 
     private List<MarkerModel> outletMarkers;
+
+    /** Case and task lists kept by AssignmentGlobalCacheController; null until first saved. */
+    private List<CasesModel> casesModels;
+    private List<CasesModel> closedCasesModels;
+    private List<Task> assignedTasks;
+    private List<Task> teamTasks;
+    private List<Task> tasksCreatedByMe;
+
+    public List<CasesModel> getCasesModels() { return casesModels; }
+    public void setCasesModels(List<CasesModel> casesModels) { this.casesModels = casesModels; }
+    public List<CasesModel> getClosedCasesModels() { return closedCasesModels; }
+    public void setClosedCasesModels(List<CasesModel> closedCasesModels) { this.closedCasesModels = closedCasesModels; }
+    public List<Task> getAssignedTasks() { return assignedTasks; }
+    public void setAssignedTasks(List<Task> assignedTasks) { this.assignedTasks = assignedTasks; }
+    public List<Task> getTeamTasks() { return teamTasks; }
+    public void setTeamTasks(List<Task> teamTasks) { this.teamTasks = teamTasks; }
+    public List<Task> getTasksCreatedByMe() { return tasksCreatedByMe; }
+    public void setTasksCreatedByMe(List<Task> tasksCreatedByMe) { this.tasksCreatedByMe = tasksCreatedByMe; }
 
     public String getVisitRecordTypeId() {
         return visitRecordTypeId;

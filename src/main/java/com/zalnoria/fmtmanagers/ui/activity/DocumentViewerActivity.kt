@@ -11,8 +11,7 @@ import com.pelmenix.feature.core.ui.toolbar.AppToolbarNavAction
 import com.pelmenix.zoom.android.mobile.R
 
 class DocumentViewerActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_document_viewer
+    override fun getLayoutId(): Int = R.layout.activity_document_viewer
 
     override fun onActivityWillCreate() {
         // No op

@@ -18,8 +18,7 @@ class SupportActivity : BaseActivity() {
     private var supportWebView: WebView? = null
     private var progressDialog: CustomProgressDialog? = null
     private var toolbar: AppToolbar? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_support
+    override fun getLayoutId(): Int = R.layout.fragment_support
 
     override fun onActivityWillCreate() {
         // no-op

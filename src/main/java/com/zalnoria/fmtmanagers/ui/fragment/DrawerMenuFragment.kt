@@ -87,7 +87,7 @@ class DrawerMenuFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The menu contents depend on this state, so every emitted state rebuilds the whole list
         // and its adapter instead of patching it.
-        val sideMenuState = NotificationCountStateManager.getJobMenuState()
+        val sideMenuState = NotificationCountStateManager.jobMenuState
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so a
             // state change made while the fragment was stopped is still applied when it comes

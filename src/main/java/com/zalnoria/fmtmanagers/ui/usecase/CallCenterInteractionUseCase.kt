@@ -72,11 +72,11 @@ object CallCenterInteractionUseCase {
     private fun invokeSendEmail(activity: FragmentActivity, callCenterItem: CallCenterItem) {
         // The mail is only opened after the user confirms this warning with the positive button.
         CCIDialog.show(
-            fragmentmanager = activity.supportFragmentManager,
+            fragmentManager = activity.supportFragmentManager,
             title = activity.getString(R.string.warning),
             message = activity.getString(R.string.call_center_detail_send_email_warning),
-            positiveButtonTitle = activity.getString(R.string.ok),
-            clickCallback = {
+            positiveButtonText = activity.getString(R.string.ok),
+            positiveButtonAction = {
                 sendOutlookMail(activity, callCenterItem)
             })
     }
@@ -105,16 +105,15 @@ object CallCenterInteractionUseCase {
      */
     private fun showDownloadDialog(activity: FragmentActivity, callCenterItem: CallCenterItem) {
         CCIDialog.show(
-            fragmentmanager = activity.supportFragmentManager,
+            fragmentManager = activity.supportFragmentManager,
             title = activity.getString(R.string.warning),
             message = activity.getString(R.string.call_center_outlook_app_download),
-            hasCancel = true,
-            positiveButtonTitle = activity.getString(R.string.call_center_outlook_app_redirect),
-            negativeButtonTitle = activity.getString(R.string.cancel),
-            clickCallback = {
+            positiveButtonText = activity.getString(R.string.call_center_outlook_app_redirect),
+            negativeButtonText = activity.getString(R.string.cancel),
+            positiveButtonAction = {
                 OutlookManager.redirectToPlayMarket(activity = activity)
             },
-            cancelCallback = {
+            negativeButtonAction = {
                 showCallCenterDetail(activity, callCenterItem)
             })
     }

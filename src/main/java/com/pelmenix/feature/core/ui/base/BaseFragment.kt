@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment(), TraceFieldInterface {
         super.onResume()
         // Subclasses opt out of the listener update by overriding updateToolbar() to return false.
         if (updateToolbar()) {
-            getSalesForceManager(this)?.updateToolbarGlobalListener(this)
+            getSalesForceManager()?.updateToolbarGlobalListener(this)
         }
     }
 
@@ -90,7 +90,7 @@ abstract class BaseFragment : Fragment(), TraceFieldInterface {
 
     fun showDrawerMenu(): Unit? = (activity as? ToolbarProvider)?.showDrawerMenu()
 
-    fun hideDrawerMenu(): Unit? = (activity as? ToolbarProvider)?.showDrawerMenu()
+    fun hideDrawerMenu(): Unit? = (activity as? ToolbarProvider)?.hideDrawerMenu()
 
     @JvmField
     var _nr_trace: Trace? = null

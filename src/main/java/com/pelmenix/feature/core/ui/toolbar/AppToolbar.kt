@@ -178,7 +178,7 @@ class AppToolbar @JvmOverloads constructor(
         return this
     }
 
-    interface OnActionListener {
+    fun interface OnActionListener {
         fun onClicked()
     }
 

@@ -50,7 +50,7 @@ class CustomerSelfServiceApprovalsReasonAdapter(
             binding.root.setOnClickListener {
                 // Tapping the already selected row does nothing. Otherwise, rows whose id matches
                 // the tapped item become the only selection.
-                if (item.isSelected.isFalse) {
+                if (item.isSelected.isFalse()) {
                     val list = currentList.map {
                         it.copy(isSelected = it.id == item.id)
                     }
@@ -81,7 +81,7 @@ class CustomerSelfServiceApprovalsReasonAdapter(
         val item = getItem(position)
 
         // On the first bind, preselect the first reason and report it
-        if (isFirstItemSelected.isFalse && position == 0) {
+        if (isFirstItemSelected.isFalse() && position == 0) {
             isFirstItemSelected = true
 
             // Only the first row is marked selected. submitList applies this later, so the bind

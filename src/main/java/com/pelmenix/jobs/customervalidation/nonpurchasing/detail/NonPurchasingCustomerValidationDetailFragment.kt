@@ -150,8 +150,8 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
             // Without GPS coordinates the button does nothing.
             item?.gpsLocation?.let { gpsLocation ->
                 requireContext().openMaps(
-                    latitude = gpsLocation.latitude,
-                    longitude = gpsLocation.longitude,
+                    destinationLatitude = gpsLocation.latitude,
+                    destinationLongitude = gpsLocation.longitude,
                     title = getString(R.string.title_choose_map_app),
                 )
             }
@@ -178,12 +178,12 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
             fragmentManager = childFragmentManager,
             title = getString(R.string.warning),
             message = getString(com.pelmenix.jobs.R.string.non_purchasing_customer_master_data_warning),
-            positiveId = getString(R.string.yes),
-            negativeId = getString(R.string.cancel),
-            positiveAction = {
+            positiveButtonText = getString(R.string.yes),
+            negativeButtonText = getString(R.string.cancel),
+            positiveButtonAction = {
                 onCloseOutletTriggered(dialog, item)
             },
-            negativeAction = {
+            negativeButtonAction = {
                 dialog?.dismiss()
             },
             autoDismiss = false,
@@ -210,7 +210,7 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
             fragmentManager = childFragmentManager,
             title = getString(R.string.warning),
             message = getString(com.pelmenix.jobs.R.string.non_purchasing_customer_validation_outlet_gps_warning),
-            positiveId = getString(R.string.ok),
+            positiveButtonText = getString(R.string.ok),
         )
     }
 
@@ -230,10 +230,10 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
                 flow.collect { data ->
                     val meter =
                         CCILocationManager.getDistance(
-                            lat1 = item.gpsLocation!!.latitude,
-                            long1 = item.gpsLocation!!.longitude,
-                            lat2 = data.latitude,
-                            long2 = data.longitude,
+                            startLatitude = item.gpsLocation!!.latitude,
+                            startLongitude = item.gpsLocation!!.longitude,
+                            endLatitude = data.latitude,
+                            endLongitude = data.longitude,
                         )
                     // The distance is sent as a string, so the view model receives its toString()
                     // form.

@@ -30,21 +30,21 @@ class NonPurchasingCustomerValidationDetailViewModel : BaseViewModel() {
         val viewManager = appBridge.viewManager
 
         apiService.closeNonPurchasingCustomerValidationTask(
-            id = item.id,
-            notes = null,
-            reason = null,
-            allowOnlineCheck = true,
-            skipWarehouseCheck = false,
-            requestLevel = null,
-            accuracy = distance
+            taskId = item.id,
+            rejectionReason = null,
+            rejectionComment = null,
+            rejectionButtonClicked = true,
+            customerValidationButtonClicked = false,
+            suppressReason = null,
+            distance = distance
         ).onStart { viewManager.showProgress() }
             .onCompletion { viewManager.hideProgress() }
-            .catch { notifyError(error = it.asErrorState(dismissible = false)) }
+            .catch { notifyError(error = it.asErrorState(goBack = false)) }
             .collect {
-                // Success is set for each emitted value. Emitting more than once has no further
+                // isOutletClosed is set for each emitted value. Emitting more than once has no further
                 // effect.
                 _uiState.update { uiState ->
-                    uiState.copy(success = true)
+                    uiState.copy(isOutletClosed = true)
                 }
             }
     }

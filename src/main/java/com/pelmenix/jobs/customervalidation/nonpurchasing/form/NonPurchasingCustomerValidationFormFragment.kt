@@ -42,7 +42,7 @@ class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
     companion object {
         private const val ARG_KEY_ITEM = "item"
 
-        fun newInstance(item: NonPurchasingCustomerValidationListItem) =
+        fun newInstance(item: NonPurchasingCustomerValidationListItem?) =
             NonPurchasingCustomerValidationFormFragment().apply {
                 arguments = Bundle().apply { putParcelable(ARG_KEY_ITEM, item) }
             }
@@ -83,7 +83,7 @@ class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
 
     private fun openReasonStep() {
         val fragment = NonPurchasingCustomerValidationReasonStepFragment.newInstance().apply {
-            stepListener = {
+            setStepListener {
                 openSuppressStep(it)
             }
         }
@@ -98,7 +98,7 @@ class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
     private fun openSuppressStep(reasonUIState: NonPurchasingCustomerValidationReasonUIState) {
         val fragment = NonPurchasingCustomerValidationCloseStepFragment.newInstance().apply {
             // The reason state is captured here so both step results reach completeSteps together.
-            stepListener = {
+            setStepListener {
                 completeSteps(reasonUIState, it)
             }
         }

@@ -50,7 +50,7 @@ class NonPurchasingCustomerValidationFormViewModel : BaseViewModel() {
                     notifyError(error.asErrorState(false))
                 }.collect {
                     // This is reached only for values emitted without error.
-                    _uiState.update { currentState -> currentState.copy(isClosed = true) }
+                    _uiState.update { currentState -> currentState.copy(isCompleted = true) }
                 }
             }
         }

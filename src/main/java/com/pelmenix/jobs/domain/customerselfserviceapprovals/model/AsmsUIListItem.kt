@@ -18,6 +18,6 @@ data class AsmsUIListItem(
     val sgses: List<SgsesUIListItem>? = null,
 ): Parcelable {
 
-    fun getFormattedTotalPrice(): String =
-        totalPrice.formatPrice(priceUnit)
+    val formattedTotalPrice: String
+        get() = totalPrice.formatPrice(priceUnit)
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelmenix.extension.formatPrice
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Details of ASM's Customer Self Service Approvals UI List Item
@@ -37,7 +38,7 @@ data class CustomerSelfServiceApprovalsAsmUIListItem(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { SgsesUIListItem.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<SgsesUIListItem>().createFromParcel(parcel) }
     ) {
     }
 

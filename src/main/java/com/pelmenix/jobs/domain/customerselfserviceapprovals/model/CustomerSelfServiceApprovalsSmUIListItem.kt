@@ -3,6 +3,7 @@ package com.pelmenix.jobs.domain.customerselfserviceapprovals.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelmenix.extension.formatPrice
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: each nullable Int or Double is an Int flag (0 = null, 1 = present)
@@ -114,7 +115,7 @@ data class CustomerSelfServiceApprovalsSmUIListItem(
                     // entries to consume.
                     val count = parcel.readInt()
                     repeat(count) {
-                        add(AsmsUIListItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AsmsUIListItem>().createFromParcel(parcel))
                     }
                 }
             )

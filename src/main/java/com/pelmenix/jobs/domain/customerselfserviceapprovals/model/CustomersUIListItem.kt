@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelmenix.extension.formatPrice
 import com.pelmenix.feature.core.R
+import kotlinx.parcelize.parcelableCreator
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -136,7 +137,7 @@ data class CustomersUIListItem(
                 materials = if (parcel.readInt() == 0) null else mutableListOf<MaterialUIListItem>().apply {
                     val count = parcel.readInt()
                     repeat(count) {
-                        add(MaterialUIListItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<MaterialUIListItem>().createFromParcel(parcel))
                     }
                 },
                 isExpanded = parcel.readInt() != 0,

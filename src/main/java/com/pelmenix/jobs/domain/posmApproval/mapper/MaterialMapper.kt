@@ -8,8 +8,8 @@ import com.pelmenix.utils.SalesForceManager
 class MaterialMapper {
     fun map(material: Material, salesForceManager: SalesForceManager): MaterialUIListItem {
         // Roles are read once here and shared by every dealer mapped under this material.
-        val isUserAsm = salesForceManager.isLoginUserASM
-        val isUserSm = salesForceManager.isLoginUserSM
+        val isUserAsm = salesForceManager.isLoginUserASM()
+        val isUserSm = salesForceManager.isLoginUserSM()
 
         // For ASM users the ASM total starts at 0. A null dealer list stays null rather than
         // becoming empty.

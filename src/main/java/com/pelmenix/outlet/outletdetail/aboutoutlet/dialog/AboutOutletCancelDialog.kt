@@ -114,7 +114,7 @@ class AboutOutletCancelDialog : BottomSheetDialogFragment() {
 
     private fun checkForbiddenWord(): Boolean {
         val plainNote = binding.etNote.text.toString()
-        return ForbiddenWordManager.hasForbiddenWord(plainNote, salesForceManager?.prefSelectedCountry)
+        return ForbiddenWordManager.hasForbiddenWord(plainNote, salesForceManager?.getPrefSelectedCountry())
     }
 
     interface OnVisitCancelListener {

@@ -47,7 +47,7 @@ object GetAboutOutletUIState {
             // A missing rating is shown as zero.
             add(
                 DataGridItem.Rating(
-                    rate = selectedOutletDetail.rating ?: 0,
+                    rating = selectedOutletDetail.rating ?: 0,
                     header = UiText.StringResource(R.string.about_outlet_rating)
                 )
             )
@@ -229,15 +229,15 @@ object GetAboutOutletUIState {
         // copy keeps every other field of the current state; storing selections lets the next call
         // skip refetching.
         return currentUIState.copy(
-            outletId = selectedOutletDetail.id,
-            subtitle = subtitle,
-            rowItems = rowItems,
+            selectedOutletId = selectedOutletDetail.id,
+            selectedOutletText = subtitle,
+            details = rowItems,
             selections = customers,
             selectionsKeyValue = sortedSelections,
-            title = title,
-            gps = gps,
-            isLoginUserSD = salesForceManager.isLoginUserSD(),
-            isPrefVisitStarted = salesForceManager.getIsPrefVisitStarted()
+            selectedOutletName = title,
+            selectedOutletGPS = gps,
+            isSDLogin = salesForceManager.isLoginUserSD(),
+            isVisitStarted = salesForceManager.getIsPrefVisitStarted()
         )
     }
 

@@ -30,7 +30,7 @@ object GetOutletDetailListAsKeyValuePair {
             val accountNumber = outlet.accountNumber ?: return@mapNotNull null
             val name = outlet.name ?: return@mapNotNull null
             KeyValuePair(
-                id = id,
+                key = id,
                 value = "$accountNumber - $name".makeRTLSupported()
             )
         }

@@ -28,22 +28,22 @@ data class TaskAndCaseAdapterItem(
     val isReadSource: Boolean,
     val isOverDueSource: Boolean,
     val isVisible: Boolean = true,
-    val completedDateTime: String?,
+    val completedDateTime: String? = null,
 
-    val groupPickList: List<PickListItem>?,
+    val groupPickList: List<PickListItem>? = null,
 
-    val typePickList: List<PickListItem>?,
-    val description: String?,
-    val whatId: String?,
-    val priority: String?,
-    val activityDate: String?,
-    val recordType: RecordType?,
+    val typePickList: List<PickListItem>? = null,
+    val description: String? = null,
+    val whatId: String? = null,
+    val priority: String? = null,
+    val activityDate: String? = null,
+    val recordType: RecordType? = null,
 
-    val callCenterItems: CallCenterItems?,
+    val callCenterItems: CallCenterItems? = null,
 
-    val ownerId: String?,
-    val closedBy: String?,
-    val closingComment: String?,
+    val ownerId: String? = null,
+    val closedBy: String? = null,
+    val closingComment: String? = null,
 ) : Parcelable {
 
 

@@ -80,12 +80,12 @@ object TaskItemMapper {
                     isRead,
                     isOverDue,
                     completedDateTime = taskItem.completedDateTime,
-                    taskGroupValues = groupPickList,
-                    taskTypeValues = typePickList,
+                    groupPickList = groupPickList,
+                    typePickList = typePickList,
                     description = taskItem.description,
                     whatId = taskItem.whatId,
                     priority = taskItem.priority,
-                    taskActivityDate = taskItem.activityDate,
+                    activityDate = taskItem.activityDate,
                     ownerId = taskItem.ownerId,
                     closedBy = taskItem.closedBy,
                     closingComment = taskItem.closingComment.orHyphen()
@@ -117,17 +117,17 @@ object TaskItemMapper {
 
         // closedBy is set to the current user on every update, whatever the new status is.
         return taskItem.copy(
-            taskGroup = taskGroupLabel.makeRTLSupported(),
-            taskType = taskTypeLabel.makeRTLSupported(),
+            title = taskGroupLabel.makeRTLSupported(),
+            subTitle = taskTypeLabel.makeRTLSupported(),
             status = taskItemStatus,
-            statusIcon = getImageResource(taskItemStatus, isOverDueSource),
-            isBoldFont = isBoldFont(taskItemStatus, isOverDueSource),
+            statusImage = getImageResource(taskItemStatus, isOverDueSource),
+            isStatusTextBold = isBoldFont(taskItemStatus, isOverDueSource),
             statusColor = getStatusColor(taskItemStatus, isOverDueSource),
             notchColor = getNotchColor(taskItemStatus, isOverDueSource),
             readState = readStatus,
             description = description,
             priority = priority,
-            taskActivityDate = activityDate,
+            activityDate = activityDate,
             closedBy = loginUserName
         )
     }
@@ -154,7 +154,7 @@ object TaskItemMapper {
             val subject = when {
                 // The comparison ignores case, so "tr" and "Tr" also match.
                 userCountry.equals("TR", true) -> caseItem.subject ?: ""
-                caseItem.isRecordTypeUZCustomerConsumerPro -> {
+                caseItem.isRecordTypeUZCustomerConsumerPro() -> {
                     // The first text is used only when isRussianLanguage returns true.
                     val promoText = when (isRussianLanguage()) {
                         // Otherwise the English text is used.
@@ -194,7 +194,7 @@ object TaskItemMapper {
                 isOverDue,
                 description = caseItem.description,
                 recordType = caseItem.recordType,
-                callCenterData = CallCenterItems(
+                callCenterItems = CallCenterItems(
                     caseItem.accountCode,
                     caseItem.caseNumber,
                     caseItem.subject,
@@ -240,8 +240,8 @@ object TaskItemMapper {
             getCaseReadStatus(caseItemStatus, caseItem.isReadSource, isOverDueSource, isPowerUser)
         return caseItem.copy(
             status = caseItemStatus,
-            statusIcon = getImageResource(caseItemStatus, isOverDueSource),
-            isBoldFont = isBoldFont(caseItemStatus, isOverDueSource),
+            statusImage = getImageResource(caseItemStatus, isOverDueSource),
+            isStatusTextBold = isBoldFont(caseItemStatus, isOverDueSource),
             statusColor = getStatusColor(caseItemStatus, isOverDueSource),
             notchColor = getNotchColor(caseItemStatus, isOverDueSource),
             readState = readStatus

@@ -214,42 +214,42 @@ object GetCaseDialogItemsUseCase {
             // Status checks only apply once the item is not a team case and not Closed or
             // Escalated.
             selectedItem.status in listOf(Status.PendingReply) -> {
-                listOf(CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"))
+                listOf(CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"))
             }
             selectedItem.status in listOf(Status.Solved) -> {
-                listOf(CaseButtonType.CloseCase(title = "Close", status = "Closed"))
+                listOf(CaseButtonType.CloseCase(action = "Close", status = "Closed"))
             }
             // Record-type button sets are reached only for statuses other than Closed, Escalated,
             // PendingReply and Solved.
             isRecordTypeKZNext -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.Solve(title = "Solved", status = "Solved"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.Solve(action = "Solved", status = "Solved"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
             // Product complaints differs from the default set only by the extra SendToNextLevel
             // between Send Back and Close.
             isRecordTypeKZProductComplaints -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
             // Distributor equipment offers Solve but no Close at this stage.
             isRecordTypeKZDistributorEquipment -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.Solve(title = "Solved", status = "Solved")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.Solve(action = "Solved", status = "Solved")
                 )
             }
             else -> {
                 // Default set for every other KZ type, including new customer, customer order,
                 // consumer promotion and field sales.
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
         }
@@ -407,25 +407,25 @@ object GetCaseDialogItemsUseCase {
                 listOf(CaseButtonType.Ok())
             }
             selectedItem.status in listOf(Status.PendingReply) -> {
-                listOf(CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"))
+                listOf(CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"))
             }
             selectedItem.status in listOf(Status.Solved) -> {
-                listOf(CaseButtonType.CloseCase(title = "Close", status = "Closed"))
+                listOf(CaseButtonType.CloseCase(action = "Close", status = "Closed"))
             }
 
             // Every UZ type except product and distributor complaints gets Send Back and Close
             // only. The two complaint types also get SendToNextLevel, in the else branch.
             !isRecordTypeUZProductComplaints && !isRecordTypeUZDistributorComplaints -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
             else -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
         }
@@ -656,24 +656,24 @@ object GetCaseDialogItemsUseCase {
                 listOf(CaseButtonType.Ok())
             }
             selectedItem.status in listOf(Status.PendingReply) -> {
-                listOf(CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"))
+                listOf(CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"))
             }
             selectedItem.status in listOf(Status.Solved) -> {
-                listOf(CaseButtonType.CloseCase(title = "Close", status = "Closed"))
+                listOf(CaseButtonType.CloseCase(action = "Close", status = "Closed"))
             }
             // Only the three KG complaint types get SendToNextLevel. All other KG types get Send
             // Back and Close.
             !isRecordTypeKGCustomerConsumerProductComplaints && !isRecordTypeKGDistributorComplaints && !isRecordTypeKGProductComplaints -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
             else -> {
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Send Back", status = "New"),
-                    CaseButtonType.SendToNextLevel(title = "sendnext", status = "In Process"),
-                    CaseButtonType.CloseCase(title = "Close", status = "Closed")
+                    CaseButtonType.NotBelongToMe(action = "Send Back", status = "New"),
+                    CaseButtonType.SendToNextLevel(action = "sendnext", status = "In Process"),
+                    CaseButtonType.CloseCase(action = "Close", status = "Closed")
                 )
             }
         }
@@ -751,8 +751,8 @@ object GetCaseDialogItemsUseCase {
                 // The close button is a CaseButtonType.CloseCase but carries the title "Solved"
                 // and the status "Solved", not "Closed".
                 listOf(
-                    CaseButtonType.NotBelongToMe(title = "Not Belong To Me", status = "New"),
-                    CaseButtonType.CloseCase(title = "Solved", status = "Solved")
+                    CaseButtonType.NotBelongToMe(action = "Not Belong To Me", status = "New"),
+                    CaseButtonType.CloseCase(action = "Solved", status = "Solved")
                 )
             }
         }

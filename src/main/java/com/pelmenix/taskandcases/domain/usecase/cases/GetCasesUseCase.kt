@@ -25,13 +25,13 @@ object GetCasesUseCase {
         apiService: ApiService,
         salesForceManager: SalesForceManager,
     ): Flow<TaskAndCaseListUIState> {
-        val userId = salesForceManager.storedUserId
+        val userId = salesForceManager.getStoredUserId()
         // Start and end are computed once so the closed-case request and the returned filter use
         // the same window.
         val startDate = getClosedTaskStartDate()
         val endDate = getClosedTaskEndDate()
-        val userRole = salesForceManager.loginUserContactRole.toSafeString()
-        val country = salesForceManager.loginUserContactCountry.toSafeString()
+        val userRole = salesForceManager.getLoginUserContactRole().toSafeString()
+        val country = salesForceManager.getLoginUserContactCountry().toSafeString()
         val userAndTeamTasks: Flow<List<TaskAndCaseAdapterItem>> =
             with(TaskItemMapper) {
                 // zip pairs the user and team emissions one to one. Nothing is emitted until both
@@ -41,14 +41,14 @@ object GetCasesUseCase {
                 ) { userTasks, userTeamTasks ->
                     buildList {
                         addAll(
-                            userTasks.filterCasesByStatus(salesForceManager).fromCaseList(
+                            fromCaseList(userTasks.filterCasesByStatus(salesForceManager),
                                 AssignmentType.CASE,
                                 TaskAndCaseAdapterItem.DataSource.USER_CASES,
                                 userRole, country
                             )
                         )
                         addAll(
-                            userTeamTasks.filterCasesByStatus(salesForceManager).fromCaseList(
+                            fromCaseList(userTeamTasks.filterCasesByStatus(salesForceManager),
                                 AssignmentType.TEAM_CASE,
                                 TaskAndCaseAdapterItem.DataSource.TEAM_CASES,
                                 userRole, country
@@ -70,7 +70,7 @@ object GetCasesUseCase {
                         // item.
                         addAll(userAndTeamTasks)
                         addAll(
-                            closedTasks.filterCasesByStatus(salesForceManager).fromCaseList(
+                            fromCaseList(closedTasks.filterCasesByStatus(salesForceManager),
                                 AssignmentType.CASE,
                                 TaskAndCaseAdapterItem.DataSource.CLOSED_CASES,
                                 userRole, country
@@ -83,13 +83,13 @@ object GetCasesUseCase {
         // queried.
         return closedTasks.map {
             with(GroupAssignmentsByClosedListUseCase) {
-                it.sort(
-                    AssignmentOrder.Date(dueDatesAscending = false)
+                sort(
+                    it, AssignmentOrder.Date(ascending = false)
                 )
             }.copy(
-                filter = CaseListFilter(
-                    closedCaseStartDate = startDate,
-                    closedCaseEndDate = endDate
+                currentFilter = CaseListFilter(
+                    startDate = startDate,
+                    endDate = endDate
                 )
             )
         }
@@ -126,7 +126,7 @@ object GetCasesUseCase {
             )
 
         // Solved cases keep their status only in KZ, UZ and KG; elsewhere they are shown as closed
-        val keepSolvedStatus = salesForceManager.prefSelectedCountry in listOf("KZ", "UZ", "KG")
+        val keepSolvedStatus = salesForceManager.getPrefSelectedCountry() in listOf("KZ", "UZ", "KG")
 
         // Cases whose status is not in the list are dropped. Only Solved is rewritten; the copy
         // leaves the source item unchanged.

@@ -5,7 +5,7 @@ import com.pelmenix.utils.ApiService
 
 class ReadCaseUseCase {
     /**
-     * The action value is sent as the request's memberType field.
+     * The action value is sent as the request's action field.
      */
     suspend fun invoke(
         apiService: ApiService,
@@ -16,7 +16,7 @@ class ReadCaseUseCase {
         readCaseRequest = ReadCaseRequest(
             userId = userId,
             caseId = caseId,
-            memberType = action
+            action = action
         )
     )
 }

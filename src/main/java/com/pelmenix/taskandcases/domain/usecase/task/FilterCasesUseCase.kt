@@ -25,8 +25,8 @@ object FilterCasesUseCase {
     ): Flow<TaskAndCaseListUIState> = flow  {
         // Without a filter, the default closed-task range is used for both the fetch and the
         // comparison below.
-        val startDate = newFilter?.startDate ?: GetCasesUseCase.closedTaskStartDate
-        val endDate = newFilter?.endDate ?: GetCasesUseCase.closedTaskEndDate
+        val startDate = newFilter?.startDate ?: GetCasesUseCase.getClosedTaskStartDate()
+        val endDate = newFilter?.endDate ?: GetCasesUseCase.getClosedTaskEndDate()
 
         // Same date range: re-filter the loaded items without fetching closed cases again
         if(currentUIState.currentFilter?.startDate == startDate &&
@@ -48,9 +48,9 @@ object FilterCasesUseCase {
         val salesForceManager = appBridge.salesForceManager
         val viewManager = appBridge.viewManager
 
-        val userRole = salesForceManager.loginUserContactRole.toSafeString()
-        val userCountry = salesForceManager.loginUserContactCountry.toSafeString()
-        val userId = salesForceManager.storedUserId
+        val userRole = salesForceManager.getLoginUserContactRole().toSafeString()
+        val userCountry = salesForceManager.getLoginUserContactCountry().toSafeString()
+        val userId = salesForceManager.getStoredUserId()
 
         apiService.getClosedCases(userId, startDate, endDate)
             .map { cases ->
@@ -58,7 +58,7 @@ object FilterCasesUseCase {
                 val items = currentUIState.items?.filter { it.dataSource != TaskAndCaseAdapterItem.DataSource.CLOSED_CASES }?.toMutableList()
 
                 val newItems = TaskItemMapper.fromCaseList(
-                    GetCasesUseCase.filterCasesByStatus(cases, salesForceManager),
+                    GetCasesUseCase.run { cases.filterCasesByStatus(salesForceManager) },
                     AssignmentType.CASE,
                     TaskAndCaseAdapterItem.DataSource.CLOSED_CASES,
                     userRole,
@@ -98,8 +98,8 @@ object FilterCasesUseCase {
      * matches this range and re-filters without fetching again.
      */
     private fun getFilterOrDefault(filter: CaseListFilter?) = filter ?: CaseListFilter(
-        startDate = GetCasesUseCase.closedTaskStartDate,
-        endDate = GetCasesUseCase.closedTaskEndDate
+        startDate = GetCasesUseCase.getClosedTaskStartDate(),
+        endDate = GetCasesUseCase.getClosedTaskEndDate()
     )
 
     private fun filterItems(items: List<TaskAndCaseAdapterItem>, newFilter: CaseListFilter?): List<TaskAndCaseAdapterItem> {

@@ -19,7 +19,7 @@ object FilterTasksUseCase {
         // stays null.
         if (newFilter == null) {
             return currentUIState.copy(
-                items = oldList?.map { it.copy(visible = true) }
+                items = oldList?.map { it.copy(isVisible = true) }
             )
         }
 
@@ -62,7 +62,7 @@ object FilterTasksUseCase {
             }
 
             // Items are never removed from the list, only flagged.
-            return@map item.copy(visible = visible)
+            return@map item.copy(isVisible = visible)
         }
 
 

@@ -37,7 +37,7 @@ object GetAssignedToMeTasksUseCase {
                 )
             }
         // get user assigned tasks
-        val updatedFlow = picklistFlow.zip(apiService.getTasksAssignedToUser(salesForceManager.storedUserId)) { useCaseData, assignedToUserTasks ->
+        val updatedFlow = picklistFlow.zip(apiService.getTasksAssignedToUser(salesForceManager.getStoredUserId())) { useCaseData, assignedToUserTasks ->
             useCaseData.copy(assignedToUserTasks = assignedToUserTasks)
         }
         val teamTasksFlow = getTeamTaskFlow(apiService, salesForceManager)
@@ -96,7 +96,7 @@ object GetAssignedToMeTasksUseCase {
     private inline fun Flow<UseCaseData>.uiStateMap(
         isASMRoleUser: Boolean,
         isSMRoleUser: Boolean,
-        userRole: String
+        userRole: String?
     ): Flow<List<TaskAndCaseAdapterItem>> {
         return map { useCaseData ->
             val picklistTaskGroupItems = useCaseData.groupPickList ?: emptyList()

@@ -13,9 +13,9 @@ class GetCommentHistoryUseCase {
         return apiService.getTaskCommentHistoryList(taskId).map { list ->
             list.map {
                 TaskCommentHistoryItem(
-                    userName = it.createdBy,
-                    time = formatDateToLocalTime(it.createdDate),
-                    comment = it.comment
+                    commentHistoryName = it.createdBy,
+                    commentHistoryDate = formatDateToLocalTime(it.createdDate),
+                    commentHistoryComment = it.comment
                 )
             }
         }

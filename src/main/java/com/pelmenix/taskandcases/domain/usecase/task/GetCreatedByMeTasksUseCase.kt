@@ -38,8 +38,8 @@ class GetCreatedByMeTasksUseCase() {
          * emitted state uses the same values.
          */
         val userRole = salesForceManager.getLoginUserContactRole()
-        val isASM = UserRole.ASM.check(userRole = userRole)
-        val isSalesCenter = UserRole.SALESCENTER.check(userRole = userRole)
+        val isASM = UserRole.ASM.check(userRole)
+        val isSalesCenter = UserRole.SALESCENTER.check(userRole)
 
         /**
          * zip pairs emissions one to one and stops when the shortest of the three flows ends, so a
@@ -49,7 +49,7 @@ class GetCreatedByMeTasksUseCase() {
             UseCaseData(typePickList = t1, groupPickList = t2)
         }.zip(
             apiService.getCreatedByMeTasks(
-                createdById = salesForceManager.getStoredUserId()
+                storedUserId = salesForceManager.getStoredUserId()
             )
         ) { t1, t2 ->
             t1.copy(createdByMeTasks = t2)
@@ -66,8 +66,8 @@ class GetCreatedByMeTasksUseCase() {
                         typePick,
                         AssignmentType.TASK,
                         TaskAndCaseAdapterItem.DataSource.CREATED_BY_ME_TASKS,
-                        isAsm = isASM,
-                        isSalesCenter = isSalesCenter,
+                        isASMRoleUser = isASM,
+                        isSMRoleUser = isSalesCenter,
                         userRole = userRole
                     )
                 )

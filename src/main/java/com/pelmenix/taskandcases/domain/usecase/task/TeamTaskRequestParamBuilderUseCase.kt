@@ -16,30 +16,30 @@ class TeamTaskRequestParamBuilderUseCase {
     fun getRequestProperties(
         salesForceManager: SalesForceManager
     ): TeamTaskRequestOptions? {
-        val userRole = salesForceManager.loginUserContactRole
-        val storedUserId = salesForceManager.storedUserId
-        var loginUserContactId = salesForceManager.loginUserContactId
+        val userRole = salesForceManager.getLoginUserContactRole()
+        val storedUserId = salesForceManager.getStoredUserId()
+        var loginUserContactId = salesForceManager.getLoginUserContactId()
 
         return when {
             userRole.equals("ASM", true) -> {
                 // The selected ASM takes priority, then the login contact.
-                val selectedASM = salesForceManager.prefSelectedASM ?: (loginUserContactId ?: return null)
+                val selectedASM = salesForceManager.getPrefSelectedASM() ?: (loginUserContactId ?: return null)
                 TeamTaskRequestOptions("ASM", selectedASM, storedUserId)
             }
 
             // SALESCENTER and SCM both send role "SM".
             userRole.equals("SALESCENTER", true) || userRole.equals("SCM", true) -> {
-                val selectedSalesCenter = salesForceManager.prefSelectedSalesCenter ?: (loginUserContactId ?: return null)
+                val selectedSalesCenter = salesForceManager.getPrefSelectedSalesCenter() ?: (loginUserContactId ?: return null)
                 TeamTaskRequestOptions("SM", selectedSalesCenter, storedUserId)
             }
 
             userRole.equals("SD", true) -> {
                 // With no ASM selected, SD uses its own contact id, or an empty string. Otherwise
                 // a selected sales developer is required.
-                if(salesForceManager.prefSelectedASM == null){
+                if(salesForceManager.getPrefSelectedASM() == null){
                     TeamTaskRequestOptions("SD", loginUserContactId.orEmpty(), storedUserId)
                 }else{
-                    val selectedSDId = salesForceManager.prefSelectedSalesDeveloper ?: return null
+                    val selectedSDId = salesForceManager.getPrefSelectedSalesDeveloper() ?: return null
                     TeamTaskRequestOptions("SD", selectedSDId, storedUserId)
                 }
             }

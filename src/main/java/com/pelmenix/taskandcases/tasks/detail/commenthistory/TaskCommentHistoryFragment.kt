@@ -118,7 +118,7 @@ internal class TaskCommentHistoryFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding.rvCommentHistory) {
             layoutManager = LinearLayoutManager(context)
-            adapter = TaskCommentHistoryAdapter(list = commentHistoryList)
+            adapter = TaskCommentHistoryAdapter(commentHistoryItemList = commentHistoryList)
         }
         clickListener()
     }

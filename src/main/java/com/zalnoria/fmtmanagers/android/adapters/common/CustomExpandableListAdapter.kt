@@ -87,7 +87,7 @@ class CustomExpandableListAdapter(
         // The arrow, margin and background below still apply.
         try {
             holder.parentListTitle = getGroup(groupPosition)
-            holder.parentTitle?.text = makeRTLSupported(holder.parentListTitle)
+            holder.parentTitle?.text = holder.parentListTitle.makeRTLSupported()
             holder.parentIcon?.setImageResource(this.titleIconList[groupPosition])
         } catch (ex: Exception) {
             Timber.d(ex)
@@ -150,7 +150,7 @@ class CustomExpandableListAdapter(
         }
 
         holder.childListTitle = getChild(groupPosition, childPosition) as String
-        holder.childTitle?.text = makeRTLSupported(holder.childListTitle)
+        holder.childTitle?.text = holder.childListTitle.makeRTLSupported()
 
         if (expandableListTitle[groupPosition] == context.getString(R.string.MyTeam)) {
             // teamIconList needs at least as many entries as MyTeam has children. Unlike the group

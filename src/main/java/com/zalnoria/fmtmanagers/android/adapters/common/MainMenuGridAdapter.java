@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.salesforce.androidsdk.config.SessionConfigManager;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
-import com.zalnoria.fmtmanagers.android.R;
+import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.android.model.PojoMainMenu;
 
 import java.util.ArrayList;

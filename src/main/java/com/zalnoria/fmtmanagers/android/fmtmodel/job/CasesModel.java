@@ -914,4 +914,36 @@ public class CasesModel {
         this.subCategoryForAsia = subCategoryForAsia;
     }
 
+    // ---- record types (exact, case-sensitive names; a case without a record type matches none) ----
+
+    public boolean isRecordTypeKZNewCustomer() { return "KZ_NewCustomer".equals(getRecordName()); }
+    public boolean isRecordTypeKZCustomerOrder() { return "KZ_CustomerOrder".equals(getRecordName()); }
+    public boolean isRecordTypeKZCustomerConsumerPro() { return "KZ_Customer_ConsumerPromo".equals(getRecordName()); }
+    public boolean isRecordTypeKZNext() { return "KZ_CCINext".equals(getRecordName()); }
+    public boolean isRecordTypeKZProductComplaints() { return "KZ_Customer_Consumer_Product_Complaints".equals(getRecordName()); }
+    public boolean isRecordTypeUZNewCustomer() { return "UZ_New_Customer".equals(getRecordName()); }
+    public boolean isRecordTypeUZCustomerOrder() { return "UZ_Customer_Order".equals(getRecordName()); }
+    public boolean isRecordTypeUZCustomerConsumerPro() { return "UZ_Customer_Consumer_Promo".equals(getRecordName()); }
+    public boolean isRecordTypeUZProductComplaints() { return "UZ_Customer_Consumer_Product_Complaints".equals(getRecordName()); }
+    public boolean isRecordTypeUZDistributorComplaints() { return "UZ_Distributor_Product_Complaints".equals(getRecordName()); }
+    public boolean isRecordTypeKGNewCustomer() { return "KG_New_Customer".equals(getRecordName()); }
+    public boolean isRecordTypeKGCustomerOrder() { return "KG_Customer_Order".equals(getRecordName()); }
+    public boolean isRecordTypeKGCustomerConsumerPro() { return "KG_Customer_ConsumerPromo".equals(getRecordName()); }
+    public boolean isRecordTypeKGDistributorComplaints() { return "KG_Distributor_Product_Complaints".equals(getRecordName()); }
+    public boolean isRecordTypeKGProductComplaints() { return "KG_Product_Complaints".equals(getRecordName()); }
+
+    public boolean isRecordTypeKZCustomer() {
+        return java.util.Arrays.asList("KZ_NewCustomer", "KZ_CustomerOrder", "KZ_Customer_ConsumerPromo", "KZ_Customer_Consumer_Product_Complaints",
+                "KZ_CCINext", "KZ_Customer_Distributor_Equipment", "KZ_Field_Sales_Field_Execution").contains(getRecordName());
+    }
+
+    public boolean isRecordTypeUZCustomer() {
+        return java.util.Arrays.asList("UZ_New_Customer", "UZ_Customer_Order", "UZ_Customer_Consumer_Promo", "UZ_Customer_Consumer_Product_Complaints",
+                "UZ_Distributor_Product_Complaints").contains(getRecordName());
+    }
+
+    public boolean isRecordTypeKGCustomer() {
+        return java.util.Arrays.asList("KG_New_Customer", "KG_Customer_Order", "KG_Customer_ConsumerPromo", "KG_Customer_Consumer_Product_Complaints",
+                "KG_Distributor_Product_Complaints", "KG_Product_Complaints").contains(getRecordName());
+    }
 }

@@ -29,6 +29,11 @@ public class ChecklistFragment extends BaseFragment {
     private ListView listViewChecklist;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.fragment_checklist;
+    }
+
+    @Override
     public void initViews() {
         listViewChecklist = (ListView) findViewById(R.id.checklist_listview);
     }

@@ -162,8 +162,8 @@ open class AboutOutletController : AboutOutletCompatController {
             .setContentHolder(ViewHolder(R.layout.field_tracking_bottom_sheet))
             .create()
         dialogPlus.show()
-        dialogPlus.findViewById<View>(R.id.field_tracking_location).visibility = View.GONE
-        dialogPlus.findViewById<View>(R.id.field_tracking_visit_info).visibility = View.GONE
+        dialogPlus.findViewById(R.id.field_tracking_location).visibility = View.GONE
+        dialogPlus.findViewById(R.id.field_tracking_visit_info).visibility = View.GONE
 
         val mainView: View = dialogPlus.holderView
         // Keeps the sheet above the navigation bar by turning the bottom system inset into a
@@ -185,7 +185,7 @@ open class AboutOutletController : AboutOutletCompatController {
         ViewCompat.requestApplyInsets(mainView)
 
 
-        val call = dialogPlus.findViewById<View>(R.id.field_tracking_call) as TextView
+        val call = dialogPlus.findViewById(R.id.field_tracking_call) as TextView
         // org.json's getString returns the text "null" for a JSON null, so that literal counts as
         // no number.
         if (usingGsm != null && !usingGsm.equals("null", ignoreCase = true)) {
@@ -237,7 +237,7 @@ open class AboutOutletController : AboutOutletCompatController {
             var endDate = simpleDateFormat.format(System.currentTimeMillis()) //Current time
 
             // Fall back to the current time if no start date was saved
-            if (salesForceManager.prefStartVisitDate == null) {
+            if (salesForceManager.getPrefStartVisitDate() == null) {
                 // With the start date set to now, the two calendars match and no clamping happens.
                 salesForceManager.setPrefStartVisitDate(endDate)
             }
@@ -248,7 +248,7 @@ open class AboutOutletController : AboutOutletCompatController {
 
             val calendarVisit: Calendar = Calendar.getInstance(Locale.US)
             val calendarCurrent: Calendar = Calendar.getInstance(Locale.US)
-            calendarVisit.time = simpleDateFormat.parse(salesForceManager.prefStartVisitDate)
+            calendarVisit.time = simpleDateFormat.parse(salesForceManager.getPrefStartVisitDate())
             calendarCurrent.time = simpleDateFormat.parse(endDate)
             // Set end date to last second of visited day
             if (calendarCurrent.get(Calendar.DAY_OF_MONTH) > calendarVisit.get(Calendar.DAY_OF_MONTH)) {
@@ -268,7 +268,7 @@ open class AboutOutletController : AboutOutletCompatController {
 
             var cancelStr = "false"
             var updatedVisitBody: JSONObject? = JSONObject()
-            updatedVisitBody!!.put("Id", salesForceManager.prefTempVisitId)
+            updatedVisitBody!!.put("Id", salesForceManager.getPrefTempVisitId())
 
             val calendar = Calendar.getInstance(Locale.US)
             var weekOfYear: Int
@@ -343,7 +343,7 @@ open class AboutOutletController : AboutOutletCompatController {
             Realm.getDefaultInstance().executeTransaction(transaction)
             val pendingRequestModel = PendingRequestModel()
             pendingRequestModel.id = newPrimaryKeyForRealm
-            pendingRequestModel.username = salesForceManager.prefUsernameDefault
+            pendingRequestModel.username = salesForceManager.getPrefUsernameDefault()
             pendingRequestModel.requestType = 1024
             // Serialised only after every field is set; later changes to the body are not sent.
             updatedVisitBody.toString().also { pendingRequestModel.jsonBody = it }
@@ -355,7 +355,7 @@ open class AboutOutletController : AboutOutletCompatController {
             pendingRequestModel.executeCount = 0
             pendingRequestModel.responseMessage = "Response Message"
             // Same temporary id the start request carried, which ties the two requests together.
-            pendingRequestModel.params2 = salesForceManager.prefTempVisitId
+            pendingRequestModel.params2 = salesForceManager.getPrefTempVisitId()
             pendingRequestModel.params3 = "Visit End or Cancel"
             pendingRequestModel.params4 = GlobalValues.selectedOutletName
             pendingRequestModel.params5 = GlobalValues.accountNumber
@@ -401,8 +401,8 @@ open class AboutOutletController : AboutOutletCompatController {
         visitHistoryOffline.endDate__c = if (isCancelled.equals("false", ignoreCase = true)) endDate else ""
         visitHistoryOffline.cancelDate__c = if (isCancelled.equals("true", ignoreCase = true)) endDate else ""
         visitHistoryOffline.isCancelled__c = isCancelled
-        visitHistoryOffline.username = salesForceManager.prefUsername
-        visitHistoryOffline.visitId = salesForceManager.prefTempVisitId
+        visitHistoryOffline.username = salesForceManager.getPrefUsername()
+        visitHistoryOffline.visitId = salesForceManager.getPrefTempVisitId()
         visitHistoryOffline.taskConstant = taskNo
         visitHistoryOffline.gpsStatus__c = gpsStatus
         Realm.getDefaultInstance()
@@ -488,9 +488,9 @@ open class AboutOutletController : AboutOutletCompatController {
             salesForceManager.setPrefLastVisitedOutletAccountNo(GlobalValues.accountNumber)
 
             var relatedId = ""
-            var sdRelatedUserId = ""
+            var sdRelatedUserId: String? = ""
 
-            if (salesForceManager.prefNearSelected) {
+            if (salesForceManager.getPrefNearSelected()) {
                 if (GlobalValues.sfUserData.nearestSdList.size > 1) {
 
                     for (item in GlobalValues.sfUserData.nearestSdList) {
@@ -514,7 +514,7 @@ open class AboutOutletController : AboutOutletCompatController {
                 sdRelatedUserId = if (GlobalValues.sfUserData.salesDeveloperInfo.relatedUser__c != "")
                     GlobalValues.sfUserData.salesDeveloperInfo.relatedUser__c
                 else
-                    salesForceManager.prefSelectedSdRelatedUser
+                    salesForceManager.getPrefSelectedSdRelatedUser()
             }
             try {
                 val postVisitBody = JSONObject()
@@ -545,7 +545,7 @@ open class AboutOutletController : AboutOutletCompatController {
 
                 val pendingRequestModel = PendingRequestModel()
                 pendingRequestModel.id = newPrimaryKeyForRealm
-                pendingRequestModel.username = salesForceManager.prefUsernameDefault
+                pendingRequestModel.username = salesForceManager.getPrefUsernameDefault()
                 // Start requests are type 1025 with task 42; end and cancel use 1024 with task 41.
                 pendingRequestModel.requestType = 1025
 
@@ -603,7 +603,7 @@ open class AboutOutletController : AboutOutletCompatController {
                     GlobalValues.sfUserData.plannedVisits.get(
                         GlobalValues.sfUserData.plannedVisits
                             .indexOf(plannedVisitModel)
-                    ).previousVisitedStatus = plannedVisitModel.isVisited
+                    ).isPreviousVisitedStatus = plannedVisitModel.isVisited
                     GlobalValues.sfUserData.plannedVisits.get(
                         GlobalValues.sfUserData.plannedVisits
                             .indexOf(plannedVisitModel)
@@ -631,10 +631,10 @@ open class AboutOutletController : AboutOutletCompatController {
         outletROffline.name = GlobalValues.selectedOutletName
         outletROffline.accountNumber = GlobalValues.accountNumber
         visitHistoryOffline.primaryKeyId = newPrimaryKeyForVisit
-        visitHistoryOffline.username = salesForceManager.prefUsername
+        visitHistoryOffline.username = salesForceManager.getPrefUsername()
         visitHistoryOffline.outlet__r = outletROffline
         visitHistoryOffline.taskConstant = taskConstant
-        visitHistoryOffline.visitId = salesForceManager.prefTempVisitId
+        visitHistoryOffline.visitId = salesForceManager.getPrefTempVisitId()
         visitHistoryOffline.startDate__c = startDateValue
         visitHistoryOffline.isPlanned__c = isPlannedValue
         visitHistoryOffline.relatedTo__c = relatedToValue

@@ -61,17 +61,22 @@ public class DatePickerFragment extends DialogFragment implements
     }
 
     @Override
-    protected void onStart()
+    public void onStart()
     {
         super.onStart();
 
     }
 
     @Override
-    protected void onStop()
+    public void onStop()
     {
         super.onStop();
     }
 
     public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
 }

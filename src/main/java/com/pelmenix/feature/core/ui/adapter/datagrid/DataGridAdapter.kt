@@ -22,7 +22,7 @@ class DataGridAdapter(val onRowClicked: (DataGridItem) -> Unit) :
          * and only their contents are compared.
          */
         override fun areItemsTheSame(old: DataGridItem, new: DataGridItem) =
-            old.title == new.title
+            old.header == new.header
         override fun areContentsTheSame(old: DataGridItem, new: DataGridItem) =
             old == new
     }
@@ -79,8 +79,8 @@ class DataGridAdapter(val onRowClicked: (DataGridItem) -> Unit) :
             // is not expected.
             val stringListItem = data as? DataGridItem.Text ?: return
             binding.apply {
-                tvTitle.text = makeRTLSupported(stringListItem.title.asString(ctx))
-                tvValue.text = makeRTLSupported(stringListItem.value)
+                tvTitle.text = stringListItem.header.asString(ctx).makeRTLSupported()
+                tvValue.text = stringListItem.value.makeRTLSupported()
             }
         }
     }
@@ -90,7 +90,7 @@ class DataGridAdapter(val onRowClicked: (DataGridItem) -> Unit) :
         fun bind(ctx: Context, data: DataGridItem) {
             val gradeListItem = data as? DataGridItem.Rating ?: return
             binding.apply {
-                tvTitle.text = makeRTLSupported(gradeListItem.title.asString(ctx))
+                tvTitle.text = gradeListItem.header.asString(ctx).makeRTLSupported()
                 // Star at index i is filled when rating > i: rating 3 fills the first three and
                 // leaves two outlined; 0 or below fills none, 5 or above fills all.
                 listOf(

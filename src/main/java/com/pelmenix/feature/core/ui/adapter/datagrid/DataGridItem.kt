@@ -3,17 +3,17 @@ package com.pelmenix.feature.core.ui.adapter.datagrid
 import com.pelmenix.feature.core.ui.base.UiText
 
 /**
- * Each subclass overrides title so its data class equality, used by the diff callback, includes
+ * Each subclass overrides header so its data class equality, used by the diff callback, includes
  * it.
  */
-sealed class DataGridItem(open val title: UiText) {
+sealed class DataGridItem(open val header: UiText) {
     data class Text(
         val value: String,
-        override val title: UiText
-    ) : DataGridItem(title)
+        override val header: UiText
+    ) : DataGridItem(header)
 
     data class Rating(
         val rating: Int,
-        override val title: UiText
-    ) : DataGridItem(title)
+        override val header: UiText
+    ) : DataGridItem(header)
 }

@@ -9,19 +9,18 @@ import kotlinx.coroutines.flow.map
 
 class GetCustomerSelfServiceApprovalsAsmUseCase {
     suspend operator fun invoke(apiService: ApiService): Flow<CustomerSelfServiceApprovalsAsmUIListItem> {
-        // Each response the API flow emits becomes one list item. totalPrice, priceUnit and
-        // sgsCount are renamed to totalAmount, totalAmountCurrency and totalOrders.
+        // Each response the API flow emits becomes one list item.
         return apiService.getCustomerSelfServiceApprovalsAsm().map { response ->
             response.run {
                 // A null sgses stays null here.
                 CustomerSelfServiceApprovalsAsmUIListItem(
                     asmId = asmId,
                     asmName = asmName,
-                    totalAmount = totalPrice,
-                    totalAmountCurrency = priceUnit,
-                    totalOrders = sgsCount,
-                    suppliers = supplierCount,
-                    customer = customerCount,
+                    totalPrice = totalPrice,
+                    priceUnit = priceUnit,
+                    sgsCount = sgsCount,
+                    supplierCount = supplierCount,
+                    customerCount = customerCount,
                     sgses = sgses?.map { SgsesMapper().map(it) },
 
                     )

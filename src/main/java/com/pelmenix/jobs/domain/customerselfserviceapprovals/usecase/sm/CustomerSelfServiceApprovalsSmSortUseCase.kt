@@ -45,7 +45,7 @@ object CustomerSelfServiceApprovalsSmSortUseCase {
             // Default true means that with no current order the first request sorts the largest
             // total first. Ties are broken by name, descending.
             OrderRequestType.TOTAL_AMOUNT -> createSortFunctionAndOrder(
-                currentOrder = currentUIState.order as? CustomerSelfServiceApprovalsSmUIState.Order.AsmName,
+                currentOrder = currentUIState.order as? CustomerSelfServiceApprovalsSmUIState.Order.TotalAmount,
                 ascendingSort = {
                     list.sortedWith(
                         compareBy<AsmsUIListItem> { it.totalPrice }
@@ -60,7 +60,7 @@ object CustomerSelfServiceApprovalsSmSortUseCase {
                 },
                 true
             ) {
-                CustomerSelfServiceApprovalsSmUIState.Order.AsmName(it)
+                CustomerSelfServiceApprovalsSmUIState.Order.TotalAmount(it)
             }
         }
 
@@ -79,7 +79,7 @@ object CustomerSelfServiceApprovalsSmSortUseCase {
     ): Pair<() -> List<AsmsUIListItem>, T> {
 
         // Toggles the current direction; without a current order the default decides.
-        val isAscending = currentOrder?.isAsc() ?: defaultAscending
+        val isAscending = currentOrder?.isAsc ?: defaultAscending
         // For example, a current order with isAsc true gives the descending sort with
         // orderFactory(false), and the next call flips it back.
         return if (isAscending.isTrue()) {

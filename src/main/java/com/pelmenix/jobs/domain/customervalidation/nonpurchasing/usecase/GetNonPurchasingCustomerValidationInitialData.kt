@@ -21,10 +21,10 @@ object GetNonPurchasingCustomerValidationInitialData {
         salesForceManager: SalesForceManager,
         apiService: ApiService
     ): Flow<NonPurchasingCustomerValidationUIState> =
-        apiService.getNonPurchasingCustomerValidationList(userId = salesForceManager.getStoredUserId())
+        apiService.getNonPurchasingCustomerValidationList(userId = salesForceManager.getStoredUserId().orEmpty())
             .map { list ->
                 NonPurchasingCustomerValidationUIState(
-                    selectionItems = list.map {
+                    items = list.map {
                         // Overdue wins over the status text. A non-overdue item counts as open
                         // only on an exact, case-sensitive "Open"; any other status becomes null.
                         val status = if(it.isOverdue == true) Status.OVERDUE else {
@@ -32,7 +32,7 @@ object GetNonPurchasingCustomerValidationInitialData {
                         }
 
                         // An unparseable or missing invoice date shows as a hyphen and leaves
-                        // createdDate at 0.
+                        // lastInvoiceDataAsMillis at 0.
                         val lastInvoiceAsMillis = getInvoiceDateAsMillis(
                             lastInvoiceDate = it.account?.lastInvoiceDate
                         )
@@ -81,16 +81,16 @@ object GetNonPurchasingCustomerValidationInitialData {
 
                         NonPurchasingCustomerValidationListItem(
                             id = it.id ?: "",
-                            customerId = customerID,
-                            locationId = locationId,
+                            outletName = customerID,
+                            location = locationId,
                             address = address,
                             accountName = it.account?.name ?: "",
-                            accountLocation = it.account?.locationText ?: "",
-                            lastInvoiceDate = lastInvoiceDate.orHyphen(),
-                            createdDate = lastInvoiceAsMillis?.time ?: 0L,
+                            locationText = it.account?.locationText ?: "",
+                            lastInvoiceData = lastInvoiceDate.orHyphen(),
+                            lastInvoiceDataAsMillis = lastInvoiceAsMillis?.time ?: 0L,
                             status = status,
                             dayCount = it.account?.dayCount ?: 0,
-                            location = Location("").apply {
+                            gpsLocation = Location("").apply {
                                 // Missing GPS data falls back to 0.0, 0.0.
                                 this.latitude = it.account?.gpsData?.latitude ?: 0.0
                                 this.longitude = it.account?.gpsData?.longitude ?: 0.0
@@ -98,7 +98,7 @@ object GetNonPurchasingCustomerValidationInitialData {
                             createdDateAsMillis = convertStringToDate(it.createdDate)?.time ?: 0L
                         )
                     }.sortedByDescending { item -> item.createdDateAsMillis },
-                    selectedOrderBy =  NonPurchasingCustomerValidationUIState.Order.Default
+                    order =  NonPurchasingCustomerValidationUIState.Order.Default
                 )
             }
 

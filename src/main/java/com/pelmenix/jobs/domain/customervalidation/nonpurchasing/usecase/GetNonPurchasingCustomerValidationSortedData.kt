@@ -70,7 +70,7 @@ object GetNonPurchasingCustomerValidationSortedData {
             )
         }
         // Only items and order change; the rest of the state is carried over.
-        return currentUIState.copy(items = sortedItem, order = order)
+        return currentUIState.copy(items = sortedItem(), order = order)
     }
 
     // Flips the current direction: an ascending order becomes descending and vice versa.

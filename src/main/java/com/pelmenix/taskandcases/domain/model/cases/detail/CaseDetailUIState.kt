@@ -2,6 +2,7 @@ package com.pelmenix.taskandcases.domain.model.cases.detail
 
 import com.pelmenix.taskandcases.domain.model.cases.detail.adapter.CaseButtonType
 import com.pelmenix.taskandcases.domain.model.cases.detail.adapter.CaseInformationItem
+import com.pelmenix.tasksandcases.R
 
 /**
  * All fields are read-only with defaults, so CaseDetailUIState() starts with every dialog flag
@@ -20,5 +21,16 @@ data class CaseDetailUIState(
     val showCommentField: Boolean = false,
     val showCancelField: Boolean = false,
     val caseButtonType: CaseButtonType? = null,
-    val showForbiddenWordDialog:Boolean = false
-)
+    val showForbiddenDialog:Boolean = false
+) {
+    /** True while one of the action dialogs is due; [messageResId] tells which message it shows. */
+    val showMessageDialog: Boolean get() = messageResId != null
+
+    val messageResId: Int?
+        get() = when {
+            showNotBelongToMeClickedDialog -> R.string.tasks_and_cases_not_belong_to_me_clicked_message
+            showCloseClickedDialog -> R.string.tasks_and_cases_close_clicked_message
+            showCompleteClickedDialog -> R.string.tasks_and_cases_complete_clicked_message
+            else -> null
+        }
+}

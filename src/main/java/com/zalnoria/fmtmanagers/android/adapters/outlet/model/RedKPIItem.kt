@@ -17,7 +17,7 @@ data class RedKPIItem(
          * Returns null when the response has no kpi list; every mapped row is a top-level row with
          * no divider and is not a total.
          */
-        fun fromResponse(redKPIDataModel: RedKPIDataModelV2) = redKPIDataModel.kpi?.map {
+        fun fromResponse(redKPIDataModel: RedKPIDataModelV2) = redKPIDataModel.kpi?.filterNotNull()?.map {
             RedKPIItem(
                 text = it.name.makeRTLSupported(),
                 score =  it.redScore.makeRTLSupported(),

@@ -411,7 +411,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 } else {
                     params.put("NAME", "");
                 }
-                ArrayList<PickListModel> pickListModelArrayList = GlobalValues.sfUserData.getTaskGroupPickList();
+                List<PickListModel> pickListModelArrayList = GlobalValues.sfUserData.getTaskGroupPickList();
                 // The GlobalValues selections change only on a match. When nothing matches, the
                 // previous task's group or type stays selected.
                 for (PickListModel p : pickListModelArrayList) {
@@ -421,7 +421,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                     }
                 }
 
-                ArrayList<PickListModel> pickListModelArrayListTaskType = GlobalValues.sfUserData.getTaskTypePickList();
+                List<PickListModel> pickListModelArrayListTaskType = GlobalValues.sfUserData.getTaskTypePickList();
                 for (PickListModel p : pickListModelArrayListTaskType) {
                     if (p.getPicklistValue().equalsIgnoreCase(list.get(position).getTaskType())) {
                         GlobalValues.selectedTaskType = p;

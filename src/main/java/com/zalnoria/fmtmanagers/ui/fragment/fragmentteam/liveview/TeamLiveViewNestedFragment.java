@@ -755,25 +755,25 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                             // the response matters.
                             for (SDSFEScoreModel sdsfeScoreModel : sdsfeScoreModelList) {
                                 if(sdsfeScoreModelList.indexOf(sdsfeScoreModel) == 0){
-                                    summaryData.setCCR_SD(sdsfeScoreModel.getCallCompletionRate());
+                                    summaryData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
                                 }else {
                                     if(GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("ASM")){
                                         for(TeamLiveViewData teamASMLiveData: GlobalValues.teamASMLiveData){
                                             if(sdsfeScoreModel.getCode().contains(countryCode) && sdsfeScoreModel.getCode().contains(teamASMLiveData.getCode())){
-                                                teamASMLiveData.setCCR_SD(sdsfeScoreModel.getCallCompletionRate());
+                                                teamASMLiveData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
                                             }
                                         }
                                     }else if(GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("SD")){
                                         for(TeamLiveViewData teamSDLiveData: GlobalValues.teamSDLiveData){
                                             if(sdsfeScoreModel.getCode().contains(countryCode) && sdsfeScoreModel.getCode().contains(teamSDLiveData.getCode())){
-                                                teamSDLiveData.setCCR_SD(sdsfeScoreModel.getCallCompletionRate());
+                                                teamSDLiveData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
                                             }
                                         }
                                     }
                                     else {
                                         for(TeamLiveViewData teamPSLiveData: GlobalValues.teamPSLiveData){
                                             if(sdsfeScoreModel.getCode().contains(countryCode) && sdsfeScoreModel.getCode().contains(teamPSLiveData.getCode())){
-                                                teamPSLiveData.setCCR_SD(sdsfeScoreModel.getCallCompletionRate());
+                                                teamPSLiveData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
                                             }
                                         }
                                     }

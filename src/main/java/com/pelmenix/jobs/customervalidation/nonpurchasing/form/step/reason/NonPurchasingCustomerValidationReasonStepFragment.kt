@@ -31,7 +31,7 @@ class NonPurchasingCustomerValidationReasonStepFragment : BaseFragment() {
         null
 
     private val viewModel: NonPurchasingCustomerValidationReasonStepViewModel by viewModels()
-    private val salesForceManager: SalesForceManager by lazy { getSalesForceManager() }
+    private val salesForceManager: SalesForceManager? by lazy { getSalesForceManager() }
 
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.

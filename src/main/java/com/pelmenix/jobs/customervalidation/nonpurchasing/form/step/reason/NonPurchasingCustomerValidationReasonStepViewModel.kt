@@ -34,6 +34,6 @@ internal class NonPurchasingCustomerValidationReasonStepViewModel : BaseViewMode
     fun hasCommentForbiddenWords(salesForceManager: SalesForceManager?): Boolean =
         ForbiddenWordManager.hasForbiddenWord(
             uiState.value.otherMessage,
-            salesForceManager?.prefSelectedCountry
+            salesForceManager?.getPrefSelectedCountry()
         )
 }

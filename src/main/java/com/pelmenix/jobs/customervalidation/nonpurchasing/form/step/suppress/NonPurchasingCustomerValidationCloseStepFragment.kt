@@ -57,11 +57,11 @@ class NonPurchasingCustomerValidationCloseStepFragment : BaseFragment() {
             // The title and the back action are set between the lock and unlock calls.
             lockTitleMarginUpdate()
             setTitle(getString(R.string.non_purchasing_customer_validation))
-            setSecondNavAction(onAction = {
+            setSecondNavAction(listener = {
                 if (parentFragmentManager.backStackEntryCount > 1) {
                     parentFragmentManager.popBackStack()
                 }
-            }, navAction = AppToolbarNavAction.Back)
+            }, action = AppToolbarNavAction.Back)
             unlockTitleMarginUpdate()
         }
     }
@@ -200,16 +200,16 @@ class NonPurchasingCustomerValidationCloseStepFragment : BaseFragment() {
 
         checkboxes
             .forEach { checkbox ->
-                checkbox.text = makeRTLSupported(text = checkbox.text.toString())
+                checkbox.text = checkbox.text.toString().makeRTLSupported()
             }
     }
 
     private fun showGPSWarningDialog() {
         CCIDialog.show(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             title = getString(com.pelmenix.feature.core.R.string.warning),
-            body = getString(R.string.non_purchasing_customer_validation_outlet_gps_warning),
-            positiveText = getString(com.pelmenix.feature.core.R.string.ok)
+            message = getString(R.string.non_purchasing_customer_validation_outlet_gps_warning),
+            positiveButtonText = getString(com.pelmenix.feature.core.R.string.ok)
         )
     }
 

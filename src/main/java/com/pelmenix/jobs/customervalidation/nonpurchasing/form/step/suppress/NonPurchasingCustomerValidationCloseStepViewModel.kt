@@ -5,7 +5,7 @@ import com.pelmenix.jobs.domain.customervalidation.nonpurchasing.form.step.close
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class NonPurchasingCustomerValidationCloseStepViewModel : BaseViewModel() {
+class NonPurchasingCustomerValidationCloseStepViewModel : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(NonPurchasingCustomerValidationCloseUIState())
     val uiState = _uiState as StateFlow<NonPurchasingCustomerValidationCloseUIState>
@@ -16,7 +16,7 @@ internal class NonPurchasingCustomerValidationCloseStepViewModel : BaseViewModel
             return
         }
 
-        // A changed value builds a fresh state, which drops any earlier selectedCloseIndex.
+        // A changed value builds a fresh state, which drops any earlier selectedSuppressIndex.
         _uiState.value =
             NonPurchasingCustomerValidationCloseUIState(closeCustomer = closeCustomer)
     }
@@ -24,7 +24,7 @@ internal class NonPurchasingCustomerValidationCloseStepViewModel : BaseViewModel
     fun updateSelectedCloseIndex(selectedIndex: Int?) {
         _uiState.value =
             _uiState.value.copy(
-                selectedCloseIndex = selectedIndex,
+                selectedSuppressIndex = selectedIndex,
             )
     }
 }

@@ -27,7 +27,7 @@ import retrofit2.Call
  * Shows the account's credit limits as two tabs, aging detail and bank transfer, built from one
  * CreditLimitsResponse.
  */
-class FinancialFragment : BaseFragment<Nothing?>(), ClientListener {
+class FinancialFragment : BaseFragment(), ClientListener {
 
     private var _binding: FragmentFinancialBinding? = null
     /**
@@ -103,7 +103,7 @@ class FinancialFragment : BaseFragment<Nothing?>(), ClientListener {
         pageList.add(
             PagerAdapterModel(
                 header = getString(R.string.financial_aging_detail),
-                fragment = object : FragmentCreator {
+                fragmentCreator = object : FragmentCreator {
                     override fun create(): Fragment = AgingDetailFragment.newInstance(
                         creditLimitsResponse.data?.agingDetail
                     )
@@ -114,7 +114,7 @@ class FinancialFragment : BaseFragment<Nothing?>(), ClientListener {
         pageList.add(
             PagerAdapterModel(
                 header = getString(R.string.financial_bank_transfer),
-                fragment = object : FragmentCreator {
+                fragmentCreator = object : FragmentCreator {
                     override fun create(): Fragment = BankTransferFragment.newInstance(
                         creditLimitsResponse.data?.bankTransferDetail
                     )
@@ -125,9 +125,9 @@ class FinancialFragment : BaseFragment<Nothing?>(), ClientListener {
         // Arabic gets a reversed copy while pageList keeps its order, e.g. [Aging, Bank] becomes
         // [Bank, Aging] for the adapter only.
         val adapter = CustomPagerAdapter(
-            fm = requireActivity().supportFragmentManager,
-            lc = lifecycle,
-            pageFragments = if (isSelectedArabicLanguage) ArrayList(pageList.asReversed()) else pageList
+            fragmentManager = requireActivity().supportFragmentManager,
+            lifecycle = lifecycle,
+            pageList = if (isSelectedArabicLanguage) ArrayList(pageList.asReversed()) else pageList
         )
         binding.viewPager2.adapter = adapter
         // The pager's own state is neither saved nor restored; its content comes from each fresh

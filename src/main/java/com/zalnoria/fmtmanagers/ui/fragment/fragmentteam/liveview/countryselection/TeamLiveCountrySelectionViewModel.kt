@@ -28,7 +28,7 @@ class TeamLiveCountrySelectionViewModel : BaseViewModel() {
         val sorted = allCountries.sortedWith(compareBy(collator) { it.countryName })
         _uiState.update {
             it.copy(
-                countries = sorted,
+                availableCountries = sorted,
                 filteredCountries = sorted
             )
         }

@@ -16,7 +16,7 @@ data class NonPurchasingCustomerValidationCloseUIState(
      * Complete stays disabled until a close answer exists. Closing also requires a suppress
      * choice, while not closing does not.
      */
-    fun isCompleteButtonEnabled() = closeCustomer?.let { close ->
+    val isCompleteButtonEnabled get() = closeCustomer?.let { close ->
         if (close) {
             selectedSuppressIndex != null
         } else {

@@ -7,13 +7,13 @@ data class NonPurchasingCustomerValidationReasonUIState(
     val otherMessageLength = otherMessage.length
     val maxOtherMessageLength = 250
 
-    fun isOtherInputVisible() = selectedReasonIndex in listOf(0, 1, 2, 3, OTHER_REASON_INDEX)
+    val isOtherInputVisible get() = selectedReasonIndex in listOf(0, 1, 2, 3, OTHER_REASON_INDEX)
 
     /**
      * Any chosen reason enables Next except index 4, which also needs non-blank text. No selection
      * keeps it disabled.
      */
-    fun isNextButtonEnabled() = selectedReasonIndex?.let {
+    val isNextButtonEnabled get() = selectedReasonIndex?.let {
         if (it != OTHER_REASON_INDEX) {
             true
         } else {
