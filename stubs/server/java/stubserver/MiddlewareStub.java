@@ -117,9 +117,13 @@ public final class MiddlewareStub implements HttpHandler {
             JsonObject u = e.getAsJsonObject();
             boolean named = false;
             for (Map.Entry<String, JsonElement> b : body.entrySet()) {
-                if (b.getValue().isJsonPrimitive() && b.getValue().getAsString().equalsIgnoreCase(u.get("username").getAsString())) named = true;
+                if (!b.getValue().isJsonPrimitive()) continue;
+                String v = b.getValue().getAsString();
+                if (v.equalsIgnoreCase(u.get("username").getAsString()) || v.equals(u.get("userId").getAsString())) named = true;
             }
             boolean passwordOk = !u.has("password") || !body.has("password") || u.get("password").equals(body.get("password"));
+            // the app logs in with its Salesforce session: it must be the user's
+            if (body.has("sessionId") && u.has("sfAccessToken") && !u.get("sfAccessToken").equals(body.get("sessionId"))) passwordOk = false;
             if (named && passwordOk) {
                 String token = issue(u);
                 lastLogin = u;

@@ -24,9 +24,18 @@ public final class StubServers {
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            s.createContext("/salesforce/", new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
+            com.sun.net.httpserver.HttpContext sf = s.createContext("/salesforce/", new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
             // Most RetrofitService paths start with "/", so they reach the host's root, not the base URL.
-            s.createContext("/", new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
+            com.sun.net.httpserver.HttpContext mw = s.createContext("/", new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
+            if (Boolean.getBoolean("stub.log")) for (com.sun.net.httpserver.HttpContext c : new com.sun.net.httpserver.HttpContext[]{sf, mw}) {
+                c.getFilters().add(new com.sun.net.httpserver.Filter() {
+                    @Override public void doFilter(com.sun.net.httpserver.HttpExchange ex, Chain chain) throws IOException {
+                        chain.doFilter(ex);
+                        System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + ex.getResponseCode());
+                    }
+                    @Override public String description() { return "request log (-Dstub.log=true)"; }
+                });
+            }
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnoria.fmtmanagers.android.R;
+import com.pelmenix.zoom.android.mobile.R;
 
 /**
  * View binding for layout_toast. The root LinearLayout also serves as toastLayoutRoot.

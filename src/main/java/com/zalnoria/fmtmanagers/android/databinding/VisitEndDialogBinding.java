@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnoria.fmtmanagers.android.R;
+import com.pelmenix.zoom.android.mobile.R;
 
 /**
  * View binding for visit_end_dialog: three required TextViews under a LinearLayout root.

@@ -123,7 +123,7 @@ class CCIAutoCompleteTextAdapter(
             // toAscii forms of both sides.
             val results = customFilter?.invoke(constraint.toString())
                 ?: items.filter {
-                    it.toLowerCase(Locale.getDefault()).toAscii().contains(
+                    it.lowercase(Locale.getDefault()).toAscii().contains(
                         constraint.toString().lowercase(Locale.getDefault()).toAscii(), true
                     )
                 }

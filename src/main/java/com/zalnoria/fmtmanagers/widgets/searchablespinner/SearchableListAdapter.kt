@@ -55,7 +55,7 @@ class SearchableListAdapter(context: Context, objects: List<SearchableItem>):
             var results = FilterResults()
             for(i in 0 until searchListItems.size){
                 // Only the title is lower-cased: "ab" matches "ABC", but "Ab" never matches.
-                if(searchListItems[i].title.toLowerCase(Locale.ENGLISH).contains(constraint)){
+                if(searchListItems[i].title.lowercase(Locale.ENGLISH).contains(constraint)){
                     suggestions.add(searchListItems[i])
                 }
             }

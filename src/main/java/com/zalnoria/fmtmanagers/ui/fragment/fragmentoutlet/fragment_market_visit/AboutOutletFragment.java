@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.pelmenix.data.extentions.DateExtKt;
 import com.pelmenix.data.extentions.DateFormatType;
 import com.pelmenix.data.model.GenericResponseModel;
+import com.pelmenix.feature.core.ui.toolbar.AppToolbar;
 import com.pelmenix.feature.core.ui.toolbar.AppToolbarAction;
 import com.pelmenix.feature.core.ui.toolbar.AppToolbarActionType;
 import com.pelmenix.zoom.android.mobile.R;
@@ -76,7 +77,7 @@ import retrofit2.Call;
  * Shows the selected outlet's details and drives the visit lifecycle (start, end, cancel) together
  * with GPS verification of the user's position against the outlet's stored coordinates.
  */
-public class AboutOutletFragment extends BaseFragment implements TaskListener, View.OnClickListener, AdapterView.OnItemClickListener, CCIAutoCompleteTextAdapter.Listener, ClientListener {
+public class AboutOutletFragment extends BaseFragment implements TaskListener, View.OnClickListener, AdapterView.OnItemClickListener, CCIAutoCompleteTextAdapter.Listener, ClientListener, AppToolbar.OnGlobalActionListener {
 
     private AboutAdapter aboutAdapter;
     private ListView listViewAbout;
