@@ -99,6 +99,37 @@ public abstract class AppTestBase {
         return login;
     }
 
+    /** Signs in and goes on until the home screen shows; an ASM picks the first SD on the selection screen. */
+    protected com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity signInToHome(String user) {
+        signIn(user);
+        next(com.zalnoria.fmtmanagers.ui.activity.LoginActivity.class);
+        if (!SD_USER.equals(user)) {
+            com.zalnoria.fmtmanagers.ui.activity.SelectionActivity selection = next(com.zalnoria.fmtmanagers.ui.activity.SelectionActivity.class);
+            android.widget.Spinner sds = selection.findViewById(com.pelmenix.zoom.android.mobile.R.id.spn_sd);
+            waitUntil("the SD list", () -> sds.getAdapter() != null && sds.getAdapter().getCount() > 0);
+            selection.findViewById(com.pelmenix.zoom.android.mobile.R.id.btn_go).performClick();
+        }
+        com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity home = next(com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity.class);
+        waitUntil("the home tiles", () -> home.findViewById(com.pelmenix.zoom.android.mobile.R.id.tv_welcome_title) != null);
+        return home;
+    }
+
+    /** Clicks the view and lets the app handle what follows (events, requests) until the condition holds. */
+    protected void click(Activity activity, int viewId, String what, BooleanSupplier done) {
+        View v = activity.findViewById(viewId);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(viewId), v);
+        v.performClick();
+        waitUntil(what, done);
+    }
+
+    /** The fragment shown in the main menu's content area, if it is of the given type. */
+    protected static <F extends androidx.fragment.app.Fragment> F shown(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        }
+        return null;
+    }
+
     protected Activity launchByName(Intent intent) {
         try {
             return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
