@@ -34,10 +34,11 @@ import java.util.zip.GZIPOutputStream;
  * A route: {"list": collection, "filter": {requestKey: recordField}, "write": {...}, "response": template}.
  * requestKey is a query/body key, "@user.field" (the caller's user) or "=literal"; a missing or empty request
  * value puts no constraint. "write": {"op": "update"|"insert", "match": {requestKey: recordField},
- * "set": {requestKey or "=json literal": recordField}}. Template strings: "$LIST", "$FIRST", "$COUNT",
- * "$RECORDS" (the records envelope as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
+ * "set": {requestKey or "=json literal": recordField}}; "refuse" (see refused) answers an update with an error. Template strings: "$LIST", "$FIRST", "$COUNT",
+ * "$RECORDS" (the records envelope as a JSON string), "$LIST_JSON" (the list as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
  * "$TOKEN", "$USER.field", "$COUNT:collection:field=value,..." (values may be @user.x).
- * Default template: "$LIST". Paths are matched without a leading "/middleware".
+ * Default template: "$LIST". Paths are matched without a leading "/middleware". Record strings "$TODAY[+-n][suffix]",
+ * "$YEAR" and "$MONTH" become dates relative to today, as in SalesforceStub.
  */
 public final class MiddlewareStub implements HttpHandler {
 
@@ -54,6 +55,23 @@ public final class MiddlewareStub implements HttpHandler {
                 tokens.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
+        if (data.has("collections")) dates(data.getAsJsonObject("collections"));
+    }
+
+    /** Record strings "$TODAY[+-n][suffix]", "$YEAR", "$MONTH" become dates relative to today (as in SalesforceStub). */
+    private static void dates(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) dates(item);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().matches("\\$(TODAY|YEAR|MONTH).*")) f.setValue(SalesforceStub.relative(v.getAsString()));
+            else dates(v);
+        }
+    }
+
+    /** The data in use (tests may change it to set up a case). */
+    public JsonObject data() {
+        return data;
     }
 
     @Override
@@ -102,6 +120,7 @@ public final class MiddlewareStub implements HttpHandler {
                     for (JsonElement e : list) {
                         if (e.isJsonObject() && matches(e.getAsJsonObject(), match, request, user)) matches.add(e.getAsJsonObject());
                     }
+                    if (write != null && refused(route, matches, ex)) return;
                     if (write != null) for (JsonObject r : matches) apply(r, write.getAsJsonObject("set"), request, user);
                 }
             }
@@ -110,6 +129,20 @@ public final class MiddlewareStub implements HttpHandler {
         } catch (Exception e) {
             send(ex, 500, error("500", String.valueOf(e)));
         }
+    }
+
+    /** Route "refuse": {"when": {recordField: value}, "status": n, "code": c, "message": m}: an update of such a record gets that error. */
+    private static boolean refused(JsonObject route, List<JsonObject> matches, HttpExchange ex) throws IOException {
+        if (!route.has("refuse")) return false;
+        JsonObject refuse = route.getAsJsonObject("refuse");
+        for (JsonObject record : matches) {
+            boolean all = true;
+            for (Map.Entry<String, JsonElement> w : refuse.getAsJsonObject("when").entrySet()) all &= w.getValue().equals(field(record, w.getKey()));
+            if (!all) continue;
+            send(ex, refuse.get("status").getAsInt(), error(refuse.get("code").getAsString(), refuse.get("message").getAsString()));
+            return true;
+        }
+        return false;
     }
 
     private void login(HttpExchange ex, JsonObject body) throws IOException {
@@ -244,6 +277,7 @@ public final class MiddlewareStub implements HttpHandler {
             case "$FIRST": return matches.isEmpty() ? JsonNull.INSTANCE : matches.get(0);
             case "$COUNT": return new JsonPrimitive(matches.size());
             case "$TOKEN": return token == null ? JsonNull.INSTANCE : new JsonPrimitive(token);
+            case "$LIST_JSON": return new JsonPrimitive(GSON.toJson(list));
             case "$RECORDS": {
                 JsonObject env = new JsonObject();
                 env.add("records", list);

@@ -4,7 +4,7 @@
 // (Authorization: Bearer) GET /services/data/<v>/query?q=<SOQL> (see Soql), POST .../sobjects/<Type>,
 // PATCH .../sobjects/<Type>/<Id>, GET .../sobjects/Attachment/<Id>/Body and POST .../composite/tree/<Type>.
 // Writes change the in-memory records, so later queries see them. String field values "$YEAR" and
-// "$MONTH" become the current year/month numbers and "$TODAY[+-n][suffix]" the date n days from today
+// "$MONTH" become the current year/month numbers ("$MONTH_NAME" its English name) and "$TODAY[+-n][suffix]" the date n days from today
 // (plus the suffix, e.g. "T09:00:00.000+0000"), so date-filtered queries keep finding the sample data.
 package stubserver;
 
@@ -80,10 +80,11 @@ public final class SalesforceStub implements HttpHandler, Soql.Store {
         }
     }
 
-    private static JsonElement relative(String value) {
+    static JsonElement relative(String value) {
         LocalDate today = LocalDate.now();
         if (value.equals("$YEAR")) return new JsonPrimitive(today.getYear());
         if (value.equals("$MONTH")) return new JsonPrimitive(today.getMonthValue());
+        if (value.equals("$MONTH_NAME")) return new JsonPrimitive(today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
         Matcher m = Pattern.compile("^\\$TODAY([+-]\\d+)?(.*)$").matcher(value);
         if (!m.matches()) return new JsonPrimitive(value);
         return new JsonPrimitive(today.plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))) + m.group(2));

@@ -17,6 +17,8 @@ public final class StubServers {
     private static final Path DATA_DIR = Path.of("stubs", "server");
     private static HttpServer server;
     private static String baseUrl;
+    private static MiddlewareStub middleware;
+    private static SalesforceStub salesforce;
 
     private StubServers() {}
 
@@ -24,9 +26,9 @@ public final class StubServers {
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            com.sun.net.httpserver.HttpContext sf = s.createContext("/salesforce/", new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
+            com.sun.net.httpserver.HttpContext sf = s.createContext("/salesforce/", salesforce = new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
             // Most RetrofitService paths start with "/", so they reach the host's root, not the base URL.
-            com.sun.net.httpserver.HttpContext mw = s.createContext("/", new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
+            com.sun.net.httpserver.HttpContext mw = s.createContext("/", middleware = new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
             if (Boolean.getBoolean("stub.log")) for (com.sun.net.httpserver.HttpContext c : new com.sun.net.httpserver.HttpContext[]{sf, mw}) {
                 c.getFilters().add(new com.sun.net.httpserver.Filter() {
                     @Override public void doFilter(com.sun.net.httpserver.HttpExchange ex, Chain chain) throws IOException {
@@ -47,6 +49,16 @@ public final class StubServers {
         }
         System.setProperty(BACKEND_URL_PROPERTY, baseUrl);
         return baseUrl;
+    }
+
+    /** The running Salesforce stand-in. */
+    public static SalesforceStub salesforce() {
+        return salesforce;
+    }
+
+    /** The running middleware stand-in. */
+    public static MiddlewareStub middleware() {
+        return middleware;
     }
 
     /** Stops the server; the next start reads the data files afresh. */

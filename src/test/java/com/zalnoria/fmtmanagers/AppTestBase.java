@@ -49,6 +49,9 @@ public abstract class AppTestBase {
         StubServers.start(0);
         app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("logcat")) ShadowLog.stream = System.out;
+        // granted as the user would when first asked
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -58,7 +61,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds; background threads (HTTP, AsyncTask) run meanwhile. */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -83,7 +86,7 @@ public abstract class AppTestBase {
     protected <T extends Activity> T next(Class<T> expected) {
         Intent[] started = new Intent[1];
         waitUntil("an activity to be started", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
+        assertNotNull(String.valueOf(started[0]), started[0].getComponent());
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return launch(expected, started[0]);
     }

@@ -2,23 +2,35 @@ package com.zalnoria.fmtmanagers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.pelmenix.zoom.android.mobile.R;
+import com.zalnoria.fmtmanagers.ui.activity.LoginActivity;
 import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
+import com.zalnoria.fmtmanagers.ui.activity.SelectionActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the start flow from the launcher to the home screen. */
+import stubserver.StubServers;
+
+/** Issue 4: the start flow from the launcher to the home screen; sign-in refused, forced update, logout, change SD. */
 public class StartTest extends AppTestBase {
 
     @Test
     public void sdUserReachesTheHomeScreen() {
         MainMenuActivity home = signInToHome(SD_USER);
         View root = home.getWindow().getDecorView();
-        System.out.println("HOME: " + texts(root));
         assertTrue(texts(root).toString(), texts(root).contains("Welcome, SD"));
         // SD users get the coaching tile; the distributor tile needs the screen auth and a distributor
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_secondary).getVisibility());
@@ -32,5 +44,60 @@ public class StartTest extends AppTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_secondary_single).getVisibility());
         // the ASM's screen auth has no distributor area
         assertFalse(home.findViewById(R.id.btn_distributor).hasOnClickListeners());
+    }
+
+    @Test
+    public void anUnknownUserIsRefused() {
+        Activity login = signIn("nobody@example.com");
+        TextView error = login.findViewById(android.R.id.message);
+        waitUntil("the sign-in error", () -> error.getText().length() > 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRequiredNewerVersionBlocksTheStart() {
+        StubServers.middleware().data().getAsJsonObject("routes").getAsJsonObject("GET /asapro/android_version.json")
+                .getAsJsonObject("response").addProperty("versionCode", 99);
+        signIn(SD_USER);
+        next(LoginActivity.class);
+        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.NewVersion), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull("no screen after the update dialog", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutFromTheDrawerReturnsToSignIn() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        drawerGroup(home, R.string.logout);
+        AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        next(com.salesforce.androidsdk.ui.LoginActivity.class);
+        assertNull(com.salesforce.androidsdk.app.SalesforceSDKManager.getInstance().getUserAccountManager().getCurrentUser());
+    }
+
+    @Test
+    public void changeSdFromTheDrawerReturnsToTheSelection() {
+        MainMenuActivity home = signInToHome(ASM_USER);
+        drawerGroup(home, R.string.ChangeASM);
+        SelectionActivity selection = next(SelectionActivity.class);
+        assertTrue(selection.getIntent().getBooleanExtra("isClickedChangeSelectedSd", false));
+        assertTrue(home.isFinishing());
+    }
+
+    /** Clicks the drawer's group with the given title. */
+    private void drawerGroup(MainMenuActivity home, int title) {
+        ExpandableListView list = home.findViewById(R.id.expandableListView);
+        String wanted = app.getString(title);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            if (wanted.equals(list.getExpandableListAdapter().getGroup(i))) {
+                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i));
+                list.performItemClick(list.getExpandableListAdapter().getGroupView(i, false, null, list), flat, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + wanted);
     }
 }
