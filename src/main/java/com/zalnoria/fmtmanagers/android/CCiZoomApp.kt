@@ -55,6 +55,8 @@ class CCiZoomApp : Application(), StringResolver {
         val strictMode = StrictMode.VmPolicy.Builder()
                 .build()
         StrictMode.setVmPolicy(strictMode)
+        // The screens send their screen views through GlobalValues.tracker.
+        GlobalValues.tracker = getDefaultTracker()
 
         // Register Activity Lifecycle Callbacks
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

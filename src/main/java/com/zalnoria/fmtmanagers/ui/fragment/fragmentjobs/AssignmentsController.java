@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.pelmenix.compat.AssignmentCompatController;
-import com.pelmenix.data.extentions.ViewExtKt;
+import com.pelmenix.extension.ViewExtKt;
 import com.pelmenix.data.model.GenericResponseModel;
 import com.pelmenix.data.model.updatecase.ReadCaseAction;
 import com.pelmenix.zoom.android.mobile.R;

@@ -26,8 +26,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.pelmenix.data.extentions.DateExtKt;
-import com.pelmenix.data.extentions.DateFormatType;
+import com.pelmenix.extension.DateExtKt;
+import com.pelmenix.utils.DateFormatType;
 import com.pelmenix.data.model.GenericResponseModel;
 import com.pelmenix.feature.core.ui.toolbar.AppToolbar;
 import com.pelmenix.feature.core.ui.toolbar.AppToolbarAction;
