@@ -34,7 +34,7 @@ import java.util.zip.GZIPOutputStream;
  * A route: {"list": collection, "filter": {requestKey: recordField}, "write": {...}, "response": template}.
  * requestKey is a query/body key, "@user.field" (the caller's user) or "=literal"; a missing or empty request
  * value puts no constraint. "write": {"op": "update"|"insert", "match": {requestKey: recordField},
- * "set": {requestKey or "=json literal": recordField}}; "refuse" (see refused) answers an update with an error. Template strings: "$LIST", "$FIRST", "$COUNT",
+ * "set": {requestKey or "=json literal": recordField (dotted: into nested objects)}}; "refuse" (see refused) answers an update with an error. Template strings: "$LIST", "$FIRST", "$COUNT",
  * "$RECORDS" (the records envelope as a JSON string), "$LIST_JSON" (the list as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
  * "$TOKEN", "$USER.field", "$COUNT:collection:field=value,..." (values may be @user.x).
  * Default template: "$LIST". Paths are matched without a leading "/middleware". Record strings "$TODAY[+-n][suffix]",
@@ -244,7 +244,14 @@ public final class MiddlewareStub implements HttpHandler {
             String key = s.getKey();
             JsonElement value = key.startsWith("=") ? JsonParser.parseString(key.substring(1))
                     : key.startsWith("@user.") ? (user == null ? null : field(user, key.substring(6))) : request.get(key);
-            if (value != null && !value.isJsonNull()) record.add(s.getValue().getAsString(), value.deepCopy());
+            if (value == null || value.isJsonNull()) continue;
+            String[] path = s.getValue().getAsString().split("\\.");   // "a.b" writes into the nested object a
+            JsonObject target = record;
+            for (int i = 0; i < path.length - 1; i++) {
+                if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) target.add(path[i], new JsonObject());
+                target = target.getAsJsonObject(path[i]);
+            }
+            target.add(path[path.length - 1], value.deepCopy());
         }
     }
 

@@ -56,6 +56,14 @@ public abstract class AppTestBase {
 
     @After
     public void stopServers() {
+        // the screens of this test end, so nothing of theirs (lifecycle collectors) acts in the next test
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
         StubServers.stop();
     }
 

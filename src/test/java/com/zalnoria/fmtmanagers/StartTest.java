@@ -12,12 +12,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.ui.activity.LoginActivity;
 import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
 import com.zalnoria.fmtmanagers.ui.activity.SelectionActivity;
+import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.OutletListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +37,14 @@ public class StartTest extends AppTestBase {
         MainMenuActivity home = signInToHome(SD_USER);
         View root = home.getWindow().getDecorView();
         assertTrue(texts(root).toString(), texts(root).contains("Welcome, SD"));
-        // SD users get the coaching tile; the distributor tile needs the screen auth and a distributor
+        // SD users get the coaching tile; the login loaded the SD's distributors (tile enabled) and outlets
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_secondary).getVisibility());
-        assertTrue(home.findViewById(R.id.btn_menu_outlet).hasOnClickListeners());
+        assertTrue(home.findViewById(R.id.btn_distributor).hasOnClickListeners());
+        click(home, R.id.btn_menu_outlet, "the outlet list", () -> shown(home, OutletListFragment.class) != null);
+        ListView list = shown(home, OutletListFragment.class).requireView().findViewById(R.id.listview_outlet);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(texts(list.getAdapter().getView(i, null, list)).get(0));
+        assertEquals(List.of("MARKET 1", "MARKET 2"), rows);
     }
 
     @Test

@@ -72,7 +72,8 @@ object NotificationCountStateManager {
                         it.copy(
                             cases = NotificationCountState.Failed,
                             tasks = NotificationCountState.Failed,
-                            newCustomerValidation = if (ncvv) NotificationCountState.Failed else NotificationCountState.Nothing
+                            newCustomerValidation = if (ncvv) NotificationCountState.Failed else NotificationCountState.Nothing,
+                            nonPurchasingCustomerValidation = NotificationCountState.Failed
                         )
                     }
                 }.collect { result: NotificationSFDCCountResponse ->

@@ -99,8 +99,8 @@ public class GlobalValues {
     public static String distAccountNumber;
     public static DistDetail modelDistDetail;
     public static List<CustomerEquipmentModel> customerEquipmentList = new ArrayList<>();
-    /** Comma separated outlet ids of the week's plan. */
-    public static String weeklyCustomer;
+    /** Comma separated outlet ids of the week's plan; empty: no such filter. */
+    public static String weeklyCustomer = "";
     /** Seller code(s) of the sales developers near the user, as sent to the outlet query. */
     public static String nearestSDList;
 

@@ -27,6 +27,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.customview.CustomProgressDialog;
 import com.zalnoria.fmtmanagers.android.model.distiributor.NearestDistributorsListRequest;
 import com.zalnoria.fmtmanagers.android.model.outletlist.NearestOutletListRequest;
+import com.zalnoria.fmtmanagers.android.model.outletlist.OutletListRequest;
 import com.zalnoria.fmtmanagers.android.model.plannedvisits.PlannedVisitsHistoryRequest;
 
 import java.io.IOException;
@@ -220,6 +221,7 @@ public class CCiServiceClient extends AsyncTask<String, Void, Call<?>> {
         switch (id) {
             case 14: return s.getVisitHistory(p(p, 0));
             case 26: return s.getNearestDistributorsList(new NearestDistributorsListRequest(jsonList(p(p, 0))));
+            case 73: return s.getOutletList(new OutletListRequest(split(p(p, 0)), toDouble(p(p, 1)), toDouble(p(p, 2)), p(p, 3) == null ? null : split(p(p, 3))));
             case 90: return s.getPresellerInfo(p(p, 0), p(p, 1), p(p, 2));
             case 101: return "DIST".equals(p(p, 3)) ? s.distributorReport(p(p, 0), p(p, 1), p(p, 2)) : s.outletReport(p(p, 0), p(p, 1), p(p, 2));
             case 103: return s.lastSales(p(p, 0), p(p, 1));

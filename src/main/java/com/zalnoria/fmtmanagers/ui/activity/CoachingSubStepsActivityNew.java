@@ -213,8 +213,8 @@ public class CoachingSubStepsActivityNew extends CoachingBaseActivity implements
     public void onClick(View view) {
         // Moving on needs at least one rated sub-step, and every rated sub-step needs a note.
         if (view.getId() == R.id.coaching_next_step) {
+            isAnySubStepChoosen = false;
             for (CoachingStepsNewModel mainStep : selectedMainSteps) {
-                isAnySubStepChoosen = false;
                 for (CoachingStepsNewModel subStep : coachingSubSteps.get(mainStep)) {
                     if (subStep.getSelection() != 0) {
                         isAnySubStepChoosen = true;

@@ -21,6 +21,7 @@ import com.salesforce.androidsdk.rest.RestResponse;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.databinding.ActivityLoginBinding;
 import com.zalnoria.fmtmanagers.android.fmtmodel.LoginModel;
+import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.PowerBiUrlModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.VersionCodeModel;
 import com.zalnoria.fmtmanagers.android.model.CheckAgreementResponseModel;
@@ -33,6 +34,7 @@ import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.model.UserContactInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -142,6 +144,15 @@ public class LoginActivity extends BaseActivity implements ClientListener, TaskL
                 GlobalValues.callCenterData = loginModel.getCallCenterList();
                 GlobalValues.qlikViewAuthModel = loginModel.getQlikViewAuth();
                 query(Constant.GET_LOGIN_VALUES, GlobalValues.queryService.getLoginValues(accountManager.getStoredUserId()));
+                // the task group and type picklists of the outlet task dialogs
+                new CCiServiceClient(this, this, Constant.GET_TASK_GROUP, false).execute("Activity", "Task_Group__c", configManager.getPrefSelectedLanguage());
+                new CCiServiceClient(this, this, Constant.GET_TASK_TYPE, false).execute("Activity", "Task_Type__c", configManager.getPrefSelectedLanguage());
+                break;
+            case Constant.GET_TASK_GROUP:
+                GlobalValues.sfUserData.setTaskGroupPickList((List<PickListModel>) response);
+                break;
+            case Constant.GET_TASK_TYPE:
+                GlobalValues.sfUserData.setTaskTypePickList((List<PickListModel>) response);
                 break;
             case Constant.GET_POWERBI_URL:
                 configManager.setPrefPowerBiUrl(urlValue(response));
@@ -343,8 +354,8 @@ public class LoginActivity extends BaseActivity implements ClientListener, TaskL
     }
 
     /**
-     * SD users work on their own outlets and go straight to the main menu; every other role picks
-     * the country (power users), sales centre, ASM and SD first.
+     * SD users work on their own outlets and go straight to the main menu once these are loaded;
+     * every other role picks the country (power users), sales centre, ASM and SD first.
      */
     private void openNextScreen() {
         UserContactInfo contact = GlobalValues.sfUserData.getLoginUserContactInfo();
@@ -360,10 +371,13 @@ public class LoginActivity extends BaseActivity implements ClientListener, TaskL
             configManager.setPrefSelectedSdRelatedUser(contact.getRelatedUser__c());
             GlobalValues.isLoginSuccess = true;
             configManager.setPrefIsLoginSuccess(true);
-            startActivity(new Intent(this, MainMenuActivity.class));
+            new StartDataLoader(this, () -> {
+                startActivity(new Intent(this, MainMenuActivity.class));
+                finish();
+            }).load();
         } else {
             startActivity(new Intent(this, SelectionActivity.class));
+            finish();
         }
-        finish();
     }
 }

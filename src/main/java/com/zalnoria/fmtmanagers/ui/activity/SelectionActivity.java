@@ -285,7 +285,7 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
     }
 
     /**
-     * A new country needs its own contracts URL before the main menu opens.
+     * A new country needs its own contracts URL before the data loads and the main menu opens.
      */
     private void finishSelection() {
         boolean isCountryChanged = !selectedCountry.equals(configManager.getPrefSelectedCountry());
@@ -296,7 +296,7 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
         if (isCountryChanged) {
             new CCiServiceClient(this, this, Constant.GET_CONTRACTS_DATA, true).execute(" ", selectedCountry);
         } else {
-            openMainMenu();
+            loadAndOpenMainMenu();
         }
     }
 
@@ -306,7 +306,7 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
             PowerBiUrlModel model = response instanceof PowerBiUrlModel ? (PowerBiUrlModel) response : null;
             boolean hasUrl = model != null && model.getIsSuccessful() && model.getValue() != null && !model.getValue().isEmpty();
             configManager.setContractsUrl(hasUrl ? model.getValue() : null);
-            openMainMenu();
+            loadAndOpenMainMenu();
         }
     }
 
@@ -314,8 +314,15 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
     public void onFailure(Call call, Throwable error, int id) {
         if (id == Constant.GET_CONTRACTS_DATA) {
             configManager.setContractsUrl(null);
-            openMainMenu();
+            loadAndOpenMainMenu();
         }
+    }
+
+    /**
+     * The chosen SD's (or the nearby) outlets and distributors load before the main menu opens.
+     */
+    private void loadAndOpenMainMenu() {
+        new StartDataLoader(this, this::openMainMenu).load();
     }
 
     private void openMainMenu() {

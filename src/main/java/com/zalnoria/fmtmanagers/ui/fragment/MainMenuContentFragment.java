@@ -83,9 +83,9 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     public static final String ARG_KEY_IS_NAVIGATE_FROM_DRAWER = "is_navigate_from_drawer";
 
     /**
-     * Minimum gap between background refreshes: 1000 * 60 * 5 = 300,000 ms, which is five minutes.
+     * Minimum gap between background refreshes: six hours.
      */
-    private static final long SIX_HOURS_IN_MILLIS = 1000 * 60 * 5;  //5 minutes
+    private static final long SIX_HOURS_IN_MILLIS = 1000 * 60 * 60 * 6;
 
     private CCiServiceClient cCiServiceClient;
     private SessionConfigManager configManager;
@@ -559,6 +559,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     }
 
     private void updateNotificationsButtonReadStatus(boolean isUnread) {
+        if (getView() == null) return;
         ((ImageView) getView().findViewById(R.id.btn_notification)).setImageResource(
                 isUnread ? R.drawable.ic_menu_notification_unread : R.drawable.ic_menu_notification
         );

@@ -122,10 +122,10 @@ open class AboutOutletController : AboutOutletCompatController {
     override fun onPresellerRowClicked(fragment: Fragment) {
         val taskListener = PresellerTaskListener(fragment, this)
 
-        // Takes the seller of the first customer detail entry; an empty list throws here.
+        // Takes the seller of the selected outlet's detail entry.
         CCiZoomTask(fragment.requireContext(), taskListener, 38, true, 1005).execute(
             GlobalValues.queryService.getPresellerMobilePhoneWithId(
-                GlobalValues.sfUserData.customerDetailList[0].seller__r.id
+                GlobalValues.sfUserData.customerDetailList.first { it.id.equals(GlobalValues.outletId, ignoreCase = true) }.seller__r.id
             )
         )
     }

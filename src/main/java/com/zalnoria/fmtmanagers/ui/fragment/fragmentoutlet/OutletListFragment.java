@@ -881,6 +881,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
 
         @Override
         protected void onBeforeClusterItemRendered(@NonNull MarkerModel item, @NonNull MarkerOptions markerOptions) {
+            super.onBeforeClusterItemRendered(item, markerOptions);
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red));
         }
     }

@@ -646,6 +646,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                         // Only the "records" array is mapped. Fields that CciNextStatusModel does
                         // not declare are ignored instead of failing the parse.
                         cciNextStatusModelList = objectMapper.readValue(  recordArray instanceof JSONArray ? JSONArrayInstrumentation.toString(recordArray) : recordArray.toString(), new TypeReference<List<CciNextStatusModel>>(){} );
+                        fillListData();
                     }
                 }
             } catch (Exception e) {
@@ -669,6 +670,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                     // On an empty or "{}" payload this list is reset to empty. A payload that
                     // fails to parse leaves the previous list in place.
                     redBoxTransactionModelList = objectMapper.readValue(  recordArray instanceof JSONArray ? JSONArrayInstrumentation.toString(recordArray) : recordArray.toString(), new TypeReference<List<RedBoxTransactionModel>>(){} );
+                    fillListData();
                 } else {
                     redBoxTransactionModelList = new ArrayList<>();
                 }
