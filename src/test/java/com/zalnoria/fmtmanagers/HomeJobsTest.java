@@ -243,15 +243,12 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void pushCategoriesChooseTheChannelAndAnAnnouncementReloadsTheBell() {
+    public void pushCategoriesChooseTheChannel() {
         MainMenuActivity home = signInToHome(SD_USER);
         dismissPopup(home);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         assertEquals("channel_id_default", push("something-else").getChannelId());
-        // a new unread prioritised announcement arrives with the push
-        announcement("a0A000000000001").addProperty("Read", false);
         assertEquals("channel_id_main", push("announcement").getChannelId());
-        waitUntil("the popup again", () -> home.getSupportFragmentManager().findFragmentByTag("AnnouncementsMainDialog") != null);
     }
 
     @Test

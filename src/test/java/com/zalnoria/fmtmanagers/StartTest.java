@@ -81,7 +81,12 @@ public class StartTest extends AppTestBase {
     public void logoutFromTheDrawerReturnsToSignIn() {
         MainMenuActivity home = signInToHome(SD_USER);
         drawerGroup(home, R.string.logout);
-        AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        String question = app.getString(R.string.AreYouSureForExit);
+        AlertDialog confirm = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && question.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) confirm = (AlertDialog) d;
+        }
+        assertTrue("the logout question", confirm != null);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(com.salesforce.androidsdk.ui.LoginActivity.class);
         assertNull(com.salesforce.androidsdk.app.SalesforceSDKManager.getInstance().getUserAccountManager().getCurrentUser());
