@@ -29,7 +29,9 @@ public final class StubServers {
             com.sun.net.httpserver.HttpContext sf = s.createContext("/salesforce/", salesforce = new SalesforceStub(DATA_DIR.resolve("salesforce-data.json")));
             // Most RetrofitService paths start with "/", so they reach the host's root, not the base URL.
             com.sun.net.httpserver.HttpContext mw = s.createContext("/", middleware = new MiddlewareStub(DATA_DIR.resolve("middleware-data.json")));
-            if (Boolean.getBoolean("stub.log")) for (com.sun.net.httpserver.HttpContext c : new com.sun.net.httpserver.HttpContext[]{sf, mw}) {
+            // The middleware's own POST /salesforce/attachment (a separate host in production) would fall under the org's prefix.
+            com.sun.net.httpserver.HttpContext att = s.createContext("/salesforce/attachment", middleware);
+            if (Boolean.getBoolean("stub.log")) for (com.sun.net.httpserver.HttpContext c : new com.sun.net.httpserver.HttpContext[]{sf, mw, att}) {
                 c.getFilters().add(new com.sun.net.httpserver.Filter() {
                     @Override public void doFilter(com.sun.net.httpserver.HttpExchange ex, Chain chain) throws IOException {
                         chain.doFilter(ex);

@@ -344,4 +344,36 @@ public class MarketVisitTest extends OutletVisitTestBase {
         long items = StubServers.salesforce().records("VisitItems__c").stream().filter(i -> visitId.equals(i.get("Visit__c").getAsString())).count();
         assertEquals("one score and one development plan", 2, items);
     }
+
+    /** Job: a photo picked from the gallery on the Evaluation tab is uploaded (202) to the middleware as an attachment of the outlet. */
+    @Test
+    public void aPhotoPickedFromTheGalleryIsUploaded() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        MarketVisitCustomerFragment detail = openOutlet(home, 0);
+        select(detail, "Evaluation");
+        Class<com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment> type = com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class;
+        waitUntil("the evaluation tab", () -> tab(detail, type) != null && tab(detail, type).isResumed());
+        tab(detail, type).requireView().findViewById(R.id.fab_from_gallery).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        // the gallery's answer: a content Uri that opens anew for every read, and its one MediaStore row (orientation 0)
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/7");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        org.robolectric.shadows.ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        resolver.setCursor(photo, new org.robolectric.fakes.BaseCursor() {
+            @Override public int getCount() { return 1; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getInt(int column) { return 0; }
+            @Override public void close() { }
+        });
+        int before = StubServers.middleware().data().getAsJsonObject("collections").getAsJsonArray("attachments").size();
+        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(photo));
+        waitUntil("the photo uploaded", () -> StubServers.middleware().data().getAsJsonObject("collections").getAsJsonArray("attachments").size() == before + 1);
+        JsonObject sent = StubServers.middleware().data().getAsJsonObject("collections").getAsJsonArray("attachments").get(before).getAsJsonObject();
+        assertEquals("0011000000OUT001", sent.get("ParentId").getAsString());
+        assertEquals("image/png", sent.get("ContentType").getAsString());
+        assertFalse(sent.get("Body").getAsString().isEmpty());
+    }
 }
