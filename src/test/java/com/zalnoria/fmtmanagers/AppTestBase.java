@@ -133,6 +133,42 @@ public abstract class AppTestBase {
         waitUntil(what, done);
     }
 
+    /** Home "Jobs" tile, then the menu row with the given text; waits for the screen it opens. */
+    protected <F extends androidx.fragment.app.Fragment> F openJob(com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity home, int textRes, Class<F> screen) {
+        click(home, com.pelmenix.zoom.android.mobile.R.id.btn_jobs, "the jobs menu", () -> shown(home, com.pelmenix.jobs.JobsMenuFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView menu = shown(home, com.pelmenix.jobs.JobsMenuFragment.class).requireView().findViewById(com.pelmenix.jobs.R.id.rv_menu);
+        String text = home.getString(textRes);
+        View[] row = new View[1];
+        waitUntil("the menu row " + text, () -> (row[0] = rowWithText(menu, text)) != null);
+        row[0].performClick();
+        return waitFor(home, screen);
+    }
+
+    protected <F extends androidx.fragment.app.Fragment> F waitFor(com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity home, Class<F> screen) {
+        return waitFor(home.getSupportFragmentManager(), screen);
+    }
+
+    protected <F extends androidx.fragment.app.Fragment> F waitFor(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        waitUntil(type.getSimpleName(), () -> shownAny(fm, type) != null);
+        return shownAny(fm, type);
+    }
+
+    protected static <F extends androidx.fragment.app.Fragment> F shownAny(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+            F inner = f.isAdded() ? shownAny(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    protected static View rowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** The fragment shown in the main menu's content area, if it is of the given type. */
     protected static <F extends androidx.fragment.app.Fragment> F shown(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {

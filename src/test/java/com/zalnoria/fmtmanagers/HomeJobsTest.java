@@ -152,11 +152,12 @@ public class HomeJobsTest extends AppTestBase {
         JsonObject routes = StubServers.middleware().data().getAsJsonObject("routes");
         routes.getAsJsonObject("GET /api/v1/notifications/count/sfdc").addProperty("status", 500);
         routes.getAsJsonObject("GET /api/v1/notifications/count/evreka").addProperty("status", 500);
+        SessionConfigManager.getInstance(app).setUserEvrekaAuth(true);
         MainMenuActivity home = signInToHome(SD_USER);
         TextView badge = home.findViewById(R.id.containerBadgeLoaded);
+        waitUntil("the Evreka access turned off", () -> !SessionConfigManager.getInstance(home).hasUserEvrekaAuth());
         // only SAP MDG and contracts (1) are left
         badge(badge, String.valueOf(count("sapMdg") + 1));
-        assertFalse(SessionConfigManager.getInstance(home).hasUserEvrekaAuth());
         routes.getAsJsonObject("GET /api/v1/notifications/count/pica").addProperty("status", 500);
         routes.getAsJsonObject("GET /api/v1/notifications/count/sapmdg").addProperty("status", 500);
         click(home, R.id.container_main_menu, "the failed badge", () -> home.findViewById(R.id.containerBadgeFailed).getVisibility() == View.VISIBLE);

@@ -21,6 +21,9 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Locale;
 import android.widget.ListView;
+import android.widget.GridView;
+import com.zalnoria.fmtmanagers.offline.model.PlannedVisitModel;
+import com.zalnoria.fmtmanagers.ui.fragment.fragmentjobs.PlannedVisitsFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
@@ -60,7 +63,10 @@ public class MarketVisitTest extends OutletVisitTestBase {
     }
 
     private View aboutTab(MainMenuActivity home) {
-        MarketVisitCustomerFragment detail = openOutlet(home, 0);
+        return aboutTab(openOutlet(home, 0));
+    }
+
+    private View aboutTab(MarketVisitCustomerFragment detail) {
         Class<com.pelmenix.outlet.outletdetail.aboutoutlet.AboutOutletFragment> about = com.pelmenix.outlet.outletdetail.aboutoutlet.AboutOutletFragment.class;
         waitUntil("the about tab", () -> tab(detail, about) != null);
         View view = tab(detail, about).requireView();
@@ -121,6 +127,32 @@ public class MarketVisitTest extends OutletVisitTestBase {
         assertTrue(sent.get("IsCancelled__c").getAsBoolean());
         assertEquals("Shop closed", sent.get("CancelNote__c").getAsString());
         assertFalse(sent.has("EndDate__c"));
+    }
+
+    /** Job: a visit started at an outlet of this week's plan marks the planned visit visited; a cancel gives the earlier mark back. */
+    @Test
+    public void aVisitToAPlannedOutletMarksThePlannedVisitAndACancelGivesTheMarkBack() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        PlannedVisitsFragment plan = openJob(home, R.string.jobs_menu_visit_plan, PlannedVisitsFragment.class);
+        GridView grid = plan.requireView().findViewById(R.id.planned_visit_list_fragment);
+        waitUntil("today's planned visits", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        PlannedVisitModel market2 = com.zalnoria.fmtmanagers.android.GlobalValues.sfUserData.getPlannedVisits().stream()
+                .filter(v -> "0011000000OUT002".equals(v.getAccount().getId())).findFirst().orElseThrow();
+        assertFalse(market2.isVisited());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        waitUntil("the outlet's market visit screen", () -> shown(home, MarketVisitCustomerFragment.class) != null);
+        View about = aboutTab(shown(home, MarketVisitCustomerFragment.class));
+        about.findViewById(R.id.btn_start_visit).performClick();
+        waitUntil("the cancel button", () -> about.findViewById(R.id.btn_cancel_visit).isShown());
+        assertTrue(market2.isVisited());
+        about.findViewById(R.id.btn_cancel_visit).performClick();
+        Fragment aboutFragment = tab(shown(home, MarketVisitCustomerFragment.class), com.pelmenix.outlet.outletdetail.aboutoutlet.AboutOutletFragment.class);
+        waitUntil("the cancel dialog", () -> aboutFragment.getChildFragmentManager().findFragmentByTag("AboutOutletCancelDialog") != null);
+        View dialog = aboutFragment.getChildFragmentManager().findFragmentByTag("AboutOutletCancelDialog").requireView();
+        ((EditText) dialog.findViewById(R.id.et_note)).setText("Shop closed");
+        dialog.findViewById(R.id.btn_save).performClick();
+        waitUntil("the cancel sent", () -> row(41) != null && row(41).getState() == 1);
+        assertFalse(market2.isVisited());
     }
 
     private void network(boolean on) {

@@ -327,17 +327,6 @@ public class MyJobTest extends AppTestBase {
         return -1;
     }
 
-    /** Home "Jobs" tile, then the menu row with the given text; waits for the screen it opens. */
-    private <F extends Fragment> F openJob(MainMenuActivity home, int textRes, Class<F> screen) {
-        click(home, R.id.btn_jobs, "the jobs menu", () -> shown(home, JobsMenuFragment.class) != null);
-        RecyclerView menu = shown(home, JobsMenuFragment.class).requireView().findViewById(com.pelmenix.jobs.R.id.rv_menu);
-        String text = home.getString(textRes);
-        View[] row = new View[1];
-        waitUntil("the menu row " + text, () -> (row[0] = rowWithText(menu, text)) != null);
-        row[0].performClick();
-        return waitFor(home, screen);
-    }
-
     /** Drawer "My Job" group, then the child with the given text. */
     private void drawerMyJob(MainMenuActivity home, int childRes) {
         DrawerMenuFragment drawer = shownAny(home, DrawerMenuFragment.class);
@@ -356,20 +345,9 @@ public class MyJobTest extends AppTestBase {
         throw new AssertionError("no drawer item " + group + " / " + child);
     }
 
-    private <F extends Fragment> F waitFor(MainMenuActivity home, Class<F> screen) {
-        return waitFor(home.getSupportFragmentManager(), screen);
-    }
-
     private static <F extends Fragment> F shownAny(MainMenuActivity home, Class<F> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
     }
 
     private static List<TaskAndCaseAdapterItem> items(RecyclerView list) {
@@ -422,20 +400,6 @@ public class MyJobTest extends AppTestBase {
             if (c.hasOnClickListeners()) return c;
         }
         return v;
-    }
-
-    private <F extends Fragment> F waitFor(androidx.fragment.app.FragmentManager fm, Class<F> type) {
-        waitUntil(type.getSimpleName(), () -> shownAny(fm, type) != null);
-        return shownAny(fm, type);
-    }
-
-    private static <F extends Fragment> F shownAny(androidx.fragment.app.FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
-            F inner = f.isAdded() ? shownAny(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     /** The stand-in's record in a middleware collection (the server's view after the app's writes). */

@@ -41,6 +41,8 @@ import com.zalnoria.fmtmanagers.ui.fragment.reports.reportsareafragments.SalesTr
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import com.zalnoria.fmtmanagers.ui.dialog.DialogAssignTask;
+import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.NewCustomerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -450,5 +452,24 @@ public class OutletTest extends AppTestBase {
         map.clickInfoWindow(market2);
         waitUntil("the outlet detail", () -> shown(home, MarketVisitCustomerFragment.class) != null);
         assertEquals("0011000000OUT002", com.zalnoria.fmtmanagers.android.GlobalValues.outletId);
+    }
+
+    /** Job: the new-customer screen, reached by the app's ADD_NEW_CUSTOMER event (the list's button for it is hidden): channels (130), the nearest outlet (SOQL 4), a task for it naming the new customer. */
+    @Test
+    public void theNewCustomerScreenFindsTheNearestOutletAndAssignsItATask() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        placeDevice(41.0101, 28.9701);
+        home.sendEvent("ADD_NEW_CUSTOMER");
+        waitUntil("the new customer screen", () -> shown(home, NewCustomerFragment.class) != null);
+        View screen = shown(home, NewCustomerFragment.class).requireView();
+        Spinner channels = screen.findViewById(R.id.spn_main_channel);
+        waitUntil("the channels (130)", () -> channels.getAdapter().getCount() > 0);
+        ((EditText) screen.findViewById(R.id.new_customer_name)).setText("Corner Shop");
+        waitUntil("the task dialog for the nearest outlet (SOQL 4)", () -> {
+            screen.findViewById(R.id.assign_task).performClick();
+            return ShadowDialog.getLatestDialog() instanceof DialogAssignTask;
+        });
+        EditText comment = ShadowDialog.getLatestDialog().findViewById(R.id.edt_comments);
+        assertTrue(comment.getText().toString(), comment.getText().toString().contains("Corner Shop"));
     }
 }
