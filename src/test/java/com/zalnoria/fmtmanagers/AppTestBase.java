@@ -169,6 +169,11 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** No loading progress is up: a screen keeps it until all its requests are answered. */
+    protected static boolean noProgress() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof com.zalnoria.fmtmanagers.android.customview.CustomProgressDialog);
+    }
+
     /** The fragment shown in the main menu's content area, if it is of the given type. */
     protected static <F extends androidx.fragment.app.Fragment> F shown(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -340,8 +340,10 @@ public class MarketVisitTest extends OutletVisitTestBase {
         com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = next(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew.class);
         ListView steps = main.findViewById(R.id.listView_coaching_steps);
         android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
+        // the screen's progress stays up until its four requests (steps, sub-steps, coachees, record id) are answered
         waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() > 0
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() > 1);
+                && coachee.getAdapter() != null && coachee.getAdapter().getCount() > 1
+                && noProgress());
         coachee.setSelection(1);
         frame();
         steps.getAdapter().getView(0, null, steps).findViewById(R.id.checkbox_steps).performClick();

@@ -131,7 +131,7 @@ public class TeamTest extends AppTestBase {
         ListView steps = main.findViewById(R.id.listView_coaching_steps);
         android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
         waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() == 2
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3);
+                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3 && noProgress());
         assertEquals("001 - Preseller One", coachee.getAdapter().getItem(1));
         coachee.setSelection(1);
         frame();
@@ -263,7 +263,7 @@ public class TeamTest extends AppTestBase {
         ListView steps = main.findViewById(R.id.listView_coaching_steps);
         android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
         waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() == 2
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3);
+                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3 && noProgress());
         coachee.setSelection(1);
         frame();
         steps.getAdapter().getView(0, null, steps).findViewById(R.id.checkbox_steps).performClick();
