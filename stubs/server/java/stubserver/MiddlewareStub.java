@@ -335,7 +335,8 @@ public final class MiddlewareStub implements HttpHandler {
         return out;
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    /** The pairs of a query string or a form body, decoded. */
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> out = new HashMap<>();
         if (raw == null || raw.isEmpty()) return out;
         for (String pair : raw.split("&")) {

@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -114,7 +113,7 @@ public final class SalesforceStub implements HttpHandler, Soql.Store {
             String method = ex.getRequestMethod();
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.equals("/services/oauth2/token") && method.equals("POST")) {
-                token(ex, parseForm(new String(body, StandardCharsets.UTF_8)));
+                token(ex, MiddlewareStub.parseQuery(new String(body, StandardCharsets.UTF_8)));
                 return;
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -127,7 +126,7 @@ public final class SalesforceStub implements HttpHandler, Soql.Store {
             String[] seg = m.matches() ? m.group(2).substring(1).split("/") : new String[0];
             String api = m.matches() ? "/services/data/" + m.group(1) : "";
             if (method.equals("GET") && seg.length == 1 && (seg[0].equals("query") || seg[0].equals("queryAll"))) {
-                String q = parseForm(ex.getRequestURI().getRawQuery()).get("q");
+                String q = MiddlewareStub.parseQuery(ex.getRequestURI().getRawQuery()).get("q");
                 if (q == null) throw new IllegalArgumentException("No query given (q)");
                 sendJson(ex, 200, Soql.run(q, this, api));
             } else if (method.equals("POST") && seg.length == 2 && seg[0].equals("sobjects")) {
@@ -255,17 +254,6 @@ public final class SalesforceStub implements HttpHandler, Soql.Store {
 
     private static String now() {
         return ZonedDateTime.now(ZoneOffset.UTC).format(SF_DATE_TIME);
-    }
-
-    private static Map<String, String> parseForm(String raw) {
-        Map<String, String> out = new HashMap<>();
-        if (raw == null) return out;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     private static JsonArray error(String code, String message) {

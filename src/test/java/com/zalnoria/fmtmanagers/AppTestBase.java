@@ -169,6 +169,104 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Lets the clock run a frame so that layouts (list children) are done. */
+    protected static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
+    /** WorkManager is not started by androidx.startup under Robolectric: the test helper starts it, running work at once. */
+    protected void startWorkManager() {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+    }
+
+    /** Clicks the drawer's group with the given title. */
+    protected void drawerGroup(com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity home, int title) {
+        android.widget.ExpandableListView list = home.findViewById(com.pelmenix.zoom.android.mobile.R.id.expandableListView);
+        String wanted = app.getString(title);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            if (wanted.equals(list.getExpandableListAdapter().getGroup(i))) {
+                int flat = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(i));
+                list.performItemClick(list.getExpandableListAdapter().getGroupView(i, false, null, list), flat, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + wanted);
+    }
+
+    /** Selects the outlet screen's tab with the given title and waits for its page. */
+    protected <F extends androidx.fragment.app.Fragment> F openTab(com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.MarketVisitCustomerFragment detail, String title, Class<F> type) {
+        com.google.android.material.tabs.TabLayout tabs = detail.requireView().findViewById(com.pelmenix.zoom.android.mobile.R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+        return openTab(detail.getChildFragmentManager(), type);
+    }
+
+    /** The page of a pager, once resumed. */
+    @SuppressWarnings("unchecked")
+    protected <F extends androidx.fragment.app.Fragment> F openTab(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        F[] page = (F[]) new androidx.fragment.app.Fragment[1];
+        waitUntil("the " + type.getSimpleName(), () -> {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if (type.isInstance(f) && f.isResumed() && f.getView() != null) page[0] = type.cast(f);
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** The position of the list row showing the text, or -1. */
+    protected static int rowOf(android.widget.ListView list, String text) {
+        if (list.getAdapter() == null) return -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (texts(list.getAdapter().getView(i, null, list)).contains(text)) return i;
+        return -1;
+    }
+
+    /** The texts of all rows of a list (as its adapter draws them, whether on screen or not). */
+    protected static List<String> rowTexts(android.widget.ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.addAll(texts(list.getAdapter().getView(i, null, list)));
+        return out;
+    }
+
+    /** The first view of the type under the root (the root included). */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Home "Coaching" tile: the coachee screen once its steps and coachees are loaded and its progress is gone. */
+    protected com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew openCoaching(com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity home) {
+        click(home, com.pelmenix.zoom.android.mobile.R.id.btn_coaching, "the coaching screen", () -> true);
+        com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = next(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew.class);
+        android.widget.ListView steps = main.findViewById(com.pelmenix.zoom.android.mobile.R.id.listView_coaching_steps);
+        android.widget.Spinner coachee = main.findViewById(com.pelmenix.zoom.android.mobile.R.id.spn_select_preseller_mainsteps);
+        // the screen's progress stays up until its four requests (steps, sub-steps, coachees, record id) are answered
+        waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() == 2
+                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3 && noProgress());
+        return main;
+    }
+
+    /** Picks the first coachee and the main steps at the given rows, starts: the sub-steps screen once its list is set. */
+    protected com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew startCoaching(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main, int... stepRows) {
+        android.widget.ListView steps = main.findViewById(com.pelmenix.zoom.android.mobile.R.id.listView_coaching_steps);
+        ((android.widget.Spinner) main.findViewById(com.pelmenix.zoom.android.mobile.R.id.spn_select_preseller_mainsteps)).setSelection(1);
+        frame();
+        for (int row : stepRows) steps.getAdapter().getView(row, null, steps).findViewById(com.pelmenix.zoom.android.mobile.R.id.checkbox_steps).performClick();
+        main.findViewById(com.pelmenix.zoom.android.mobile.R.id.start_coaching_text).performClick();
+        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = next(com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew.class);
+        android.widget.ExpandableListView subSteps = sub.findViewById(com.pelmenix.zoom.android.mobile.R.id.coaching_steps_expandable_listView);
+        waitUntil("the sub-steps", () -> frame() && subSteps.getExpandableListAdapter() != null);
+        return sub;
+    }
+
     /** No loading progress is up: a screen keeps it until all its requests are answered. */
     protected static boolean noProgress() {
         return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d instanceof com.zalnoria.fmtmanagers.android.customview.CustomProgressDialog);

@@ -364,21 +364,8 @@ public class ApprovalsTest extends AppTestBase {
 
     private static View rowOf(JobsMenuFragment menu, String title) {
         RecyclerView rv = menu.requireView().findViewById(com.pelmenix.jobs.R.id.rv_menu);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(title)) return rv.getChildAt(i);
-        }
-        throw new AssertionError(title + " not in the jobs menu " + texts(rv));
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                V v = find(g.getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        View row = rowWithText(rv, title);
+        if (row == null) throw new AssertionError(title + " not in the jobs menu " + texts(rv));
+        return row;
     }
 }

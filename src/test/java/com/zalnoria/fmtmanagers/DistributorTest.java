@@ -225,12 +225,6 @@ public class DistributorTest extends AppTestBase {
         return null;
     }
 
-    private static List<String> rowTexts(ListView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) out.addAll(texts(list.getAdapter().getView(i, null, list)));
-        return out;
-    }
-
     private static List<String> totals(View trend) {
         List<String> out = new ArrayList<>();
         for (int id : new int[]{R.id.total_py, R.id.total_act, R.id.total_dif}) out.add(((TextView) trend.findViewById(id)).getText().toString());
@@ -239,20 +233,5 @@ public class DistributorTest extends AppTestBase {
 
     private void drainStarted() {
         while (shadowOf(app).getNextStartedActivity() != null) { }
-    }
-
-    /** Clicks the drawer's group with the given title. */
-    private void drawerGroup(MainMenuActivity home, int title) {
-        ExpandableListView list = home.findViewById(R.id.expandableListView);
-        String wanted = app.getString(title);
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            if (wanted.equals(list.getExpandableListAdapter().getGroup(i))) {
-                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i));
-                list.performItemClick(list.getExpandableListAdapter().getGroupView(i, false, null, list), flat, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + wanted);
     }
 }

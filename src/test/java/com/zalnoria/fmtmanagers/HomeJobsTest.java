@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -93,8 +92,7 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void aVisitPastItsTimeoutIsClosedWhenHomeOpens() {
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        startWorkManager();
         Realm.init(app);
         long started = System.currentTimeMillis() - 7000_000L;
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealm(new ActiveVisitInfo(true, 0L, started, "0011000000ACC01", "ACC-1", "Outlet")));
@@ -428,20 +426,5 @@ public class HomeJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Clicks the drawer's group with the given title. */
-    private void drawerGroup(MainMenuActivity home, int title) {
-        ExpandableListView list = home.findViewById(R.id.expandableListView);
-        String wanted = app.getString(title);
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            if (wanted.equals(list.getExpandableListAdapter().getGroup(i))) {
-                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i));
-                list.performItemClick(list.getExpandableListAdapter().getGroupView(i, false, null, list), flat, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + wanted);
     }
 }

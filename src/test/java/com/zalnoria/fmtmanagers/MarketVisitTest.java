@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,9 +23,6 @@ import com.zalnoria.fmtmanagers.offline.model.PlannedVisitModel;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentjobs.PlannedVisitsFragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
@@ -36,7 +30,6 @@ import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.OutletListFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.MarketVisitCustomerFragment;
 
-import org.junit.Before;
 import com.google.gson.JsonObject;
 import stubserver.StubServers;
 import android.widget.EditText;
@@ -222,12 +215,9 @@ public class MarketVisitTest extends OutletVisitTestBase {
     public void rateAnOutlet() {
         MainMenuActivity home = signInToHome(SD_USER);
         MarketVisitCustomerFragment detail = openOutlet(home, 0);
-        com.google.android.material.tabs.TabLayout tabs = detail.requireView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if ("Evaluation".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        Class<com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment> type = com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class;
-        waitUntil("the evaluation tab", () -> tab(detail, type) != null && tab(detail, type).isResumed());
+        View evaluation = openTab(detail, "Evaluation", com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class).requireView();
         int before = StubServers.salesforce().records("Task").size();
-        android.widget.RatingBar rating = tab(detail, type).requireView().findViewById(R.id.rating_bar_evaluation);
+        android.widget.RatingBar rating = evaluation.findViewById(R.id.rating_bar_evaluation);
         rating.setRating(4);
         waitUntil("the rating saved", () -> StubServers.salesforce().records("Task").size() == before + 1);
         JsonObject task = StubServers.salesforce().records("Task").get(before);
@@ -241,11 +231,8 @@ public class MarketVisitTest extends OutletVisitTestBase {
     public void addANoteToAnOutlet() {
         MainMenuActivity home = signInToHome(SD_USER);
         MarketVisitCustomerFragment detail = openOutlet(home, 0);
-        com.google.android.material.tabs.TabLayout tabs = detail.requireView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if ("Evaluation".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        Class<com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment> type = com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class;
-        waitUntil("the evaluation tab", () -> tab(detail, type) != null && tab(detail, type).isResumed());
-        tab(detail, type).requireView().findViewById(R.id.fab_add_note).performClick();
+        View evaluation = openTab(detail, "Evaluation", com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class).requireView();
+        evaluation.findViewById(R.id.fab_add_note).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("the note dialog", dialog);
         ((EditText) dialog.findViewById(R.id.edt_add_note)).setText("Cooler is empty");
@@ -254,16 +241,6 @@ public class MarketVisitTest extends OutletVisitTestBase {
         assertEquals(1010, (int) row(22).getRequestType());
         assertTrue(StubServers.salesforce().records("Note").stream().anyMatch(n -> n.toString().contains("Cooler is empty")
                 && n.toString().contains("0011000000OUT001")));
-    }
-
-    private static void select(MarketVisitCustomerFragment detail, String tabText) {
-        com.google.android.material.tabs.TabLayout tabs = detail.requireView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (tabText.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-    }
-
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
     }
 
     /** Back pops the content only when its fade-out ends; Robolectric draws no frames, so the animation is run here by hand. */
@@ -310,47 +287,31 @@ public class MarketVisitTest extends OutletVisitTestBase {
         MainMenuActivity home = signInToHome(SD_USER);
         MarketVisitCustomerFragment detail = openOutlet(home, 0);
         network(false);
-        select(detail, "Evaluation");
-        Class<com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment> type = com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class;
-        waitUntil("the evaluation tab", () -> tab(detail, type) != null && tab(detail, type).isResumed());
-        tab(detail, type).requireView().findViewById(R.id.fab_add_note).performClick();
+        View evaluation = openTab(detail, "Evaluation", com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class).requireView();
+        evaluation.findViewById(R.id.fab_add_note).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_add_note)).setText("Cooler is empty");
         dialog.findViewById(R.id.post_outlet_note).performClick();
         waitUntil("the note queued", () -> row(22) != null);
-        select(detail, "Action list");
-        Class<com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.ActionListFragment> actions =
-                com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.ActionListFragment.class;
-        waitUntil("the action list", () -> tab(detail, actions) != null);
-        ListView list = tab(detail, actions).requireView().findViewById(R.id.list_view_action_list);
+        ListView list = openTab(detail, "Action list", com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.ActionListFragment.class)
+                .requireView().findViewById(R.id.list_view_action_list);
         waitUntil("the offline note listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        boolean listed = false;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) listed |= texts(list.getAdapter().getView(i, null, list)).contains("Cooler is empty");
-        assertTrue(listed);
+        assertTrue(rowOf(list, "Cooler is empty") >= 0);
         assertEquals("not yet sent", 0, (int) row(22).getState());
         network(true);
         waitUntil("the note sent", () -> row(22).getState() == 1);
     }
 
-    /** Issue 6: a coaching session (home Coaching tile) is sent whole: start (79), scores and plan (80), end note (81), all under the start's server id. */
+    /** Job (issue 10): the SD coaches a preseller from the home Coaching tile; issue 6: the session is sent whole, start (79), scores and plan (80), end note (81), all under the start's server id. */
     @Test
-    public void aCoachingSessionIsSentWholeUnderTheStartsServerId() {
+    public void sdCoachesAPresellerAndTheSessionIsSentWholeUnderTheStartsServerId() {
         MainMenuActivity home = signInToHome(SD_USER);
-        click(home, R.id.btn_coaching, "the coaching screen", () -> true);
-        com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = next(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew.class);
-        ListView steps = main.findViewById(R.id.listView_coaching_steps);
+        com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = openCoaching(home);
         android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
-        // the screen's progress stays up until its four requests (steps, sub-steps, coachees, record id) are answered
-        waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() > 0
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() > 1
-                && noProgress());
-        coachee.setSelection(1);
-        frame();
-        steps.getAdapter().getView(0, null, steps).findViewById(R.id.checkbox_steps).performClick();
-        main.findViewById(R.id.start_coaching_text).performClick();
-        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = next(com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew.class);
+        assertEquals("001 - Preseller One", coachee.getAdapter().getItem(1));
+        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = startCoaching(main, 0);
         android.widget.ExpandableListView subSteps = sub.findViewById(R.id.coaching_steps_expandable_listView);
-        waitUntil("the sub-steps", () -> frame() && subSteps.getExpandableListAdapter() != null);
+        assertEquals(2, subSteps.getExpandableListAdapter().getChildrenCount(0));
         subSteps.performItemClick(null, 1, 0);
         android.app.Dialog score = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         score.findViewById(R.id.radio_button_frequently).performClick();
@@ -360,11 +321,18 @@ public class MarketVisitTest extends OutletVisitTestBase {
         sub.findViewById(R.id.coaching_next_step).performClick();
         com.zalnoria.fmtmanagers.ui.activity.CoachingDevelopmentPlanActivityNew plan = next(com.zalnoria.fmtmanagers.ui.activity.CoachingDevelopmentPlanActivityNew.class);
         android.widget.Spinner plans = plan.findViewById(R.id.spn_select_development_plan);
-        waitUntil("the development plans", () -> frame() && plans.getAdapter() != null && plans.getAdapter().getCount() > 1);
+        waitUntil("the development plans", () -> frame() && plans.getAdapter() != null && plans.getAdapter().getCount() == 3);
         plans.setSelection(1);
         frame();
         ((EditText) plan.findViewById(R.id.editText_note)).setText("Good session");
         plan.findViewById(R.id.coaching_finish).performClick();
+        waitUntil("the coaching screens to close", () -> frame() && plan.isFinishing() && main.isFinishing());
+        StringBuilder bodies = new StringBuilder();
+        for (PendingRequestModel m : queued()) bodies.append(m.getState()).append(' ').append(m.getTaskId()).append(' ').append(m.getJsonBody()).append('\n');
+        assertTrue(bodies.toString(), bodies.toString().contains("\"Seller__c\":\"0031000000PS001\""));
+        assertTrue(bodies.toString(), bodies.toString().contains("\"Score__c\":3"));
+        assertTrue(bodies.toString(), bodies.toString().contains("negotiation training"));
+        assertTrue(bodies.toString(), bodies.toString().contains("\"Note__c\":\"Good session\""));
         try {
             waitUntil("the coaching sent", () -> frame() && queued().size() == 4 && queued().stream().allMatch(m -> m.getState() == 1));
         } catch (AssertionError e) {
@@ -384,10 +352,8 @@ public class MarketVisitTest extends OutletVisitTestBase {
     public void aPhotoPickedFromTheGalleryIsUploaded() {
         MainMenuActivity home = signInToHome(SD_USER);
         MarketVisitCustomerFragment detail = openOutlet(home, 0);
-        select(detail, "Evaluation");
-        Class<com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment> type = com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class;
-        waitUntil("the evaluation tab", () -> tab(detail, type) != null && tab(detail, type).isResumed());
-        tab(detail, type).requireView().findViewById(R.id.fab_from_gallery).performClick();
+        View evaluation = openTab(detail, "Evaluation", com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment.class).requireView();
+        evaluation.findViewById(R.id.fab_from_gallery).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         // the gallery's answer: a content Uri that opens anew for every read, and its one MediaStore row (orientation 0)
         android.net.Uri photo = android.net.Uri.parse("content://media/external/images/media/7");

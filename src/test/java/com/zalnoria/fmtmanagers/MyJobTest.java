@@ -44,7 +44,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelmenix.jobs.JobsMenuFragment;
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.android.model.jobs.visithistory.VisitHistory;
 import com.zalnoria.fmtmanagers.offline.model.ChiefRoot;
@@ -312,20 +311,6 @@ public class MyJobTest extends AppTestBase {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
-
-    /** Selects the outlet screen's tab with the given title and waits for its page. */
-    private <F extends Fragment> F openTab(MarketVisitCustomerFragment outlet, String title, Class<F> type) {
-        TabLayout tabs = outlet.requireView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
-        return waitFor(outlet.getChildFragmentManager(), type);
-    }
-
-    /** The position of the list row showing the text, or -1. */
-    private static int rowOf(ListView list, String text) {
-        if (list.getAdapter() == null) return -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) if (texts(list.getAdapter().getView(i, null, list)).contains(text)) return i;
-        return -1;
-    }
 
     /** Drawer "My Job" group, then the child with the given text. */
     private void drawerMyJob(MainMenuActivity home, int childRes) {

@@ -3,10 +3,6 @@ package com.zalnoria.fmtmanagers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -14,30 +10,23 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelmenix.taskandcases.tasks.detail.TaskDetailDialogFragment;
 import com.pelmenix.zoom.android.mobile.R;
-import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
 import com.zalnoria.fmtmanagers.ui.activity.ReturnProductActivity;
 import com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.ReturnProduct2Fragment;
 import com.zalnoria.fmtmanagers.ui.fragment.ReturnProductContainerFragment;
-import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.OutletListFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.ActionListFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.MarketVisitCustomerFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.Realm;
 import stubserver.StubServers;
 
 /** Issue 8: tasks on an outlet, and return products on a Direct Retailer outlet. */
@@ -58,11 +47,6 @@ public class OutletTaskTest extends OutletVisitTestBase {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    private static int rowOf(ListView list, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) if (texts(list.getAdapter().getView(i, null, list)).contains(text)) return i;
-        return -1;
     }
 
     private static JsonObject middlewareRecord(String collection, String field, String value) {

@@ -90,22 +90,6 @@ public class OutletTest extends AppTestBase {
         return out;
     }
 
-    /** The detail's tab page of the given title, once shown. */
-    private <F extends androidx.fragment.app.Fragment> F openTab(MarketVisitCustomerFragment detail, String title, Class<F> type) {
-        TabLayout tl = detail.requireView().findViewById(R.id.tabLayout);
-        for (int i = 0; i < tl.getTabCount(); i++) {
-            if (title.equals(String.valueOf(tl.getTabAt(i).getText()))) tl.getTabAt(i).select();
-        }
-        F[] page = (F[]) new androidx.fragment.app.Fragment[1];
-        waitUntil("the " + title + " tab", () -> {
-            for (androidx.fragment.app.Fragment f : detail.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.isResumed() && f.getView() != null) page[0] = type.cast(f);
-            }
-            return page[0] != null;
-        });
-        return page[0];
-    }
-
     private static GoogleMap mapOf(OutletListFragment list) {
         GoogleMap[] map = new GoogleMap[1];
         for (androidx.fragment.app.Fragment f : list.getChildFragmentManager().getFragments()) {
@@ -220,17 +204,6 @@ public class OutletTest extends AppTestBase {
         return out;
     }
 
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                V found = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void financialTabShowsTheCreditLimitsOfADirectRetailer() {
         MainMenuActivity home = signInToHome(SD_USER);
@@ -241,18 +214,6 @@ public class OutletTest extends AppTestBase {
         AgingDetailFragment aging = openTab(home.getSupportFragmentManager(), AgingDetailFragment.class);
         List<String> rows = rowTexts(aging.requireView());
         assertTrue(rows.toString(), rows.contains("50000") && rows.contains("12000"));
-    }
-
-    /** The page of a nested pager, once shown. */
-    private <F extends androidx.fragment.app.Fragment> F openTab(androidx.fragment.app.FragmentManager fm, Class<F> type) {
-        F[] page = (F[]) new androidx.fragment.app.Fragment[1];
-        waitUntil("the " + type.getSimpleName(), () -> {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-                if (type.isInstance(f) && f.isResumed() && f.getView() != null) page[0] = type.cast(f);
-            }
-            return page[0] != null;
-        });
-        return page[0];
     }
 
     @Test

@@ -8,9 +8,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
 
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
@@ -35,9 +32,8 @@ public abstract class OutletVisitTestBase extends AppTestBase {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(here);
-        // WorkManager is not started by androidx.startup under Robolectric: the test helper starts it, running work at once.
         freshProcess();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        startWorkManager();
     }
 
     /** The sandbox keeps static state between tests; a new process would start without the last test's visit and queue. */

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -99,20 +98,5 @@ public class StartTest extends AppTestBase {
         SelectionActivity selection = next(SelectionActivity.class);
         assertTrue(selection.getIntent().getBooleanExtra("isClickedChangeSelectedSd", false));
         assertTrue(home.isFinishing());
-    }
-
-    /** Clicks the drawer's group with the given title. */
-    private void drawerGroup(MainMenuActivity home, int title) {
-        ExpandableListView list = home.findViewById(R.id.expandableListView);
-        String wanted = app.getString(title);
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            if (wanted.equals(list.getExpandableListAdapter().getGroup(i))) {
-                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i));
-                list.performItemClick(list.getExpandableListAdapter().getGroupView(i, false, null, list), flat, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + wanted);
     }
 }

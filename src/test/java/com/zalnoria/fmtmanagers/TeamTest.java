@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,7 +20,6 @@ import com.zalnoria.fmtmanagers.ui.fragment.fragmentteam.liveview.countryselecti
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Issue 10: team jobs (live view, field tracking, coaching, sales dashboard). */
@@ -121,55 +119,6 @@ public class TeamTest extends AppTestBase {
     }
 
     @Test
-    public void sdCoachesAPresellerAndTheVisitIsQueuedForSalesforce() {
-        // WorkManager is not started by androidx.startup under Robolectric: the test helper starts it, running work at once.
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
-        MainMenuActivity home = signInToHome(SD_USER);
-        click(home, R.id.btn_coaching, "the coaching screen", () -> true);
-        com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = next(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew.class);
-        ListView steps = main.findViewById(R.id.listView_coaching_steps);
-        android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
-        waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() == 2
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3 && noProgress());
-        assertEquals("001 - Preseller One", coachee.getAdapter().getItem(1));
-        coachee.setSelection(1);
-        frame();
-        steps.getAdapter().getView(0, null, steps).findViewById(R.id.checkbox_steps).performClick();
-        main.findViewById(R.id.start_coaching_text).performClick();
-
-        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = next(com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew.class);
-        android.widget.ExpandableListView subSteps = sub.findViewById(R.id.coaching_steps_expandable_listView);
-        waitUntil("the sub-steps", () -> frame() && subSteps.getExpandableListAdapter() != null);
-        assertEquals(2, subSteps.getExpandableListAdapter().getChildrenCount(0));
-        subSteps.performItemClick(null, 1, 0);
-        android.app.Dialog score = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        score.findViewById(R.id.radio_button_frequently).performClick();
-        ((android.widget.RadioButton) score.findViewById(R.id.radio_button_frequently)).setChecked(true);
-        ((android.widget.EditText) score.findViewById(R.id.edt_comments_coaching)).setText("Plans the route well");
-        score.findViewById(R.id.txt_save_coaching_substep).performClick();
-        sub.findViewById(R.id.coaching_next_step).performClick();
-
-        com.zalnoria.fmtmanagers.ui.activity.CoachingDevelopmentPlanActivityNew plan = next(com.zalnoria.fmtmanagers.ui.activity.CoachingDevelopmentPlanActivityNew.class);
-        android.widget.Spinner plans = plan.findViewById(R.id.spn_select_development_plan);
-        waitUntil("the development plans", () -> frame() && plans.getAdapter() != null && plans.getAdapter().getCount() == 3);
-        plans.setSelection(1);
-        frame();
-        ((android.widget.EditText) plan.findViewById(R.id.editText_note)).setText("Good session");
-        plan.findViewById(R.id.coaching_finish).performClick();
-        waitUntil("the coaching screens to close", () -> frame() && plan.isFinishing() && main.isFinishing());
-
-        List<com.zalnoria.fmtmanagers.offline.PendingRequestModel> queued = io.realm.Realm.getDefaultInstance().where(com.zalnoria.fmtmanagers.offline.PendingRequestModel.class).findAll();
-        StringBuilder bodies = new StringBuilder();
-        for (com.zalnoria.fmtmanagers.offline.PendingRequestModel m : queued) bodies.append(m.getState()).append(' ').append(m.getTaskId()).append(' ').append(m.getJsonBody()).append('\n');
-        System.out.println("QUEUED: " + bodies);
-        assertTrue(bodies.toString(), bodies.toString().contains("\"Seller__c\":\"0031000000PS001\""));
-        assertTrue(bodies.toString(), bodies.toString().contains("\"Score__c\":3"));
-        assertTrue(bodies.toString(), bodies.toString().contains("negotiation training"));
-        assertTrue(bodies.toString(), bodies.toString().contains("\"Note__c\":\"Good session\""));
-    }
-
-    @Test
     public void sdSeesHisCoachingAnalytics() {
         MainMenuActivity home = signInToHome(SD_USER);
         pickMenu(openTeamMenu(home), "coaching analytics");
@@ -255,24 +204,10 @@ public class TeamTest extends AppTestBase {
 
     @Test
     public void coachingGoesOnWithOneRatedAndNotedSubStepAndSendsOnlyThoseScores() {
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new androidx.work.Configuration.Builder().setExecutor(new androidx.work.testing.SynchronousExecutor()).build());
+        startWorkManager();
         MainMenuActivity home = signInToHome(SD_USER);
-        click(home, R.id.btn_coaching, "the coaching screen", () -> true);
-        com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew main = next(com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew.class);
-        ListView steps = main.findViewById(R.id.listView_coaching_steps);
-        android.widget.Spinner coachee = main.findViewById(R.id.spn_select_preseller_mainsteps);
-        waitUntil("steps and coachees", () -> frame() && steps.getAdapter() != null && steps.getAdapter().getCount() == 2
-                && coachee.getAdapter() != null && coachee.getAdapter().getCount() == 3 && noProgress());
-        coachee.setSelection(1);
-        frame();
-        steps.getAdapter().getView(0, null, steps).findViewById(R.id.checkbox_steps).performClick();
-        steps.getAdapter().getView(1, null, steps).findViewById(R.id.checkbox_steps).performClick();
-        main.findViewById(R.id.start_coaching_text).performClick();
-
-        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = next(com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew.class);
+        com.zalnoria.fmtmanagers.ui.activity.CoachingSubStepsActivityNew sub = startCoaching(openCoaching(home), 0, 1);
         android.widget.ExpandableListView subSteps = sub.findViewById(R.id.coaching_steps_expandable_listView);
-        waitUntil("the sub-steps", () -> frame() && subSteps.getExpandableListAdapter() != null);
         assertEquals(2, subSteps.getExpandableListAdapter().getGroupCount());
         View next = sub.findViewById(R.id.coaching_next_step);
         next.performClick();
@@ -377,13 +312,6 @@ public class TeamTest extends AppTestBase {
         return lv;
     }
 
-    /** The texts of all rows of a list (as its adapter draws them, whether on screen or not). */
-    private static List<String> rowTexts(ListView lv) {
-        List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) out.addAll(texts(lv.getAdapter().getView(i, null, lv)));
-        return out;
-    }
-
     /** The names in the rows of a live view list (the adapter's items). */
     private static List<String> names(ListView lv) {
         List<String> out = new java.util.ArrayList<>();
@@ -393,12 +321,6 @@ public class TeamTest extends AppTestBase {
 
     private static void clickRow(ListView lv, int i) {
         lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, lv.getAdapter().getItemId(i));
-    }
-
-    /** Lets the clock run a frame so that layouts (list children) are done. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
     }
 
     private <F extends Fragment> F waitShown(MainMenuActivity home, Class<F> type, F notThis) {
