@@ -95,6 +95,7 @@ public class OutletTaskTest extends OutletVisitTestBase {
         assign.findViewById(R.id.button_save).performClick();
         waitUntil("the task updated (76)", () -> "Cooler moved to the door".equals(StubServers.salesforce().byId("00T1000000TASK01").get("Description").getAsString()));
         assertEquals("Sales", StubServers.salesforce().byId("00T1000000TASK01").get("Task_Group__c").getAsString());
+        assertEquals("the task keeps its outlet", "0011000000OUT001", StubServers.salesforce().byId("00T1000000TASK01").get("WhatId").getAsString());
         waitUntil("the dialog closed", () -> !assign.isShowing());
     }
 

@@ -262,9 +262,17 @@ public class OutletTest extends AppTestBase {
         assertEquals(View.VISIBLE, cciNext.findViewById(R.id.layout_cci_next).getVisibility());
         assertEquals("01.03.2025", ((android.widget.TextView) cciNext.findViewById(R.id.register_date_text)).getText().toString());
         assertEquals("1,200", ((android.widget.TextView) redBox.findViewById(R.id.spendable_points_amount)).getText().toString());
-        // no visit rows: nothing in the app fills the customer visit list
-        assertEquals("Visit info", a.getGroup(1));
-        assertEquals(0, a.getChildrenCount(1));
+        // the visits of Market 1 (109), none of another outlet
+        waitUntil("the visit rows", () -> sections.getExpandableListAdapter().getChildrenCount(1) == 2);
+        List<String> visits = groupTexts(sections);
+        assertTrue(visits.toString(), visits.containsAll(List.of("Preseller One", "INV-1001", "450", "No order", "Off route")));
+        assertTrue(visits.toString(), !visits.contains("INV-1002") && !visits.contains("Preseller Two"));
+        // a visit row with an invoice opens the invoice's lines (111)
+        sections.performItemClick(null, sections.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        waitUntil("the invoice dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listView_invoice) != null);
+        android.app.Dialog invoice = ShadowDialog.getLatestDialog();
+        assertEquals("01.03.2025", ((android.widget.TextView) invoice.findViewById(R.id.text_name)).getText().toString());
+        assertEquals(List.of("Cola 330 ml can", "Water 500 ml"), rows(invoice.findViewById(R.id.listView_invoice)));
     }
 
     @Test
@@ -280,11 +288,19 @@ public class OutletTest extends AppTestBase {
         openTab(detail, "Navigation", androidx.fragment.app.Fragment.class);
         ActionListFragment again = openTab(detail, "Action list", ActionListFragment.class);
         ListView rows2 = again.requireView().findViewById(R.id.list_view_action_list);
-        waitUntil("the merged list", () -> rows2.getAdapter() != null && allTexts(rows2).contains("Shelf is well stocked") && allTexts(rows2).contains("Rating"));
+        android.widget.ListAdapter before = rows2.getAdapter();   // the list is rebuilt (17, then 116): wait for the new one
+        waitUntil("the merged list", () -> rows2.getAdapter() != before && allTexts(rows2).contains("Shelf is well stocked") && allTexts(rows2).contains("Rating"));
         List<String> shown = allTexts(rows2);
         // Market 1's task, note, photo and its two open cases plus the closed one; nothing of Market 2
         assertTrue(shown.toString(), shown.containsAll(List.of("Check shelf 1", "Shelf is well stocked", "Image1700000000000.png", "Customer reports issue 1", "Online order missing (customer call)", "Customer reports issue 3")));
         assertTrue(shown.toString(), !shown.contains("Check shelf 2") && !shown.contains("Customer reports issue 2"));
+        // solving a case (115) on a list that also holds the note and the rating (rows without an id) removes its row
+        int row = rowOf(rows2, "Customer reports issue 1");
+        rows2.performItemClick(null, row, row);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick(); // Solved
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the success toast", () -> home.getString(R.string.Success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(allTexts(rows2).contains("Shelf is well stocked") && !allTexts(rows2).contains("Customer reports issue 1"));
     }
 
     private static List<String> allTexts(ListView list) {

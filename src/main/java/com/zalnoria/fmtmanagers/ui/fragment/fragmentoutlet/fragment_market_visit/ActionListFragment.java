@@ -299,6 +299,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 task.setTaskTypeValue(tasks.getTaskTypeValue());
                 task.setPriority(tasks.getPriority());
                 task.setAccountId(tasks.getAccountId());
+                task.setWhatId(tasks.getAccountId());
                 addOfflineTask(task);
             }
         }
@@ -888,7 +889,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 // error code 9876 gets its own message.
                 if (response1 != null && BooleanExtKt.isTrue(response1.isSuccessful())) {
                     for (Task t : list) {
-                        if (t.getId().equalsIgnoreCase(updatedCaseID)) {
+                        if (updatedCaseID.equalsIgnoreCase(t.getId())) {
                             // The break is required. Removing inside a for-each and then advancing
                             // the iterator would throw ConcurrentModificationException. Only the
                             // first row with the updated case id is removed.

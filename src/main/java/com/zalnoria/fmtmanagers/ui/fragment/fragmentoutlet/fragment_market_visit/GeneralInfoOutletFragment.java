@@ -204,6 +204,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
         loadCciNextStatus();
         loadRedBoxTransactions();
         loadRedKPIData();
+        loadCustomerVisits();
     }
 
     @Override
@@ -600,6 +601,12 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                     Toast.makeText(mActivity, getStringById(R.string.invoice_detail_not_found), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else if (requestCode == 109) {
+            // The outlet's visits are stored for getVisitInfo, which keeps those of the current
+            // account number.
+            GlobalValues.sfUserData.setCustomerVisitInfos((List<CustomerVisitInfoModel>) response);
+            getVisitInfo();
+            fillListData();
         } else if (requestCode == 189) {
 
             try {
@@ -815,6 +822,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                             loadCciNextStatus();
                             loadRedBoxTransactions();
                             loadRedKPIData();
+                            loadCustomerVisits();
                             break;
                         }
                     }
@@ -885,6 +893,11 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void loadCustomerVisits(){
+        cCiServiceClient = new CCiServiceClient(mContext, this, 109, false);
+        cCiServiceClient.execute(configManager.getPrefSelectedCountry(), GlobalValues.accountNumber);
     }
 
     private void loadRedKPIData(){
