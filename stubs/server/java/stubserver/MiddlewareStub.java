@@ -31,12 +31,20 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Data file: {"users": [...], "loginResponse": template, "tokens": {token: {"user": username, "expired": bool}},
  * "collections": {name: [records]}, "routes": {"METHOD /path": route}}.
- * A route: {"list": collection, "filter": {requestKey: recordField}, "write": {...}, "response": template}.
+ * A route: {"list": collection, "filter": {requestKey: recordField}, "near": {...}, "write": {...}, "lookup": {...}, "drop": {...},
+ * "response": template}. "near": {"latitude": requestKey, "longitude": requestKey, "km": requestKey, "field": recordField}
+ * keeps the records whose position ({"latitude","longitude"}) lies within km of the request's position.
  * requestKey is a query/body key, "@user.field" (the caller's user) or "=literal"; a missing or empty request
- * value puts no constraint. "write": {"op": "update"|"insert", "match": {requestKey: recordField},
- * "set": {requestKey or "=json literal": recordField (dotted: into nested objects)}}; "refuse" (see refused) answers an update with an error. Template strings: "$LIST", "$FIRST", "$COUNT",
- * "$RECORDS" (the records envelope as a JSON string), "$LIST_JSON" (the list as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
- * "$TOKEN", "$USER.field", "$COUNT:collection:field=value,..." (values may be @user.x).
+ * value puts no constraint; a comma-separated value is a list of values. "write": {"op": "update"|"insert", "match": {requestKey: recordField},
+ * "set": {requestKey or "=json literal" or "requestKey==value" (true when equal): recordField (dotted: into nested objects)}};
+ * "refuse" (see refused) answers an update with an error. "lookup": {"list": collection, "by": recordField, "field": field,
+ * "set": {recordField: field}} copies into an inserted record fields of the record of the collection it names.
+ * "drop": {"list": collection, "from": requestKey, "key": itemKey, "field": field}: the nested objects (at any depth of
+ * the collection's records) whose field holds one of the request's values are removed, and the objects left with
+ * an emptied list with them. The "users" collection is the data's users. Template strings: "$LIST", "$FIRST", "$COUNT",
+ * "$FIRST.field", "$RECORDS" (the records envelope as a JSON string), "$LIST_JSON" (the list as a JSON string), "$GZIP_LIST" (base64 of 4 bytes + gzip JSON),
+ * "$TOKEN", "$USER.field", "$COUNT:collection:field=value,..." (values may be @user.x), "$WORKING_DAYS" (Monday to Friday
+ * days of the current month).
  * Default template: "$LIST". Paths are matched without a leading "/middleware". Record strings "$TODAY[+-n][suffix]",
  * "$YEAR" and "$MONTH" become dates relative to today, as in SalesforceStub.
  */
@@ -113,17 +121,20 @@ public final class MiddlewareStub implements HttpHandler {
                     JsonObject record = new JsonObject();
                     record.addProperty("Id", "a0X" + System.nanoTime());
                     apply(record, write.getAsJsonObject("set"), request, user);
+                    if (route.has("lookup")) lookup(record, route.getAsJsonObject("lookup"));
                     list.add(record);
                     matches.add(record);
                 } else {
                     JsonObject match = write != null ? write.getAsJsonObject("match") : filter;
                     for (JsonElement e : list) {
-                        if (e.isJsonObject() && matches(e.getAsJsonObject(), match, request, user)) matches.add(e.getAsJsonObject());
+                        if (e.isJsonObject() && matches(e.getAsJsonObject(), match, request, user)
+                                && (!route.has("near") || near(e.getAsJsonObject(), route.getAsJsonObject("near"), request, user))) matches.add(e.getAsJsonObject());
                     }
                     if (write != null && refused(route, matches, ex)) return;
                     if (write != null) for (JsonObject r : matches) apply(r, write.getAsJsonObject("set"), request, user);
                 }
             }
+            if (route.has("drop")) drop(route.getAsJsonObject("drop"), request);
             JsonElement template = route.has("response") ? route.get("response") : new JsonPrimitive("$LIST");
             send(ex, route.has("status") ? route.get("status").getAsInt() : 200, render(template, matches, user, null));
         } catch (Exception e) {
@@ -143,6 +154,59 @@ public final class MiddlewareStub implements HttpHandler {
             return true;
         }
         return false;
+    }
+
+    /** Route "near": the record's position lies within the request's distance (km) of the request's position. */
+    private boolean near(JsonObject record, JsonObject near, Map<String, JsonElement> request, JsonObject user) {
+        List<String> lat = values(near.get("latitude").getAsString(), request, user), lng = values(near.get("longitude").getAsString(), request, user);
+        List<String> km = values(near.get("km").getAsString(), request, user);
+        if (lat.isEmpty() || lng.isEmpty() || km.isEmpty()) return true;
+        JsonElement pos = field(record, near.get("field").getAsString());
+        if (pos == null || !pos.isJsonObject()) return false;
+        double[] at = {pos.getAsJsonObject().get("latitude").getAsDouble(), pos.getAsJsonObject().get("longitude").getAsDouble()};
+        return Soql.haversineKm(at, new double[]{Double.parseDouble(lat.get(0)), Double.parseDouble(lng.get(0))}) <= Double.parseDouble(km.get(0));
+    }
+
+    /** Route "lookup": fields of the record that the inserted record names, copied into it. */
+    private void lookup(JsonObject record, JsonObject lookup) {
+        JsonElement by = field(record, lookup.get("by").getAsString());
+        if (by == null || by.isJsonNull()) return;
+        for (JsonElement e : collection(lookup.get("list").getAsString())) {
+            if (!by.equals(field(e.getAsJsonObject(), lookup.get("field").getAsString()))) continue;
+            for (Map.Entry<String, JsonElement> s : lookup.getAsJsonObject("set").entrySet()) {
+                JsonElement v = field(e.getAsJsonObject(), s.getValue().getAsString());
+                if (v != null) put(record, s.getKey(), v);
+            }
+            return;
+        }
+    }
+
+    /** Route "drop": removes the nested objects named by the request from the collection's records. */
+    private void drop(JsonObject drop, Map<String, JsonElement> request) {
+        List<String> ids = new ArrayList<>();
+        JsonElement items = request.get(drop.get("from").getAsString());
+        if (items != null && items.isJsonArray()) for (JsonElement i : items.getAsJsonArray()) {
+            JsonElement id = i.isJsonObject() ? i.getAsJsonObject().get(drop.get("key").getAsString()) : i;
+            if (id != null && id.isJsonPrimitive()) ids.add(id.getAsString());
+        }
+        for (JsonElement record : collection(drop.get("list").getAsString())) {
+            for (Map.Entry<String, JsonElement> f : record.getAsJsonObject().entrySet()) dropNested(f.getValue(), drop.get("field").getAsString(), ids);
+        }
+    }
+
+    /** True when the element is to go: it holds one of the ids, or a list of it was emptied. */
+    private static boolean dropNested(JsonElement e, String field, List<String> ids) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            boolean had = a.size() > 0;
+            for (int i = a.size() - 1; i >= 0; i--) if (dropNested(a.get(i), field, ids)) a.remove(i);
+            return had && a.size() == 0;
+        }
+        if (!e.isJsonObject()) return false;
+        if (containsValue(ids, e.getAsJsonObject().get(field))) return true;
+        boolean emptied = false;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) emptied |= f.getValue().isJsonArray() && dropNested(f.getValue(), field, ids);
+        return emptied;
     }
 
     private void login(HttpExchange ex, JsonObject body) throws IOException {
@@ -199,6 +263,7 @@ public final class MiddlewareStub implements HttpHandler {
     }
 
     private JsonArray collection(String name) {
+        if (name.equals("users")) return data.getAsJsonArray("users");
         JsonObject all = data.getAsJsonObject("collections");
         if (!all.has(name)) all.add(name, new JsonArray());
         return all.getAsJsonArray(name);
@@ -212,8 +277,8 @@ public final class MiddlewareStub implements HttpHandler {
         if (v == null || v.isJsonNull()) return out;
         if (v.isJsonArray()) {
             for (JsonElement item : v.getAsJsonArray()) if (item.isJsonPrimitive()) out.add(item.getAsString());
-        } else if (v.isJsonPrimitive() && !v.getAsString().trim().isEmpty()) {
-            out.add(v.getAsString().trim());
+        } else if (v.isJsonPrimitive()) {
+            for (String part : v.getAsString().split(",")) if (!part.trim().isEmpty()) out.add(part.trim());
         }
         return out;
     }
@@ -242,17 +307,24 @@ public final class MiddlewareStub implements HttpHandler {
         if (set == null) return;
         for (Map.Entry<String, JsonElement> s : set.entrySet()) {
             String key = s.getKey();
+            String[] equal = key.split("==", 2);
             JsonElement value = key.startsWith("=") ? JsonParser.parseString(key.substring(1))
+                    : equal.length == 2 ? new JsonPrimitive(request.containsKey(equal[0]) && equal[1].equals(request.get(equal[0]).getAsString()))
                     : key.startsWith("@user.") ? (user == null ? null : field(user, key.substring(6))) : request.get(key);
             if (value == null || value.isJsonNull()) continue;
-            String[] path = s.getValue().getAsString().split("\\.");   // "a.b" writes into the nested object a
-            JsonObject target = record;
-            for (int i = 0; i < path.length - 1; i++) {
-                if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) target.add(path[i], new JsonObject());
-                target = target.getAsJsonObject(path[i]);
-            }
-            target.add(path[path.length - 1], value.deepCopy());
+            put(record, s.getValue().getAsString(), value);
         }
+    }
+
+    /** Sets a (dotted: nested) field of the record. */
+    private static void put(JsonObject record, String dotted, JsonElement value) {
+        String[] path = dotted.split("\\.");   // "a.b" writes into the nested object a
+        JsonObject target = record;
+        for (int i = 0; i < path.length - 1; i++) {
+            if (!target.has(path[i]) || !target.get(path[i]).isJsonObject()) target.add(path[i], new JsonObject());
+            target = target.getAsJsonObject(path[i]);
+        }
+        target.add(path[path.length - 1], value.deepCopy());
     }
 
     private static JsonElement field(JsonObject record, String dotted) {
@@ -283,6 +355,12 @@ public final class MiddlewareStub implements HttpHandler {
             case "$LIST": return list;
             case "$FIRST": return matches.isEmpty() ? JsonNull.INSTANCE : matches.get(0);
             case "$COUNT": return new JsonPrimitive(matches.size());
+            case "$WORKING_DAYS": {
+                java.time.YearMonth month = java.time.YearMonth.now();
+                int n = 0;
+                for (int d = 1; d <= month.lengthOfMonth(); d++) if (month.atDay(d).getDayOfWeek().getValue() <= 5) n++;
+                return new JsonPrimitive(n);
+            }
             case "$TOKEN": return token == null ? JsonNull.INSTANCE : new JsonPrimitive(token);
             case "$LIST_JSON": return new JsonPrimitive(GSON.toJson(list));
             case "$RECORDS": {
@@ -301,6 +379,10 @@ public final class MiddlewareStub implements HttpHandler {
                 return new JsonPrimitive(Base64.getEncoder().encodeToString(bytes.toByteArray()));
             }
             default:
+        }
+        if (s.startsWith("$FIRST.")) {
+            JsonElement v = matches.isEmpty() ? null : field(matches.get(0), s.substring(7));
+            return v == null ? JsonNull.INSTANCE : v;
         }
         if (s.startsWith("$USER.")) {
             JsonElement v = user == null ? null : field(user, s.substring(6));

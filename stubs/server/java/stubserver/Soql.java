@@ -349,7 +349,7 @@ final class Soql {
         return null;
     }
 
-    private static double haversineKm(double[] p, double[] q) {
+    static double haversineKm(double[] p, double[] q) {
         double dLat = Math.toRadians(q[0] - p[0]), dLng = Math.toRadians(q[1] - p[1]);
         double h = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(p[0])) * Math.cos(Math.toRadians(q[0])) * Math.pow(Math.sin(dLng / 2), 2);

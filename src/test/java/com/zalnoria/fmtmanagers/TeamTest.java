@@ -64,8 +64,8 @@ public class TeamTest extends AppTestBase {
 
         TeamLiveViewFragment live = waitShown(home, TeamLiveViewFragment.class, null);
         ListView centres = rows(live, 1);
-        // 53: the country's targets (1200 + 800 + 25000) - UC 4000 over 21 working days, rounded up
-        waitUntil("the country target", () -> frame() && texts(live.getView()).contains("1.096"));
+        // 53: the country's targets (1200 + 800 + 25000) - UC 4000 over the month's working days (138), rounded up
+        waitUntil("the country target", () -> frame() && texts(live.getView()).contains(daily(23000)));
         List<String> shown = texts(live.getView());
         shown.addAll(rowTexts(centres));
         System.out.println("LIVE SCM: " + shown);
@@ -164,6 +164,17 @@ public class TeamTest extends AppTestBase {
         assertTrue("a visit is the last level", shown(home, TeamLiveViewNestedFragment.class) == visits);
     }
 
+    /** Monday to Friday days of this month. */
+    private static int workingDays() {
+        java.time.YearMonth month = java.time.YearMonth.now();
+        return (int) java.util.stream.IntStream.rangeClosed(1, month.lengthOfMonth()).filter(d -> month.atDay(d).getDayOfWeek().getValue() <= 5).count();
+    }
+
+    /** What is left of the target a working day, rounded up, with a dot between thousands (as the live view shows it). */
+    private static String daily(double left) {
+        return String.format(java.util.Locale.US, "%,d", (long) Math.ceil(left / workingDays())).replace(",", ".");
+    }
+
     @Test
     public void theAsmsDailyTargetIsWhatIsLeftOverTheWorkingDaysAndRatesComeFromTheSfeScores() {
         MainMenuActivity home = signInToHome(ASM_USER);
@@ -171,10 +182,10 @@ public class TeamTest extends AppTestBase {
         TeamLiveViewFragment live = waitShown(home, TeamLiveViewFragment.class, null);
         ListView sds = rows(live, 2);
         android.widget.TextView daily = live.getView().findViewById(R.id.live_daily_target);
-        waitUntil("the daily target and the scores", () -> frame() && daily.getText().toString().equals("1.000")
+        waitUntil("the daily target and the scores", () -> frame() && daily.getText().toString().equals(daily(21000))
                 && rowTexts(sds).contains("90%\nCCR SD"));
-        // target 25000 - UC 4000 over 21 working days = 1000 a day; the bar is UC / daily = 4 bar units long
-        assertEquals(4 * app.getResources().getDimensionPixelSize(R.dimen.target_bar_size),
+        // target 25000 - UC 4000 over the month's working days; the bar is UC / daily bar units long
+        assertEquals((int) (4000 / (21000.0 / workingDays()) * app.getResources().getDimensionPixelSize(R.dimen.target_bar_size)),
                 live.getView().findViewById(R.id.progress_settings).getLayoutParams().width);
         // 209: the first score is the ASM's own (85.5), the others go to the rows whose code they contain
         assertTrue(texts(live.getView()).toString(), ((android.widget.TextView) live.getView().findViewById(R.id.live_view_ccr_sd_avg)).getText().toString().endsWith("86%"));
