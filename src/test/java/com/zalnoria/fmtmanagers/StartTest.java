@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmenix.zoom.android.mobile.R;
+import com.zalnoria.fmtmanagers.ui.activity.AgreementActivity;
 import com.zalnoria.fmtmanagers.ui.activity.LoginActivity;
 import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
 import com.zalnoria.fmtmanagers.ui.activity.SelectionActivity;
@@ -44,6 +45,29 @@ public class StartTest extends AppTestBase {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(texts(list.getAdapter().getView(i, null, list)).get(0));
         assertEquals(List.of("MARKET 1", "MARKET 2"), rows);
+    }
+
+    /** Job: a user who has not signed the agreement reads it and signs it (158, 159), then goes on to the home screen. */
+    @Test
+    public void anUnsignedAgreementIsReadAndSignedBeforeTheHomeScreen() {
+        com.google.gson.JsonObject agreement = StubServers.middleware().data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("agreement");
+        agreement.addProperty("isApproved", false);
+        agreement.addProperty("status", "seen");
+        signIn(SD_USER);
+        LoginActivity login = next(LoginActivity.class);
+        android.content.Intent[] asked = new android.content.Intent[1];
+        waitUntil("the agreement screen", () -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null);
+        AgreementActivity screen = launch(AgreementActivity.class, asked[0]);
+        waitUntil("its text", () -> "User agreement".equals(((TextView) screen.findViewById(R.id.title_agreement)).getText().toString()));
+        screen.findViewById(R.id.approve_agreement).performClick();   // not checked: nothing is sent
+        assertFalse(screen.isFinishing());
+        ((android.widget.CheckBox) screen.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        screen.findViewById(R.id.approve_agreement).performClick();
+        waitUntil("the agreement signed", screen::isFinishing);
+        assertEquals("signed", agreement.get("status").getAsString());
+        assertTrue(agreement.get("isApproved").getAsBoolean());
+        shadowOf(login).receiveResult(asked[0], shadowOf(screen).getResultCode(), null);
+        next(MainMenuActivity.class);
     }
 
     @Test
