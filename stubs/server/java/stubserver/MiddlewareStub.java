@@ -380,12 +380,9 @@ public final class MiddlewareStub implements HttpHandler {
             }
             default:
         }
-        if (s.startsWith("$FIRST.")) {
-            JsonElement v = matches.isEmpty() ? null : field(matches.get(0), s.substring(7));
-            return v == null ? JsonNull.INSTANCE : v;
-        }
-        if (s.startsWith("$USER.")) {
-            JsonElement v = user == null ? null : field(user, s.substring(6));
+        if (s.startsWith("$FIRST.") || s.startsWith("$USER.")) {
+            JsonObject from = s.startsWith("$USER.") ? user : matches.isEmpty() ? null : matches.get(0);
+            JsonElement v = from == null ? null : field(from, s.substring(s.indexOf('.') + 1));
             return v == null ? JsonNull.INSTANCE : v;
         }
         if (s.startsWith("$COUNT:")) {
