@@ -32,6 +32,11 @@ class AnnouncementsListFragment : BaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.rvAnnouncementsList?.apply {
@@ -56,7 +61,8 @@ class AnnouncementsListFragment : BaseFragment() {
 
             override fun onFailure(exception: Throwable) {
                 // The exception message may be null.
-                Toast.makeText(context, exception.message, Toast.LENGTH_LONG).show()
+                val ctx = context ?: return
+                Toast.makeText(ctx, exception.message, Toast.LENGTH_LONG).show()
             }
         })
 
