@@ -43,6 +43,8 @@ class AnnouncementsMainDialog : DialogFragment(), IAnnouncementFragment by Annou
 
     private var isUpdatesOccur = false
 
+    private var isDismissed = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
@@ -79,6 +81,7 @@ class AnnouncementsMainDialog : DialogFragment(), IAnnouncementFragment by Annou
         getApiService()?.announcementsRead(object : Result<AnnouncementsReadModel> {
             override fun onSuccess(data: AnnouncementsReadModel) {
                 isUpdatesOccur = true
+                if (isDismissed) dismissListener?.onDismiss(true)
             }
 
             override fun onFailure(exception: Throwable) {}
@@ -102,6 +105,7 @@ class AnnouncementsMainDialog : DialogFragment(), IAnnouncementFragment by Annou
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        isDismissed = true
         dismissListener?.onDismiss(isUpdatesOccur)
     }
 
