@@ -165,7 +165,7 @@ class CallCenterDetailDialog : BottomSheetDialogFragment() {
                 ARG_KEY_ITEM to callCenter
             )
         }.also {
-            it.show(fragmentManager, CallCenterSelectionDialog::class.simpleName)
+            it.show(fragmentManager, CallCenterDetailDialog::class.simpleName)
         }
     }
 }
