@@ -52,8 +52,8 @@ fun String.normalizeText(): String =
  */
 fun String.containsWithGivenSentence(searchedWord: String?): Boolean {
     if (searchedWord == null) return false
-    return this.toAscii().trim().lowercase(Locale.ENGLISH).split(" ").any {
-        it.contains(searchedWord.lowercase(Locale.ENGLISH))
+    return this.lowercase(Locale.ENGLISH).toAscii().trim().split(" ").any {
+        it.contains(searchedWord.lowercase(Locale.ENGLISH).toAscii())
     }
 }
 
