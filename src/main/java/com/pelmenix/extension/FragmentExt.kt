@@ -41,8 +41,8 @@ fun Fragment.getSalesForceManager(): SalesForceManager? {
 }
 
 fun isRtlLanguage(): Boolean {
-    val currentLanguage = Locale.getDefault().toLanguageTag().lowercase()
-    // Matches only the bare tag "ar". A tag with a region, such as "ar-eg", returns false.
+    val currentLanguage = Locale.getDefault().language.lowercase()
+    // Matches the language "ar", with or without a region such as "ar-eg".
     return currentLanguage == "ar"
 }
 
