@@ -33,13 +33,14 @@ fun String.normalizeText() = lowercase().toAscii().trim().replace(" ", "")
 fun String.containsWithGivenSentence(searchedWord: String?): Boolean {
     if (searchedWord == null) return false
     // Substring match per space-separated word. For example, "Big Red" matches "re".
-    return this.toAscii().trim().lowercase(Locale.ENGLISH).split(" ").any { word ->
-        word.contains(searchedWord.lowercase(Locale.ENGLISH))
+    return this.lowercase(Locale.ENGLISH).toAscii().trim().split(" ").any { word ->
+        word.contains(searchedWord.lowercase(Locale.ENGLISH).toAscii())
     }
 }
 
 fun String.toFormattedDate(
     outputFormat: DateFormatType,
+    outputLocale: Locale = Locale.getDefault(),
 ): String? {
     // Inputs shorter than 8 characters are rejected without parsing.
     if (this.length < 8) return null
@@ -62,7 +63,7 @@ fun String.toFormattedDate(
         }
 
         if (parsed != null) {
-            return SimpleDateFormat(outputFormat.pattern, Locale.getDefault()).format(parsed)
+            return SimpleDateFormat(outputFormat.pattern, outputLocale).format(parsed)
         }
     }
     return null
@@ -75,7 +76,7 @@ fun String.toFormattedDate(
  * - If the string is null, it converts it to an empty string.
  */
 fun String?.makeRTLSupported(): String {
-    val currentLanguage = Locale.getDefault().toLanguageTag().lowercase()
+    val currentLanguage = Locale.getDefault().language.lowercase()
     return if (currentLanguage == "ar") {
         makeRTL(this)
     } else {
