@@ -55,7 +55,7 @@ class DataGridAdapter(val onRowClicked: (DataGridItem) -> Unit) :
                 is RatingViewHolder -> holder.bind(ctx, data)
             }
             // Set again on every bind so a recycled holder reports the item bound now.
-            rootView.setOnClickListener {
+            setOnClickListener {
                 onRowClicked(data)
             }
         }
