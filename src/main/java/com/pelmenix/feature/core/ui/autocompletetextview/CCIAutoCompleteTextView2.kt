@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.pelmenix.data.model.KeyValuePair
 import com.pelmenix.extension.getActivity
 import com.pelmenix.feature.core.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,7 @@ class CCIAutoCompleteTextView2 @JvmOverloads constructor(
      */
     private var ellipsizedTextCache: KeyValuePair<String, String>? = null
     private var _onShowDropdownInvoked: (() -> Unit)? = null
+    private var insetsJob: Job? = null
 
     var onShowDropdownInvoked: (() -> Unit)?
         get() = _onShowDropdownInvoked
@@ -48,7 +50,8 @@ class CCIAutoCompleteTextView2 @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val lifecycleScope = ViewTreeLifecycleOwner.get(this)?.lifecycleScope
-        lifecycleScope?.launch {
+        insetsJob?.cancel()
+        insetsJob = lifecycleScope?.launch {
             ViewTreeLifecycleOwner.get(this@CCIAutoCompleteTextView2)?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Track keyboard visibility and show a pending dropdown once the keyboard appears
                 (getActivity(context)?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).apply {
@@ -65,6 +68,15 @@ class CCIAutoCompleteTextView2 @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        insetsJob?.cancel()
+        insetsJob = null
+        getActivity(context)?.window?.decorView?.findViewById<View>(android.R.id.content)?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
