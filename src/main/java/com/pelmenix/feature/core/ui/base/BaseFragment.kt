@@ -51,8 +51,10 @@ abstract class BaseFragment : Fragment(), TraceFieldInterface {
         }
     }
 
+    private var errorDialog: AlertDialog? = null
+
     protected fun showErrorDialog(errorState: ErrorState) {
-        provideViewModel()?.clearSavedError()
+        errorDialog?.dismiss()
         val exception = errorState.error
         val message =
             when {
@@ -77,12 +79,14 @@ abstract class BaseFragment : Fragment(), TraceFieldInterface {
         dialog.setCancelable(false)
         dialog.setMessage(message)
         dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.ok)) { dialogInterface, _ ->
+            provideViewModel()?.clearSavedError()
             dialogInterface.dismiss()
             if (errorState.goBack) {
                 // Goes through the activity's dispatcher, so registered back callbacks run.
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
+        errorDialog = dialog
         dialog.show()
     }
 
@@ -111,6 +115,12 @@ abstract class BaseFragment : Fragment(), TraceFieldInterface {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
     }
 
     /**
