@@ -10,6 +10,7 @@ fun ImageView.loadImage(url: String?) {
             .into(this)
     } ?: kotlin.run {
         // A null url clears the drawable so the view never keeps an earlier image.
+        Glide.with(this).clear(this)
         setImageDrawable(null)
     }
 }
