@@ -114,4 +114,9 @@ class JobsMenuFragment : BaseFragment() {
     super.onPause()
     hasEverPaused = true
   }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
 }
