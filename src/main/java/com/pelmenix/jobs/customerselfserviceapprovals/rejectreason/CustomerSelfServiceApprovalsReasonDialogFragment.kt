@@ -88,9 +88,9 @@ class CustomerSelfServiceApprovalsReasonDialogFragment : BottomSheetDialogFragme
         val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
-        // WRAP_CONTENT peek height, together with skipCollapsed and the expanded state below,
+        // Automatic peek height, together with skipCollapsed and the expanded state below,
         // makes the sheet open fully at its content height.
-        behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         // Set the initial state of the bottom sheet to expanded
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Prevent the bottom sheet from collapsing to a smaller state
@@ -141,9 +141,9 @@ class CustomerSelfServiceApprovalsReasonDialogFragment : BottomSheetDialogFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The listener lives only in the field set by newInstance and is handed to the view model
-        // here.
-        viewModel.rejectReasonListener = rejectReasonListener
+        // The listener set by newInstance is handed to the view model here; after recreation the
+        // field is null and the view model keeps the listener it already holds.
+        rejectReasonListener?.let { viewModel.rejectReasonListener = it }
         viewModel.loadCustomerSelfServiceRejectReasons(appBridge)
         setListener()
         clickListener()
@@ -274,14 +274,17 @@ class CustomerSelfServiceApprovalsReasonDialogFragment : BottomSheetDialogFragme
         // Posting lets the new bottom padding be laid out before scrolling; smooth scrolling is
         // switched off so the jump is immediate, then restored.
         binding.scrollView.post {
-            binding.scrollView.isSmoothScrollingEnabled = false
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            binding.scrollView.isSmoothScrollingEnabled = true
+            _binding?.scrollView?.apply {
+                isSmoothScrollingEnabled = false
+                fullScroll(View.FOCUS_DOWN)
+                isSmoothScrollingEnabled = true
+            }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
         _binding = null
     }
 
