@@ -97,9 +97,8 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         val currentState = uiState.value
         //job item id of the selected customer
         val selectedItem = currentState.selectedItem?.jobItemId
-        // Computed from the state at the time of the tap. If nothing is selected, selectedItem is
-        // null and only customers with a null jobItemId are dropped.
-        val customerUpdated = currentState.customers?.filterNot { customer-> customer.jobItemId == selectedItem }
+        // If nothing is selected, selectedItem is null and only customers with a null jobItemId
+        // are dropped.
         var updateCustomerSelfServiceApprovals = UpdateCustomerSelfServiceApprovals()
         updateCustomerSelfServiceApprovals.invoke(jobsApiService,ActionType.Approve.type, selectedItem, null).onStart {
             viewManager.showProgress()
@@ -111,8 +110,8 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
             _uiState.update { state -> state.copy(showErrorDialog = true) }
         }.collect { res->
             //Drop the handled customer from the list
-            _uiState.update { currentState.copy(
-                customers = customerUpdated,
+            _uiState.update { state -> state.copy(
+                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedItem },
                 isSelectingItem = false,
                 showSuccessDialog = true) }
         }
@@ -136,9 +135,6 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         val currentState = uiState.value
         //job item id of the selected customer
         val selectedItem = currentState.selectedItem?.jobItemId
-        val customerUpdated = currentState.customers?.filterNot { customer->
-            customer.jobItemId == selectedItem
-        }
         var updateCustomerSelfServiceApprovals = UpdateCustomerSelfServiceApprovals()
         // The reason's comment is sent with the reject action; with no reason, a null comment is
         // sent, as with approve.
@@ -149,8 +145,8 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         }.catch {
             _uiState.update { state -> state.copy(showErrorDialog = true) }
         }.collect { res->
-            _uiState.update { currentState.copy(
-                customers = customerUpdated,
+            _uiState.update { state -> state.copy(
+                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedItem },
                 isSelectingItem = false,
                 showSuccessDialog = true) }
         }
