@@ -261,6 +261,8 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Tracking would otherwise keep running after its collector stops with the view.
+        locationManager.stopLocationTracking()
         // Cleared so the fragment does not hold the destroyed view hierarchy.
         _binding = null
     }
