@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +28,7 @@ import com.pelmenix.jobs.domain.customervalidation.nonpurchasing.form.step.reaso
 import com.pelmenix.jobs.domain.customervalidation.nonpurchasing.model.NonPurchasingCustomerValidationListItem
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
@@ -59,6 +61,8 @@ class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Steps kept from an earlier view have lost their listeners, so the form starts over.
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         openReasonStep()
         listenUIState()
     }
@@ -126,6 +130,7 @@ class NonPurchasingCustomerValidationFormFragment : BaseFragment() {
         // filterNotNull skips the null state until tracking yields a first fix, so the distance is
         // never computed without a location.
         val currentLocationFlow = locationManager.locationState.filterNotNull()
+            .onCompletion { locationManager.stopLocationTracking() }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs from CREATED, so it continues while the view is stopped and is
             // cancelled only when the view is destroyed.
