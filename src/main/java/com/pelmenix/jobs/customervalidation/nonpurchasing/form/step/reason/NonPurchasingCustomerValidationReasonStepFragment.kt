@@ -101,8 +101,8 @@ class NonPurchasingCustomerValidationReasonStepFragment : BaseFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
             val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val isKeyboardVisible = keyboardHeight > 0
-            // The listener sits on the activity's decor view, so it can fire after this fragment's
-            // view is destroyed, when the binding is null.
+            // The listener sits on the activity's decor view and is removed in onDestroyView; the
+            // binding is still checked in case it is null.
             _binding?.let { currentBinding ->
                 currentBinding.content.setPadding(
                     currentBinding.content.paddingLeft,
@@ -209,9 +209,10 @@ class NonPurchasingCustomerValidationReasonStepFragment : BaseFragment() {
         binding.scrollView.post {
             // Smooth scrolling is briefly disabled so the jump to the bottom is immediate, then
             // restored.
-            binding.scrollView.isSmoothScrollingEnabled = false
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            binding.scrollView.isSmoothScrollingEnabled = true
+            val scrollView = _binding?.scrollView ?: return@post
+            scrollView.isSmoothScrollingEnabled = false
+            scrollView.fullScroll(View.FOCUS_DOWN)
+            scrollView.isSmoothScrollingEnabled = true
         }
     }
 
@@ -224,6 +225,7 @@ class NonPurchasingCustomerValidationReasonStepFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         _binding = null
     }
 
