@@ -7,7 +7,7 @@ data class NonPurchasingCustomerValidationReasonUIState(
     val otherMessageLength = otherMessage.length
     val maxOtherMessageLength = 250
 
-    val isOtherInputVisible get() = selectedReasonIndex in listOf(0, 1, 2, 3, OTHER_REASON_INDEX)
+    val isOtherInputVisible get() = selectedReasonIndex == OTHER_REASON_INDEX
 
     /**
      * Any chosen reason enables Next except index 4, which also needs non-blank text. No selection
