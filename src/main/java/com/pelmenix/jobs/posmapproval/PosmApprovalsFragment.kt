@@ -23,6 +23,7 @@ import com.pelmenix.jobs.domain.posmApproval.model.PosmApprovalsUIState
 import com.pelmenix.jobs.posmapproval.adapter.PosmApprovalsAdapter
 import com.pelmenix.jobs.posmapproval.materials.PosmApprovalsMaterialsFragment
 import com.pelmenix.utils.AppBridge
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -44,6 +45,8 @@ class PosmApprovalsFragment : BaseFragment() {
     private val appBridge: AppBridge by lazy {
         fragmentAppBridge
     }
+
+    private var successDialogJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,13 +126,12 @@ class PosmApprovalsFragment : BaseFragment() {
             onUpdateRequestClicked = ::onUpdateRequestClicked
         ).also {
             binding.rvPosmApprovals.adapter = it
-        }).apply {
-            registerAdapterDataObserver(
+            it.registerAdapterDataObserver(
                 RecyclerViewDataObserver(
                     binding.rvPosmApprovals
                 )
             )
-        }
+        })
     }
 
     private fun onItemClicked(item: PosmApprovalUIListItem) {
@@ -167,6 +169,7 @@ class PosmApprovalsFragment : BaseFragment() {
     }
 
     private fun showSuccessDialog() {
+        if (successDialogJob?.isActive == true) return
         val dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_success),
@@ -174,7 +177,7 @@ class PosmApprovalsFragment : BaseFragment() {
             positiveButtonText = null,
         )
         // Dismisses the success dialog automatically after two seconds
-        viewLifecycleOwner.lifecycleScope.launch {
+        successDialogJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(2000L)
             dialog.dismiss()
             viewModel.onSuccessDialogShowed()
