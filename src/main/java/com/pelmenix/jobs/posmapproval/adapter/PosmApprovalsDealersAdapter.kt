@@ -11,6 +11,7 @@ import com.pelmenix.extension.show
 import com.pelmenix.jobs.databinding.ItemPosmApprovalDealersBinding
 import com.pelmenix.jobs.domain.posmApproval.model.DealerUIListItem
 import com.pelmenix.utils.AmountTextWatcher
+import java.util.Locale
 
 /**
  * Shows one editable amount per dealer; onAmountChanged receives the amount as text.
@@ -35,6 +36,8 @@ class PosmApprovalsDealersAdapter(
         private val onAmountChanged: (DealerUIListItem, String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var amountWatcher: AmountTextWatcher? = null
+
         fun bind(item: DealerUIListItem) = with(binding) {
             tvDealer.text = item.dealerName
             tvAmountTms.text = item.tmsAmount.formatNumber()
@@ -52,13 +55,15 @@ class PosmApprovalsDealersAdapter(
                 item.isUserSm || item.hasAsmAmountUpdated -> item.asmAmount.orZero()
                 else -> item.tmsAmount.orZero()
             }.coerceAtMost(99999999)
+            amountWatcher?.let { etAmount.removeTextChangedListener(it) }
             etAmount.setText(initialAmount.formatNumber())
             // Every bind reports the prefilled amount, so the caller has a value even for dealers
             // the user never edits.
             onAmountChanged.invoke(item, initialAmount.toString())
 
-            etAmount.addTextChangedListener(
-                AmountTextWatcher(etAmount) { amount -> onAmountChanged(item, amount) })
+            val watcher = AmountTextWatcher(etAmount) { amount -> onAmountChanged(item, amount) }
+            amountWatcher = watcher
+            etAmount.addTextChangedListener(watcher)
         }
 
     }
@@ -78,8 +83,8 @@ class PosmApprovalsDealersAdapter(
 
     // Groups thousands with dots
     private fun Int?.formatNumber(): String {
-        // 1234567 becomes "1.234.567" when the default locale groups with commas; null prints "0".
-        return "%,d".format(this.orZero()).replace(",", ".")
+        // Locale.US groups with commas, so 1234567 becomes "1.234.567"; null prints "0".
+        return "%,d".format(Locale.US, this.orZero()).replace(",", ".")
     }
 
 }
