@@ -21,6 +21,7 @@ import com.pelmenix.jobs.posmapproval.adapter.PosmApprovalsMaterialsAdapter
 import com.pelmenix.jobs.posmapproval.dealers.PosmApprovalsDealersFragment
 import com.pelmenix.utils.AppBridge
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -39,6 +40,8 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
     override fun provideViewModel(): PosmApprovalsViewModel = viewModel
 
     private val bridge: AppBridge by lazy { appBridge }
+
+    private var successDialogJob: Job? = null
 
     /**
      * -1 only when the fragment has no arguments at all. With a bundle that lacks the key, getInt
@@ -178,6 +181,7 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
     }
 
     internal fun showSuccessDialog() {
+        if (successDialogJob?.isActive == true) return
         val dialog = CCIDialog.show(
             fragmentManager = childFragmentManager,
             title = getString(R.string.posm_approvals_success),
@@ -187,7 +191,7 @@ class PosmApprovalsMaterialsFragment : BaseFragment() {
 
         // Tied to the view lifecycle: if the view is destroyed within the 3 s, the coroutine is
         // cancelled and the dismiss, navigation and onSuccessDialogShowed never run.
-        viewLifecycleOwner.lifecycleScope.launch {
+        successDialogJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(3.seconds)
 
             dialog.dismiss()
