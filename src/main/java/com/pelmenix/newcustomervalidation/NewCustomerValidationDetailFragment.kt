@@ -155,6 +155,7 @@ class NewCustomerValidationDetailFragment :
     }
 
     override fun onDestroyView() {
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
         super.onDestroyView()
         _binding = null
     }
@@ -290,14 +291,15 @@ class NewCustomerValidationDetailFragment :
      * appended. On "no" every flagged field is dropped.
      */
     private fun onClickComplete() {
+        val fieldList = ArrayList(tempTrueFieldList)
         if (isClickedYes) {
-            tempTrueFieldList.add("Does_Customer_Exist__c")
+            fieldList.add("Does_Customer_Exist__c")
         } else {
-            tempTrueFieldList = arrayListOf()
+            fieldList.clear()
         }
-        if(isClickedYes && tempTrueFieldList.size>1)
-            tempTrueFieldList.add("Wrong_Master_Data__c")
-        trueField = tempTrueFieldList
+        if(isClickedYes && fieldList.size>1)
+            fieldList.add("Wrong_Master_Data__c")
+        trueField = fieldList
         viewManager?.showProgress()
         locationManager.starLocationTracking(requireContext())
         val flow = locationManager.locationState.filterNotNull()
@@ -347,13 +349,14 @@ class NewCustomerValidationDetailFragment :
                     cancel()
                 }
             }
-        }
+        }.invokeOnCompletion { locationManager.stopLocationTracking() }
     }
 
     fun showErrorToastMessage() {
+        val ctx = context ?: return
         Toast.makeText(
-            requireContext(),
-            getString(R.string.something_went_wrong),
+            ctx,
+            ctx.getString(R.string.something_went_wrong),
             Toast.LENGTH_SHORT
         ).show()
     }
@@ -380,9 +383,9 @@ class NewCustomerValidationDetailFragment :
         binding.scrollView?.apply {
             // Posted so the scroll runs after the new padding has been laid out.
             post {
-                binding.scrollView?.setSmoothScrollingEnabled(false)
-                binding.scrollView?.fullScroll(View.FOCUS_DOWN)
-                binding.scrollView?.setSmoothScrollingEnabled(true)
+                _binding?.scrollView?.setSmoothScrollingEnabled(false)
+                _binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
+                _binding?.scrollView?.setSmoothScrollingEnabled(true)
             }
         }
     }
