@@ -450,7 +450,8 @@ class AboutOutletFragment : BaseFragment() {
         // nothing.
         val salesForceManager = salesForceManager ?: return
         val locationData = locationManager.locationState.value ?: return
-        // Tracking is stopped before the status and distance are computed and reported.
+        // Tracking is stopped while the status and distance are computed and reported, then
+        // started again.
         locationManager.stopLocationTracking()
         val isGPSEnabled = DeviceUtils.isGPSEnabled(requireContext())
         val isInternetAvailable = DeviceUtils.isInternetAvailable(requireContext())
@@ -472,6 +473,7 @@ class AboutOutletFragment : BaseFragment() {
             gpsLatitude = locationData.latitude,
             gpsLongitude = locationData.longitude,
         )
+        locationManager.starLocationTracking(requireContext())
         // Lets the view model refresh the active-visit state after the controller has acted.
         viewModel.onActiveVisitStatusUpdated(salesForceManager)
     }
