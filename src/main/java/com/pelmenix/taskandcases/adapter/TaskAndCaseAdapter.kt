@@ -83,7 +83,8 @@ class TaskAndCaseAdapter(
         } ?: item.status.rawValue
         holder.getStatusTextView().text = statusText
         holder.getStatusTextView().setTextColor(statusColor)
-        holder.getStatusTextView().setTypeface(holder.getStatusTextView().typeface, if (item.isStatusTextBold) Typeface.BOLD else Typeface.NORMAL)
+        val statusTypefaceStyle = if (item.isStatusTextBold) Typeface.BOLD else Typeface.NORMAL
+        holder.getStatusTextView().setTypeface(Typeface.create(holder.getStatusTextView().typeface, statusTypefaceStyle), statusTypefaceStyle)
         // Holders are recycled, so visibility is reset on every bind. A null image leaves the old
         // drawable but hides the view.
         item.statusImage?.let {
