@@ -91,7 +91,7 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
                 dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 // Opens fully expanded on every start rather than at the peek height.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -135,9 +135,9 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
     @Suppress("LongMethod")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Handed to the view model on each view creation, so the view model gets whatever this
-        // instance currently holds, null included.
-        viewModel.caseUpdateListener = caseUpdateListener
+        // Handed to the view model on each view creation; an instance that the system recreates
+        // has it null and leaves the view model's listener as it was.
+        caseUpdateListener?.let { viewModel.caseUpdateListener = it }
 
         viewModel.uiSate.collectOnState(viewLifecycleOwner, Lifecycle.State.RESUMED) { handleUIState(it) }
 
@@ -185,6 +185,7 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         super.onDestroyView()
         // Drops the view references after the view is destroyed while the fragment itself may live
         // on.
@@ -319,9 +320,10 @@ class CaseDetailDialogFragment : BottomSheetDialogFragment() {
         // Posted so the scroll runs after the new padding is laid out; smooth scrolling is off for
         // that call only so the jump is immediate.
         binding.scrollView.post {
-            binding.scrollView.isSmoothScrollingEnabled = false
-            binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
-            binding.scrollView.isSmoothScrollingEnabled = true
+            val scrollView = _binding?.scrollView ?: return@post
+            scrollView.isSmoothScrollingEnabled = false
+            scrollView.fullScroll(ScrollView.FOCUS_DOWN)
+            scrollView.isSmoothScrollingEnabled = true
         }
     }
 
