@@ -23,6 +23,7 @@ import com.pelmenix.tasksandcases.databinding.FragmentCaseFilterDialogBinding
 import com.pelmenix.utils.DateFormatType
 import com.pelmenix.utils.SalesForceManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -70,7 +71,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
         ): CaseFilterDialogFragment {
             return CaseFilterDialogFragment().apply {
                 // The listener is held only in this field, not in arguments, so an instance the
-                // system recreates has it null and passes null on in onViewCreated.
+                // system recreates has it null and leaves the view model's listener as it was.
                 this.caseFilterListener = caseFilterListener
             }
         }
@@ -97,7 +98,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.caseFilterListener = caseFilterListener
+        caseFilterListener?.let { viewModel.caseFilterListener = it }
 
         val tempUIState = viewModel.tempUIState
 
@@ -136,7 +137,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
         val sdf =
             SimpleDateFormat(DateFormatType.DDMMYYYYWithSlash.pattern, Locale.getDefault())
         // Falls back to today only when parse returns null.
-        calendar.time = sdf.parse(selectedDate) ?: Calendar.getInstance().time
+        calendar.time = sdf.parse(selectedDate, ParsePosition(0)) ?: Calendar.getInstance().time
 
         val formattedDate = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar months are zero-based, and DatePickerDialog expects the same, so March is 2 and
