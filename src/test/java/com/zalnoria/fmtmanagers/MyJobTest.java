@@ -237,6 +237,13 @@ public class MyJobTest extends AppTestBase {
         filter.requireView().findViewById(com.pelmenix.tasksandcases.R.id.cb_team_case).performClick();
         filter.requireView().findViewById(com.pelmenix.tasksandcases.R.id.btn_apply).performClick();
         waitUntil("team cases only", () -> ids(list).equals(List.of("5001000000CASE06")));
+
+        // unticking the team box again leaves both boxes unticked, as at the start: no type is left out
+        shown(home, CaseFragment.class).requireView().findViewById(com.pelmenix.tasksandcases.R.id.fabFilter).performClick();
+        CaseFilterDialogFragment again = waitFor(home, CaseFilterDialogFragment.class);
+        again.requireView().findViewById(com.pelmenix.tasksandcases.R.id.cb_team_case).performClick();
+        again.requireView().findViewById(com.pelmenix.tasksandcases.R.id.btn_apply).performClick();
+        waitUntil("my and team cases", () -> ids(list).contains("5001000000CASE06") && ids(list).size() > 1);
     }
 
     @Test

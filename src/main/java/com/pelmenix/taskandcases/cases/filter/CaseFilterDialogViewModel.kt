@@ -63,18 +63,18 @@ class CaseFilterDialogViewModel : BaseViewModel() {
     fun updateMyCaseCheckBox(isChecked: Boolean) {
         updateTempUIState { it.copy(isCheckedMyCase = isChecked) }
         // Both exclude flags are rebuilt from the checkbox states, and an unchecked box excludes
-        // its group. With both boxes unchecked, both groups are excluded.
+        // its group only while the other box is checked. With both boxes unchecked, nothing is excluded.
         tempFilter = tempFilter.copy(
-            excludeMyCase = isChecked.isFalse(),
-            excludeTeamCase = _tempUIState.value.isCheckTeamCase.isFalse()
+            excludeMyCase = isChecked.isFalse() && _tempUIState.value.isCheckTeamCase,
+            excludeTeamCase = _tempUIState.value.isCheckTeamCase.isFalse() && isChecked
         )
     }
 
     fun updateTeamCaseCheckBox(isChecked: Boolean) {
         updateTempUIState { it.copy(isCheckTeamCase = isChecked) }
         tempFilter = tempFilter.copy(
-            excludeMyCase = _tempUIState.value.isCheckedMyCase.isFalse(),
-            excludeTeamCase = isChecked.isFalse()
+            excludeMyCase = _tempUIState.value.isCheckedMyCase.isFalse() && isChecked,
+            excludeTeamCase = isChecked.isFalse() && _tempUIState.value.isCheckedMyCase
         )
     }
 
@@ -105,8 +105,8 @@ class CaseFilterDialogViewModel : BaseViewModel() {
         // Dates are passed on in yyyy-MM-dd form
         caseFilterListener?.onClickedApply(
             tempFilter.copy(
-                startDate = filter.startDate?.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen),
-                endDate = filter.endDate?.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen)
+                startDate = filter.startDate?.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen, Locale.US),
+                endDate = filter.endDate?.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen, Locale.US)
             )
         )
     }
@@ -120,6 +120,7 @@ class CaseFilterDialogViewModel : BaseViewModel() {
 
     fun cancelChanges() {
         _tempUIState.value = _uiState.value
+        tempFilter = filter
     }
 
     private fun updateTempUIState(update: (CaseFilterUIState) -> CaseFilterUIState) {
