@@ -190,7 +190,7 @@ object TaskItemMapper {
                 getNotchColor(status, isOverDue),
                 readStatus,
                 dataSource,
-                caseItem.isRead.isTrue(),
+                isRead,
                 isOverDue,
                 description = caseItem.description,
                 recordType = caseItem.recordType,
@@ -346,8 +346,8 @@ object TaskItemMapper {
     }
 
     private fun isRussianLanguage(): Boolean {
-        // This matches only the bare tag "ru". A locale with a region, such as "ru-RU", returns
-        // false.
-        return Locale.getDefault().toLanguageTag().lowercase(Locale.ROOT) == "ru"
+        // This matches any locale whose language is "ru", with or without a region such as
+        // "ru-RU".
+        return Locale.getDefault().language.lowercase(Locale.ROOT) == "ru"
     }
 }
