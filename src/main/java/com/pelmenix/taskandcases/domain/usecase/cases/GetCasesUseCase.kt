@@ -150,6 +150,6 @@ object GetCasesUseCase {
     private fun getDateFormat(): SimpleDateFormat =
         SimpleDateFormat(
             "yyyy-MM-dd",
-            Locale.getDefault()
+            Locale.US
         )
 }
