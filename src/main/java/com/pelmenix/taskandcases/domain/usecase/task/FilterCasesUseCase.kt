@@ -55,7 +55,7 @@ object FilterCasesUseCase {
         apiService.getClosedCases(userId, startDate, endDate)
             .map { cases ->
                 // Replace previously loaded closed cases with the freshly fetched ones
-                val items = currentUIState.items?.filter { it.dataSource != TaskAndCaseAdapterItem.DataSource.CLOSED_CASES }?.toMutableList()
+                val items = currentUIState.items?.filter { it.dataSource != TaskAndCaseAdapterItem.DataSource.CLOSED_CASES }?.toMutableList() ?: mutableListOf()
 
                 val newItems = TaskItemMapper.fromCaseList(
                     GetCasesUseCase.run { cases.filterCasesByStatus(salesForceManager) },
