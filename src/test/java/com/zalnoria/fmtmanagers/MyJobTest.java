@@ -149,12 +149,12 @@ public class MyJobTest extends AppTestBase {
         assertEquals(List.of("00T1000000TASK01", "00T1000000TASK05", "00T1000000TASK04"), ids(assigned));
         assertEquals(AssignmentType.TEAM_TASK, items(assigned).get(1).getType());
 
-        shown(home, AssignedToMeTasksFragment.class).requireView().findViewById(com.pelmenix.tasksandcases.R.id.llOutletName).performClick();
+        shownAny(home.getSupportFragmentManager(), AssignedToMeTasksFragment.class).requireView().findViewById(com.pelmenix.tasksandcases.R.id.llOutletName).performClick();
         waitUntil("the outlet sort", () -> ids(assigned).get(0).equals("00T1000000TASK05"));
         assertEquals(List.of("00T1000000TASK05", "00T1000000TASK01", "00T1000000TASK04"), ids(assigned));
 
         // filter: my tasks only (team tasks unticked)
-        shown(home, AssignedToMeTasksFragment.class).requireView().findViewById(com.pelmenix.tasksandcases.R.id.fabFilter).performClick();
+        shownAny(home.getSupportFragmentManager(), AssignedToMeTasksFragment.class).requireView().findViewById(com.pelmenix.tasksandcases.R.id.fabFilter).performClick();
         TaskFilterDialogFragment filter = waitFor(home, TaskFilterDialogFragment.class);
         filter.requireView().findViewById(com.pelmenix.tasksandcases.R.id.cb_task).performClick();
         filter.requireView().findViewById(com.pelmenix.tasksandcases.R.id.btn_apply).performClick();

@@ -81,7 +81,7 @@ class TasksFragment : BaseFragment() {
           )
         )
       }
-      val pagerAdapter = CustomPagerAdapter(parentFragmentManager, lifecycle, pages)
+      val pagerAdapter = CustomPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, pages)
       binding.viewPager2.apply viewPager@{
         // In RTL the assigned-to-me page sits at index 1, so open on it
         if (isRtlLanguage()) doOnPreDraw { this@TasksFragment.binding.viewPager2.setCurrentItem(1) }
