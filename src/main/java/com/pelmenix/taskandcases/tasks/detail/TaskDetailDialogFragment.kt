@@ -92,7 +92,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         (dialog as? BottomSheetDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { bottomSheet ->
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                 // Done in onStart because the dialog's bottom sheet view exists by then. It opens
                 // fully expanded rather than at a peek height.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -141,7 +141,8 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Copied before any collector starts, so state handling that reaches the listener sees it.
-        viewModel.taskUpdateListener = taskUpdateListener
+        taskUpdateListener?.let { viewModel.taskUpdateListener = it }
+        isFirstLaunch = savedInstanceState == null
 
         val taskDetailParams: TaskDetailDialogViewModel.TaskDetailParams? =
             arguments?.let { args ->
@@ -256,7 +257,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         val dateFormat = DateFormatType.DDMMYYYYWithSlash
         // On the first emission in update mode the task's own activityDate wins; every later
         // emission uses the view model's selectedDueDate. The flag is cleared below, so this
-        // branch is taken once per fragment instance.
+        // branch is taken at most once per fragment instance, and not after recreation.
         val selectedDateStr = if (isFirstLaunch) taskDetailParams?.selectedItem?.activityDate
             ?: state.selectedDueDate else state.selectedDueDate
         val selectedDueDateFormatted = selectedDateStr.toFormattedDate(dateFormat)
@@ -541,6 +542,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         }
 
         binding.spnTaskType.adapter = adapterTaskType
+        if (!binding.spnTaskType.isEnabled) disableSpinnerAdapters(listOf(adapterTaskType))
 
         val selectedIndex = taskTypeList.indexOf(taskDetailParams?.selectedItem?.subTitle.removeRtlAndLtrMarks())
         binding.spnTaskType.setSelection(selectedIndex)
@@ -733,8 +735,8 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setKeyboardHeightListener() {
-        // This listener sits on the activity's decor view and can fire after onDestroyView, hence
-        // the _binding check instead of binding.
+        // This listener sits on the activity's decor view until onDestroyView removes it; the
+        // _binding check guards any late callback.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView) { _, insets ->
             val keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val isKeyboardVisible = keyboardHeight > 0
@@ -760,9 +762,10 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
         // Posted so the scroll runs after layout has applied the new padding. Smooth scrolling is
         // turned off for an immediate jump and then restored.
         binding.scrollView.post {
-            binding.scrollView.isSmoothScrollingEnabled = false
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            binding.scrollView.isSmoothScrollingEnabled = true
+            val scrollView = _binding?.scrollView ?: return@post
+            scrollView.isSmoothScrollingEnabled = false
+            scrollView.fullScroll(View.FOCUS_DOWN)
+            scrollView.isSmoothScrollingEnabled = true
         }
     }
 
@@ -829,6 +832,7 @@ class TaskDetailDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         // Cleared so the destroyed view hierarchy is not held. Later callbacks must use _binding.
         _binding = null
     }
