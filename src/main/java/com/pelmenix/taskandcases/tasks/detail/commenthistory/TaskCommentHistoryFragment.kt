@@ -68,7 +68,7 @@ internal class TaskCommentHistoryFragment : BottomSheetDialogFragment() {
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.apply {
-                    peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                    peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
                     // Opens fully expanded, and skipCollapsed stops a drag-down from resting at a
                     // collapsed height.
                     state = BottomSheetBehavior.STATE_EXPANDED
