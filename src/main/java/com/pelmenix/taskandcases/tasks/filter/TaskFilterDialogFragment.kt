@@ -75,7 +75,7 @@ class TaskFilterDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.taskFilterListener = taskFilterListener
+        taskFilterListener?.let { viewModel.taskFilterListener = it }
         // Params come from the arguments bundle, so unlike the listener they survive recreation.
         val params = arguments?.let {
             // The typed getParcelable overload exists only from API 33; older versions use the
