@@ -65,19 +65,20 @@ class TaskFilterDialogViewModel : BaseViewModel() {
 
     fun updateTaskCheckBox(isChecked: Boolean) {
         updateTempUIState { it.copy(isCheckedTask = isChecked) }
-        // Filter flags are the inverse of the boxes: an unchecked box sets its flag to true. Both
-        // flags are rewritten on every change.
+        // Filter flags are the inverse of the boxes: an unchecked box sets its flag to true while the
+        // other box is checked. With both boxes unchecked, nothing is excluded. Both flags are
+        // rewritten on every change.
         tempFilter = tempFilter.copy(
-            excludeTask = isChecked.isFalse(),
-            excludeTeamTask = _tempUIState.value.isCheckTeamTask.isFalse()
+            excludeTask = isChecked.isFalse() && _tempUIState.value.isCheckTeamTask,
+            excludeTeamTask = _tempUIState.value.isCheckTeamTask.isFalse() && isChecked
         )
     }
 
     fun updateTeamTaskCheckBox(isChecked: Boolean) {
         updateTempUIState { it.copy(isCheckTeamTask = isChecked) }
         tempFilter = tempFilter.copy(
-            excludeTask = _tempUIState.value.isCheckedTask.isFalse(),
-            excludeTeamTask = isChecked.isFalse()
+            excludeTask = _tempUIState.value.isCheckedTask.isFalse() && isChecked,
+            excludeTeamTask = isChecked.isFalse() && _tempUIState.value.isCheckedTask
         )
     }
 
@@ -107,11 +108,12 @@ class TaskFilterDialogViewModel : BaseViewModel() {
             _uiState.update { it.copy(showError = true) }
             return
         }
-        // Copying temp over uiState also resets showError to the temp value before
+        // The filter is taken before isDismiss is raised, because the dismissal drops the temp
+        // filter. Copying temp over uiState also resets showError to the temp value before
         // isDismiss is raised.
+        filter = tempFilter
         _uiState.value = _tempUIState.value
         _uiState.update { it.copy(isDismiss = true) }
-        filter = tempFilter
         taskFilterListener?.onClickedApply(filter)
     }
 
@@ -124,6 +126,7 @@ class TaskFilterDialogViewModel : BaseViewModel() {
 
     fun cancelChanges() {
         updateTempUIState { _uiState.value }
+        tempFilter = filter
     }
 
     private inline fun updateTempUIState(update: (TaskFilterUIState) -> TaskFilterUIState) {
