@@ -3,6 +3,7 @@ package com.pelmenix.utils
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import java.util.Locale
 
 import com.pelmenix.extension.orZero
 
@@ -21,7 +22,15 @@ class AmountTextWatcher(
      */
     private var current: String = ""
 
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    /**
+     * The text just before the user's change, to tell a deleted '.' apart from other edits.
+     */
+    private var previousText: String = ""
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        previousText = s?.toString().orEmpty()
+    }
+
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
@@ -37,13 +46,10 @@ class AmountTextWatcher(
         val previousLength = s.length
         var newText = s.toString()
 
-        // Handle digit deletion around '.'
-        if (previousLength > newText.length && newText.contains(".")) {
-            newText = handleDigitDeletion(newText, cursorPosition)
-            editText.setText(newText)
-            editText.setSelection(cursorPosition.coerceIn(0, newText.length))
-            editText.addTextChangedListener(this)
-            return
+        // A deleted '.' takes the digit before it along, so the formatting below does not just put
+        // the '.' back
+        if (previousText.length > newText.length && previousText.replace(".", "") == newText.replace(".", "") && cursorPosition > 0) {
+            newText = newText.removeRange(cursorPosition - 1, cursorPosition)
         }
 
         // Strip the '.' separators
@@ -71,26 +77,8 @@ class AmountTextWatcher(
     }
 
     private fun formatNumber(number: Int): String {
-        // "%,d" follows the default locale. Where it groups with ',', 1234567 gives "1,234,567"
+        // "%,d" with Locale.US groups with ',', so 1234567 gives "1,234,567"
         // and then "1.234.567".
-        return String.format("%,d", number).replace(",", ".")
-    }
-
-    /**
-     * Acts only on a single '.' with the cursor right of it. "12.345" at 4 gives "12.45", and
-     * "1.2" at 3 gives "1".
-     */
-    private fun handleDigitDeletion(original: String, cursorPos: Int): String {
-        val parts = original.split(".")
-        return if (parts.size == 2 && cursorPos > parts[0].length) {
-            val newRightPart = parts[1].drop(1) // Remove the first digit after '.'
-            if (newRightPart.isNotEmpty()) {
-                parts[0] + "." + newRightPart
-            } else {
-                parts[0] // If nothing left after '.', remove '.' entirely
-            }
-        } else {
-            original
-        }
+        return String.format(Locale.US, "%,d", number).replace(",", ".")
     }
 }
