@@ -62,8 +62,8 @@ class CCiZoomApp : Application(), StringResolver {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 Timber.tag(tag).d("created : %s", activity.javaClass.simpleName)
-                // Holds the most recently created activity, not the resumed one; nothing here
-                // clears it on destroy.
+                // Holds the most recently created activity, not the resumed one; cleared when that
+                // activity is destroyed.
                 currentAct = activity
                 NewRelicHelper.getInstance().recordUserActionEvent(activity.javaClass.simpleName, null)
             }
@@ -90,6 +90,7 @@ class CCiZoomApp : Application(), StringResolver {
 
             override fun onActivityDestroyed(activity: Activity) {
                 Timber.tag(tag).d("destroyed : %s", activity.javaClass.simpleName)
+                if (currentAct === activity) currentAct = null
             }
         })
     }
