@@ -156,14 +156,14 @@ class RefreshTokenAuthenticator(private val context: Context) : Authenticator {
             }
 
             val sfSdkManager = SalesforceSDKManager.getInstance()
-            val oAuthInterceptor = sfSdkManager.clientManager.peekRestClient().oAuthRefreshInterceptor
+            val oAuthInterceptor = sfSdkManager.clientManager.peekRestClient()?.oAuthRefreshInterceptor
             oAuthInterceptor?.setAuthToken(newAccessToken)
 
             val currentUserAccount = sfSdkManager.userAccountManager.currentUser
             currentUserAccount?.authToken = newAccessToken
 
             val userManager = UserAccountManager.getInstance()
-            userManager.currentUser.authToken = newAccessToken
+            userManager.currentUser?.authToken = newAccessToken
 
             newAccessToken
         } catch (inEx: Exception) {
