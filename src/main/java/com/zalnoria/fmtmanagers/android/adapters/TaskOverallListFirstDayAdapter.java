@@ -105,9 +105,9 @@ public class TaskOverallListFirstDayAdapter extends ArrayAdapter<ChiefRoot> {
         }
 
         // The GPS icon is shown only for visited rows with a status. Statuses 0, 1 and 2 map to
-        // black, green and red. Any other value shows the image already bound to this view.
+        // black, green and red. Any other value hides it.
         if (objects.get(position).isVisited() && objects.get(position).getGpsStatus() != null) {
-
+            holder.gpsVerification.setVisibility(View.VISIBLE);
             switch (objects.get(position).getGpsStatus()) {
                 case 0:
                     holder.gpsVerification.setImageResource(R.drawable.ic_gps_black);
@@ -118,24 +118,31 @@ public class TaskOverallListFirstDayAdapter extends ArrayAdapter<ChiefRoot> {
                 case 2:
                     holder.gpsVerification.setImageResource(R.drawable.ic_gps_red);
                     break;
+                default:
+                    holder.gpsVerification.setVisibility(View.INVISIBLE);
+                    break;
             }
-            holder.gpsVerification.setVisibility(View.VISIBLE);
         } else {
             holder.gpsVerification.setVisibility(View.INVISIBLE);
         }
 
         // Segment and CCI icons change only when an outlet's account number equals the row's
-        // customer code, ignoring case. With an empty customer detail list, no cooler badges,
-        // segment or CCI icons are set, and the row keeps whatever the recycled view showed.
+        // customer code, ignoring case. Segment, CCI and compliance icons start hidden for each
+        // row. With an empty customer detail list, the efficiency and verification badges are not
+        // set, and the row keeps whatever the recycled view showed for them.
+        holder.segmentIcon.setVisibility(View.INVISIBLE);
+        holder.segmentPlusIcon.setVisibility(View.INVISIBLE);
+        holder.containerCoolerCompliance.setVisibility(View.INVISIBLE);
+        ViewExtKt.invisible(holder.ivCciNextStatus);
         for (OutletDetailModel outletModel : GlobalValues.sfUserData.getCustomerDetailList()) {
             final ChiefRoot customer = objects.get(position);
             final EquipmentSummaryInfo equipment = getEquipmentOfChief(customer);
 
             prepareCoolerEfficiency(holder, equipment);
             prepareCoolerVerification(holder, equipment);
-            prepareCoolerCompliance(holder, equipment, outletModel);
 
             if (outletModel.getAccountNumber().equalsIgnoreCase(customer.getCustCode())) {
+                prepareCoolerCompliance(holder, equipment, outletModel);
                 // Checks run from highest segment down, so the first true flag wins when several
                 // are set.
                 if (outletModel.isGold()) {
@@ -264,9 +271,9 @@ public class TaskOverallListFirstDayAdapter extends ArrayAdapter<ChiefRoot> {
             holder.badgeTextCoolerCompliance.setText(complianceValue);
         }
 
-        // A null state hides the container. Any non-null state shows it with the background and
-        // text set above.
-        if (complianceState != null) {
+        // A null state, or an outlet that is not traditional, hides the container. Otherwise it
+        // is shown with the background and text set above.
+        if (complianceState != null && outlet.isTraditional()) {
             holder.containerCoolerCompliance.setVisibility(View.VISIBLE);
         } else {
             holder.containerCoolerCompliance.setVisibility(View.INVISIBLE);
