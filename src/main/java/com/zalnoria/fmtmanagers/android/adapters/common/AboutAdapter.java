@@ -59,13 +59,15 @@ public class AboutAdapter extends ArrayAdapter<PojoAbout> {
     if (list.get(position).isRating()) {
       holder.text_information.setVisibility(View.GONE);
       holder.layoutRating.setVisibility(View.VISIBLE);
-      // The placeholders "", "null" and "-" (any case) skip parsing, and the bar keeps the rating
-      // it already shows. Any other non-numeric text makes parseFloat throw NumberFormatException.
+      // The placeholders "", "null" and "-" (any case) skip parsing, and the bar shows no rating.
+      // Any other non-numeric text makes parseFloat throw NumberFormatException.
       if (list.get(position).getInformation() != null &&
           !list.get(position).getInformation().equalsIgnoreCase("") &&
           !list.get(position).getInformation().equalsIgnoreCase("null") &&
           !list.get(position).getInformation().equalsIgnoreCase("-")) {
         holder.about_rating.setRating(Float.parseFloat(list.get(position).getInformation()));
+      } else {
+        holder.about_rating.setRating(0f);
       }
     } else {
       holder.layoutRating.setVisibility(View.GONE);
@@ -78,6 +80,8 @@ public class AboutAdapter extends ArrayAdapter<PojoAbout> {
         holder.text_information.setText("-");
       if (list.get(position).isBoldInformation())
         holder.text_information.setTypeface(holder.text_information.getTypeface(), Typeface.BOLD);
+      else
+        holder.text_information.setTypeface(Typeface.create(holder.text_information.getTypeface(), Typeface.NORMAL));
       if (list.get(position).isBlueInformation()) {
         holder.text_information.setTextColor(ContextCompat.getColor(context, com.pelmenix.feature.core.R.color.cornflower_blue));
         holder.text_information.setTypeface(holder.text_information.getTypeface(), Typeface.NORMAL);
