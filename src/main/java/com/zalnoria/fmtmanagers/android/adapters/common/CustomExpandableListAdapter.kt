@@ -158,11 +158,15 @@ class CustomExpandableListAdapter(
             holder.childIcon?.setImageResource(this.teamIconList[childPosition])
         } else if (expandableListTitle[groupPosition] == context.getString(R.string.MyJob)) {
             holder.childIcon?.setImageResource(this.jobIconList[childPosition])
+        } else {
+            holder.childIcon?.setImageDrawable(null)
         }
 
         // Rows under MyDistributor depend on whether the signed-in user has distributor details.
         if (expandableListTitle[groupPosition] == context.getString(R.string.MyDistributor)) {
             holder.rootView?.show(GlobalValues.sfUserData.distDetails.isNotEmpty())
+        } else {
+            holder.rootView?.show()
         }
 
         // The last child takes the bottom background and trailing margin, closing the block the
