@@ -111,6 +111,8 @@ public class CustomExpandableListAdapterr extends BaseExpandableListAdapter {
             viewHolder.listImageIndicator.setImageResource(teamIconList.get(expandedListPosition));
         } else if (expandableListTitle.get(listPosition).equalsIgnoreCase(context.getString(R.string.MyJob))) {
             viewHolder.listImageIndicator.setImageResource(jobIconList.get(expandedListPosition));
+        } else {
+            viewHolder.listImageIndicator.setImageDrawable(null);
         }
 
         // Rows in the distributor group are hidden when the user has no distributor details. Both
@@ -121,6 +123,8 @@ public class CustomExpandableListAdapterr extends BaseExpandableListAdapter {
             } else {
                 viewHolder.rootView.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.rootView.setVisibility(View.VISIBLE);
         }
 
         return convertView;
