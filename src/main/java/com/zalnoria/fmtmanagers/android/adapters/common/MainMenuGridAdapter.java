@@ -71,7 +71,7 @@ public class MainMenuGridAdapter extends ArrayAdapter<PojoMainMenu> {
         }
 
         // Distributor buttons are drawn at full alpha when distributor details exist and at 0.35
-        // otherwise. Alpha on other buttons is left unchanged.
+        // otherwise. Other buttons are always drawn at full alpha.
         if (mainMenuList.get(position).getDistButton()) {
             if (GlobalValues.sfUserData.getDistDetails().size()>0) {
                 holder.icon_button.setAlpha(1.0f);
@@ -80,6 +80,9 @@ public class MainMenuGridAdapter extends ArrayAdapter<PojoMainMenu> {
                 holder.icon_button.setAlpha(0.35f);
                 holder.text_button_type.setAlpha(0.35f);
             }
+        } else {
+            holder.icon_button.setAlpha(1.0f);
+            holder.text_button_type.setAlpha(1.0f);
         }
         return view;
     }
