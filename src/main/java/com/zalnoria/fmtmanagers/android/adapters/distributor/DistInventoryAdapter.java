@@ -105,13 +105,14 @@ public class DistInventoryAdapter extends BaseExpandableListAdapter {
     myMoneyDecimal = myMoneyDecimal.split("\\.")[0].replace(",", ".");
     holder.parentSumStock.setText(myMoneyDecimal);
 
-    // The arrow is only set for groups with children. Otherwise the image is left as inflated or
-    // as the recycled view had it.
+    // The arrow is only set for groups with children. Otherwise the image is cleared.
     if (getChildrenCount(groupPosition) > 0) {
       if (isExpanded)
         holder.parentArrow.setImageResource(R.drawable.i_select_arrow_down);
       else
         holder.parentArrow.setImageResource(R.drawable.line_arrow_right);
+    } else {
+      holder.parentArrow.setImageDrawable(null);
     }
     return view;
   }
