@@ -114,8 +114,8 @@ public class VisitHistoryAdapter extends ArrayAdapter {
     } else {
       holder.visit_rating.setRating(0);
     }
-    // Status 0, 1 and 2 pick the blue, green and red pin. Any other value leaves the pin visible
-    // with the image last set on this row. A null status hides the pin.
+    // Status 0, 1 and 2 pick the blue, green and red pin. Any other value hides the pin. A null
+    // status hides the pin.
     if (visitedList.get(position).getGpsStatus__c() != null) {
       holder.gpsVerification.setVisibility(View.VISIBLE);
       switch (visitedList.get(position).getGpsStatus__c()) {
@@ -127,6 +127,9 @@ public class VisitHistoryAdapter extends ArrayAdapter {
           break;
         case 2:
           holder.gpsVerification.setImageResource(R.drawable.pin_red);
+          break;
+        default:
+          holder.gpsVerification.setVisibility(View.GONE);
           break;
       }
     }else {
