@@ -88,10 +88,12 @@ public class ActionListAdapter extends ArrayAdapter<Task> {
       } else {
         holder.textDescription.setVisibility(View.GONE);
         holder.ratingBar.setVisibility(View.VISIBLE);
-        // The rating must be a numeric string for Float.parseFloat. When it is null, the bar keeps
-        // whatever value this recycled row last had.
+        // The rating must be a numeric string for Float.parseFloat. When it is null, the bar is
+        // cleared.
         if(tasks.get(position).getRating__c()!=null){
           holder.ratingBar.setRating(Float.parseFloat(tasks.get(position).getRating__c()));
+        }else{
+          holder.ratingBar.setRating(0);
         }
       }
     } else {
