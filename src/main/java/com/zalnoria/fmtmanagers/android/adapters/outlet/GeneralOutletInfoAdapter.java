@@ -339,7 +339,7 @@ public class GeneralOutletInfoAdapter extends BaseExpandableListAdapter {
 			viewHolder.equipmentInfo.setVisibility(View.GONE);
 			ViewExtKt.hide(viewHolder.layoutRedBoxHeader);
 			ViewExtKt.hide(viewHolder.layoutRedBoxTransactions);
-			ViewExtKt.hide(viewHolder.layoutVisit);
+			ViewExtKt.hide(viewHolder.layoutRedKPI);
 
 			RedInfoModel model = (RedInfoModel) groupDetail.get("RED").get(childPosition);
 			// Period text is cut to at most 10 characters.
