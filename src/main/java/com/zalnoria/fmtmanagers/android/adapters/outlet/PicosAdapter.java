@@ -79,8 +79,8 @@ public class PicosAdapter extends ArrayAdapter<PicosModel> {
     } else {
       holder = (ViewHolder) view.getTag();
     }
-    // When details are null, only the zoom button is hidden; the WebView keeps the page it last
-    // loaded.
+    // When details are null, the zoom button is hidden and the WebView is cleared of the page it
+    // last loaded.
     if(picosList.get(position).getDetails__c()!=null){
       holder.imageZoom.setVisibility(View.VISIBLE);
       holder.webViewPicos.loadUrl(picosList.get(position).getDetails__c());
@@ -90,6 +90,7 @@ public class PicosAdapter extends ArrayAdapter<PicosModel> {
     }
     else{
       holder.imageZoom.setVisibility(View.GONE);
+      holder.webViewPicos.loadUrl("about:blank");
     }
     return view;
   }
