@@ -38,16 +38,19 @@ class ProfitStoryDetailAdapter :
 
     inner class ProfitStoryDetailViewHolder(private val binding: ItemProfitStoryDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var priceWatcher: TextWatcher? = null
+
         fun bind(profitStory: ProfitStory) {
             binding.mainLayoutDialog.setBackgroundResource(R.drawable.bg_card_view_border)
             binding.tvDate.text = profitStory.calendarDay ?: ""
             binding.tvSku.text = profitStory.articleName ?: ""
             // Drops everything after the decimal point, so a value of 12.0 shows as "12".
-            binding.tvPc.text = profitStory.phcSales.toString().split(".").firstOrNull() ?: ""
-            binding.tvUnit.text = profitStory.subUnit.toString().split(".").firstOrNull() ?: ""
+            binding.tvPc.text = profitStory.phcSales.toBigDecimal().toPlainString().split(".").firstOrNull() ?: ""
+            binding.tvUnit.text = profitStory.subUnit.toBigDecimal().toPlainString().split(".").firstOrNull() ?: ""
+            priceWatcher?.let { binding.etPrice.removeTextChangedListener(it) }
             binding.etPrice.setText(profitStory.advicedPriceUnit.toString())
             binding.etPrice.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
-            binding.etPrice.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -64,7 +67,9 @@ class ProfitStoryDetailAdapter :
                         profitStory.advicedPriceUnit = newPrice
                     }
                 }
-            })
+            }
+            binding.etPrice.addTextChangedListener(watcher)
+            priceWatcher = watcher
         }
     }
 
