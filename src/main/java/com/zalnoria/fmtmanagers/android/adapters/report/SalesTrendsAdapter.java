@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.zalnoria.fmtmanagers.android.R;
 import com.zalnoria.fmtmanagers.android.fmtmodel.report.CustomerSale;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -72,46 +73,50 @@ public class SalesTrendsAdapter extends ArrayAdapter<CustomerSale> {
             if (sale.isMTD()) {
                 // Fractions are dropped by cutting the string at the first ".". This truncates
                 // toward zero instead of rounding, so 1234.9 shows "1234" and -0.5 shows "-0".
-                holder.textPY.setText(String.valueOf(sale.getPY_MTD_UcSales()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_MTD_UcSales()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_MTD_UcSales()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_MTD_UcSales())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_MTD_UcSales())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_MTD_UcSales())));
             } else {
-                holder.textPY.setText(String.valueOf(sale.getPY_YTD_UcSales()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_YTD_UcSales()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_YTD_UcSales()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_YTD_UcSales())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_YTD_UcSales())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_YTD_UcSales())));
             }
         } else if (sale.getSelectedType().equalsIgnoreCase("PHC")) {
             if (sale.isMTD()) {
-                holder.textPY.setText(String.valueOf(sale.getPY_MTD_PhcSales()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_MTD_PhcSales()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_MTD_PhcSales()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_MTD_PhcSales())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_MTD_PhcSales())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_MTD_PhcSales())));
             } else {
-                holder.textPY.setText(String.valueOf(sale.getPY_YTD_PhcSales()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_YTD_PhcSales()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_YTD_PhcSales()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_YTD_PhcSales())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_YTD_PhcSales())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_YTD_PhcSales())));
             }
         } else {
             if (sale.isMTD()) {
-                holder.textPY.setText(String.valueOf(sale.getPY_MTD_NetRevenue()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_MTD_NetRevenue()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_MTD_NetRevenue()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_MTD_NetRevenue())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_MTD_NetRevenue())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_MTD_NetRevenue())));
             } else {
-                holder.textPY.setText(String.valueOf(sale.getPY_YTD_NetRevenue()).split("\\.")[0]);
-                holder.textACT.setText(String.valueOf(sale.getCY_YTD_NetRevenue()).split("\\.")[0]);
-                holder.textDiff.setText(String.valueOf(sale.getDIF_YTD_NetRevenue()).split("\\.")[0]);
+                holder.textPY.setText(wholePart(String.valueOf(sale.getPY_YTD_NetRevenue())));
+                holder.textACT.setText(wholePart(String.valueOf(sale.getCY_YTD_NetRevenue())));
+                holder.textDiff.setText(wholePart(String.valueOf(sale.getDIF_YTD_NetRevenue())));
             }
         }
 
 
         // The color is read back from the displayed difference text, so it follows the truncated
         // value. "-0" parses as 0 and stays black. Negative values are red, positive ones green.
-        if (Integer.valueOf(holder.textDiff.getText().toString()) < 0) {
+        if (Long.valueOf(holder.textDiff.getText().toString()) < 0) {
             holder.textDiff.setTextColor(Color.RED);
-        } else if (Integer.valueOf(holder.textDiff.getText().toString()) > 0) {
+        } else if (Long.valueOf(holder.textDiff.getText().toString()) > 0) {
             holder.textDiff.setTextColor(Color.GREEN);
         } else {
             holder.textDiff.setTextColor(Color.BLACK);
         }
         return convertView;
+    }
+
+    private static String wholePart(String value) {
+        return new BigDecimal(value).toPlainString().split("\\.")[0];
     }
 }
