@@ -52,13 +52,16 @@ public class FieldTrackingAdapter extends ArrayAdapter<TeamFieldTrackingModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // A null seller name sets nothing, so the row keeps whatever text its view already holds.
+        // A null seller name clears the row, so a recycled view shows no previous seller.
         if (data.get(position).getSellerName() != null) {
             // toUpperCase without a locale uses the device default. Under a Turkish locale, for
             // example, "i" becomes "İ".
             holder.text = data.get(position).getSellerName().toUpperCase() + " - " + data.get(position).getSfCode();
             holder.txt_preseller_name.setText(holder.text);
 
+        } else {
+            holder.text = "";
+            holder.txt_preseller_name.setText(holder.text);
         }
         return convertView;
     }
