@@ -865,7 +865,7 @@ public class CasesModel {
      * @return String
      */
     public String getDistributorLocation() {
-        if (getLocation() == null) {
+        if (location == null) {
             return "n/A";
         } else {
             // The text comes from the object's own toString. A number parsed by Gson shows as, for
