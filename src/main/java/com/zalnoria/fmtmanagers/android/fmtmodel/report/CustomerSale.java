@@ -257,6 +257,8 @@ public class CustomerSale {
     }
 
     public Double getDELTA_MTD_PhcSales() {
+        if (dELTA_MTD_PhcSales==null)
+            return 0d;
         return (double) Math.round(dELTA_MTD_PhcSales);
     }
 
@@ -265,6 +267,8 @@ public class CustomerSale {
     }
 
     public Double getDELTA_MTD_UcSales() {
+        if (dELTA_MTD_UcSales==null)
+            return 0d;
         return (double) Math.round(dELTA_MTD_UcSales);
     }
 
@@ -273,6 +277,8 @@ public class CustomerSale {
     }
 
     public Double getDELTA_YTD_PhcSales() {
+        if (dELTA_YTD_PhcSales==null)
+            return 0d;
         return (double) Math.round(dELTA_YTD_PhcSales);
     }
 
@@ -281,6 +287,8 @@ public class CustomerSale {
     }
 
     public Double getDELTA_YTD_UcSales() {
+        if (dELTA_YTD_UcSales==null)
+            return 0d;
         return (double) Math.round(dELTA_YTD_UcSales);
     }
 
