@@ -380,7 +380,7 @@ public class SalesByBrand {
 		// rather than the rounded getters. For example, CY 150.4 and PY 120 give (150.4 - 120) /
 		// 120 = 0.2533, returned as 25.0. The guard keeps a zero PY from producing Infinity, which
 		// Math.round would turn into Long.MAX_VALUE.
-		if (pY_MTD_PhcSales != 0) {
+		if (pY_MTD_PhcSales != null && cY_MTD_PhcSales != null && pY_MTD_PhcSales != 0) {
 			// The unscaled fraction (0.2533, not 25) is written back into the field, so reading
 			// the field directly gives a different value from this getter.
 			dELTA_MTD_PhcSales = ((cY_MTD_PhcSales - pY_MTD_PhcSales) / pY_MTD_PhcSales);
@@ -396,7 +396,7 @@ public class SalesByBrand {
 	 */
 	public void setDELTA_MTD_PhcSales(Double dELTA_MTD_PhcSales) {
 		// The value set here is never returned directly: the getter either overwrites it or
-		// returns 0.0 when PY is zero.
+		// returns 0.0 when PY is zero or a value is missing.
 		this.dELTA_MTD_PhcSales = dELTA_MTD_PhcSales;
 	}
 
@@ -406,7 +406,7 @@ public class SalesByBrand {
 	 */
 	public Double getDELTA_MTD_UcSales() {
 		// Same derivation as the MTD Phc delta, applied to the MTD Uc fields.
-		if (pY_MTD_UcSales != 0) {
+		if (pY_MTD_UcSales != null && cY_MTD_UcSales != null && pY_MTD_UcSales != 0) {
 			dELTA_MTD_UcSales = ((cY_MTD_UcSales - pY_MTD_UcSales) / pY_MTD_UcSales);
 			return (double) Math.round(dELTA_MTD_UcSales * 100);
 		}
@@ -428,7 +428,7 @@ public class SalesByBrand {
 	 */
 	public Double getDELTA_YTD_PhcSales() {
 		// Same derivation as the MTD Phc delta, applied to the YTD Phc fields.
-		if (pY_YTD_PhcSales != 0) {
+		if (pY_YTD_PhcSales != null && cY_YTD_PhcSales != null && pY_YTD_PhcSales != 0) {
 			dELTA_YTD_PhcSales = ((cY_YTD_PhcSales - pY_YTD_PhcSales) / pY_YTD_PhcSales);
 			return (double) Math.round(dELTA_YTD_PhcSales * 100);
 		}
@@ -450,7 +450,7 @@ public class SalesByBrand {
 	 */
 	public Double getDELTA_YTD_UcSales() {
 		// Same derivation as the MTD Phc delta, applied to the YTD Uc fields.
-		if (pY_YTD_UcSales != 0) {
+		if (pY_YTD_UcSales != null && cY_YTD_UcSales != null && pY_YTD_UcSales != 0) {
 			dELTA_YTD_UcSales = ((cY_YTD_UcSales - pY_YTD_UcSales) / pY_YTD_UcSales);
 			return (double) Math.round(dELTA_YTD_UcSales * 100);
 		}
@@ -473,6 +473,9 @@ public class SalesByBrand {
 	public Double getDIF_MTD_PhcSales() {
 		// DIF values are taken from the JSON and only rounded to a whole number. Nothing here
 		// derives them from CY and PY.
+		if (dIF_MTD_PhcSales == null) {
+			return 0.0;
+		}
 		return (double) Math.round(dIF_MTD_PhcSales);
 	}
 
@@ -490,6 +493,9 @@ public class SalesByBrand {
 	 * @return The dIF_MTD_UcSales
 	 */
 	public Double getDIF_MTD_UcSales() {
+		if (dIF_MTD_UcSales == null) {
+			return 0.0;
+		}
 		return (double) Math.round(dIF_MTD_UcSales);
 	}
 
@@ -507,6 +513,9 @@ public class SalesByBrand {
 	 * @return The dIF_YTD_PhcSales
 	 */
 	public Double getDIF_YTD_PhcSales() {
+		if (dIF_YTD_PhcSales == null) {
+			return 0.0;
+		}
 		return (double) Math.round(dIF_YTD_PhcSales);
 	}
 
@@ -524,6 +533,9 @@ public class SalesByBrand {
 	 * @return The dIF_YTD_UcSales
 	 */
 	public Double getDIF_YTD_UcSales() {
+		if (dIF_YTD_UcSales == null) {
+			return 0.0;
+		}
 		return (double) Math.round(dIF_YTD_UcSales);
 	}
 
@@ -682,7 +694,7 @@ public class SalesByBrand {
 	public Double getDELTA_MTD_NetRevenue() {
 		// Same derivation as the MTD Phc delta, applied to the MTD net revenue fields. For
 		// example, CY 90 and PY 100 give -0.1, returned as -10.0.
-		if (pY_MTD_NetRevenue != 0) {
+		if (pY_MTD_NetRevenue != null && cY_MTD_NetRevenue != null && pY_MTD_NetRevenue != 0) {
 			dELTA_MTD_NetRevenue = ((cY_MTD_NetRevenue - pY_MTD_NetRevenue) / pY_MTD_NetRevenue);
 			return (double) Math.round(dELTA_MTD_NetRevenue * 100);
 		}
@@ -704,7 +716,7 @@ public class SalesByBrand {
 	 */
 	public Double getDELTA_YTD_NetRevenue() {
 		// Same derivation as the MTD Phc delta, applied to the YTD net revenue fields.
-		if (pY_YTD_NetRevenue != 0) {
+		if (pY_YTD_NetRevenue != null && cY_YTD_NetRevenue != null && pY_YTD_NetRevenue != 0) {
 			dELTA_YTD_NetRevenue = ((cY_YTD_NetRevenue - pY_YTD_NetRevenue) / pY_YTD_NetRevenue);
 			return (double) Math.round(dELTA_YTD_NetRevenue * 100);
 		}
