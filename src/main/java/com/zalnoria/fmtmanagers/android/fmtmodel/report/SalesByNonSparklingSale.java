@@ -245,7 +245,7 @@ public class SalesByNonSparklingSale {
      * ratio of 0.2, returned as 20.0.
      */
     public Double getDELTA_MTD_PhcSales() {
-        if(pY_MTD_PhcSales != 0){
+        if(pY_MTD_PhcSales != null && pY_MTD_PhcSales != 0 && cY_MTD_PhcSales != null){
             dELTA_MTD_PhcSales = (this.cY_MTD_PhcSales - this.pY_MTD_PhcSales) / this.pY_MTD_PhcSales;
             return (double) Math.round(dELTA_MTD_PhcSales*100);
         } else {
@@ -261,7 +261,7 @@ public class SalesByNonSparklingSale {
      * Same calculation and write-back as getDELTA_MTD_PhcSales, for the MTD Uc values.
      */
     public Double getDELTA_MTD_UcSales() {
-        if(pY_MTD_UcSales != 0){
+        if(pY_MTD_UcSales != null && pY_MTD_UcSales != 0 && cY_MTD_UcSales != null){
             dELTA_MTD_UcSales = (this.cY_MTD_UcSales - this.pY_MTD_UcSales) / this.pY_MTD_UcSales;
             return (double) Math.round(dELTA_MTD_UcSales*100);
         } else {
@@ -277,7 +277,7 @@ public class SalesByNonSparklingSale {
      * Same calculation and write-back as getDELTA_MTD_PhcSales, for the YTD Phc values.
      */
     public Double getDELTA_YTD_PhcSales() {
-        if(pY_YTD_PhcSales != 0){
+        if(pY_YTD_PhcSales != null && pY_YTD_PhcSales != 0 && cY_YTD_PhcSales != null){
             dELTA_YTD_PhcSales = (this.cY_YTD_PhcSales - this.pY_YTD_PhcSales) / this.pY_YTD_PhcSales;
             return (double) Math.round(dELTA_YTD_PhcSales*100);
         } else {
@@ -293,7 +293,7 @@ public class SalesByNonSparklingSale {
      * Same calculation and write-back as getDELTA_MTD_PhcSales, for the YTD Uc values.
      */
     public Double getDELTA_YTD_UcSales() {
-        if(pY_YTD_UcSales != 0){
+        if(pY_YTD_UcSales != null && pY_YTD_UcSales != 0 && cY_YTD_UcSales != null){
             dELTA_YTD_UcSales = (this.cY_YTD_UcSales - this.pY_YTD_UcSales) / this.pY_YTD_UcSales;
             return (double) Math.round(dELTA_YTD_UcSales*100);
         } else {
@@ -309,7 +309,7 @@ public class SalesByNonSparklingSale {
      * Rounds to a whole number the same way as the CY getters, with halves going up.
      */
     public Double getDIF_MTD_PhcSales() {
-        return (double) Math.round(dIF_MTD_PhcSales);
+        return dIF_MTD_PhcSales==null?0.0:(double) Math.round(dIF_MTD_PhcSales);
     }
 
     public void setDIF_MTD_PhcSales(Double dIF_MTD_PhcSales) {
@@ -317,7 +317,7 @@ public class SalesByNonSparklingSale {
     }
 
     public Double getDIF_MTD_UcSales() {
-        return (double) Math.round(dIF_MTD_UcSales);
+        return dIF_MTD_UcSales==null?0.0:(double) Math.round(dIF_MTD_UcSales);
     }
 
     public void setDIF_MTD_UcSales(Double dIF_MTD_UcSales) {
@@ -325,7 +325,7 @@ public class SalesByNonSparklingSale {
     }
 
     public Double getDIF_YTD_PhcSales() {
-        return (double) Math.round(dIF_YTD_PhcSales);
+        return dIF_YTD_PhcSales==null?0.0:(double) Math.round(dIF_YTD_PhcSales);
     }
 
     public void setDIF_YTD_PhcSales(Double dIF_YTD_PhcSales) {
@@ -333,7 +333,7 @@ public class SalesByNonSparklingSale {
     }
 
     public Double getDIF_YTD_UcSales() {
-        return (double) Math.round(dIF_YTD_UcSales);
+        return dIF_YTD_UcSales==null?0.0:(double) Math.round(dIF_YTD_UcSales);
     }
 
     public void setDIF_YTD_UcSales(Double dIF_YTD_UcSales) {
@@ -406,7 +406,7 @@ public class SalesByNonSparklingSale {
      * 120 give -0.25, returned as -25.0.
      */
     public Double getDELTA_MTD_NetRevenue() {
-        if(pY_MTD_NetRevenue != 0){
+        if(pY_MTD_NetRevenue != null && pY_MTD_NetRevenue != 0 && cY_MTD_NetRevenue != null){
             dELTA_MTD_NetRevenue = (this.cY_MTD_NetRevenue - this.pY_MTD_NetRevenue) / this.pY_MTD_NetRevenue;
             return (double) Math.round(dELTA_MTD_NetRevenue*100);
         } else {
@@ -422,7 +422,7 @@ public class SalesByNonSparklingSale {
      * Same calculation and write-back as getDELTA_MTD_PhcSales, for YTD net revenue.
      */
     public Double getDELTA_YTD_NetRevenue() {
-        if(pY_YTD_NetRevenue != 0){
+        if(pY_YTD_NetRevenue != null && pY_YTD_NetRevenue != 0 && cY_YTD_NetRevenue != null){
             dELTA_YTD_NetRevenue = (this.cY_YTD_NetRevenue - this.pY_YTD_NetRevenue) / this.pY_YTD_NetRevenue;
             return (double) Math.round(dELTA_YTD_NetRevenue*100);
         } else {
