@@ -176,7 +176,7 @@ public class SalesBySparklingPackage {
 	 * @return The articleCategoryText
 	 */
 	public String getArticleCategoryText() {
-		if (this.articleBrandText == null) {
+		if (this.articleCategoryText == null) {
 			return "-";
 		} else {
 			return articleCategoryText;
@@ -374,7 +374,7 @@ public class SalesBySparklingPackage {
 		// PY 120, (150 - 120) / 120 = 0.25, which is returned as 25.0. A PY of exactly zero
 		// returns 0 instead of dividing; in double arithmetic that division would give Infinity or
 		// NaN.
-		if (this.pY_MTD_PhcSales == 0.00) {
+		if (this.pY_MTD_PhcSales == null || this.pY_MTD_PhcSales == 0.00 || this.cY_MTD_PhcSales == null) {
 			return 0.00;
 		} else {
 			// The ratio uses the raw fields, not the rounded getters, and is written back into the
@@ -403,7 +403,7 @@ public class SalesBySparklingPackage {
 	public Double getDELTA_MTD_UcSales() {
 		// Same percent-change rule as getDELTA_MTD_PhcSales, applied to MTD Uc sales. Each call
 		// overwrites the field.
-		if (this.pY_MTD_UcSales == 0.00) {
+		if (this.pY_MTD_UcSales == null || this.pY_MTD_UcSales == 0.00 || this.cY_MTD_UcSales == null) {
 			return 0.00;
 		} else {
 			dELTA_MTD_UcSales = (cY_MTD_UcSales - pY_MTD_UcSales)
@@ -427,7 +427,7 @@ public class SalesBySparklingPackage {
 	 */
 	public Double getDELTA_YTD_PhcSales() {
 		// Same percent-change rule, applied to YTD Phc sales. Each call overwrites the field.
-		if (this.pY_YTD_PhcSales == 0.00) {
+		if (this.pY_YTD_PhcSales == null || this.pY_YTD_PhcSales == 0.00 || this.cY_YTD_PhcSales == null) {
 			return 0.00;
 		} else {
 			dELTA_YTD_PhcSales = (cY_YTD_PhcSales - pY_YTD_PhcSales)
@@ -451,7 +451,7 @@ public class SalesBySparklingPackage {
 	 */
 	public Double getDELTA_YTD_UcSales() {
 		// Same percent-change rule, applied to YTD Uc sales. Each call overwrites the field.
-		if (this.pY_YTD_UcSales == 0.00) {
+		if (this.pY_YTD_UcSales == null || this.pY_YTD_UcSales == 0.00 || this.cY_YTD_UcSales == null) {
 			return 0.00;
 		} else {
 			dELTA_YTD_UcSales = (cY_YTD_UcSales - pY_YTD_UcSales)
@@ -476,7 +476,7 @@ public class SalesBySparklingPackage {
 	public Double getDIF_MTD_PhcSales() {
 		// Rounds the difference as received from the JSON to the nearest whole number; it is not
 		// derived from the CY and PY fields.
-		return (double) Math.round(dIF_MTD_PhcSales);
+		return dIF_MTD_PhcSales == null ? 0.00 : (double) Math.round(dIF_MTD_PhcSales);
 	}
 
 	/**
@@ -493,7 +493,7 @@ public class SalesBySparklingPackage {
 	 * @return The dIF_MTD_UcSales
 	 */
 	public Double getDIF_MTD_UcSales() {
-		return (double) Math.round(dIF_MTD_UcSales);
+		return dIF_MTD_UcSales == null ? 0.00 : (double) Math.round(dIF_MTD_UcSales);
 	}
 
 	/**
@@ -510,7 +510,7 @@ public class SalesBySparklingPackage {
 	 * @return The dIF_YTD_PhcSales
 	 */
 	public Double getDIF_YTD_PhcSales() {
-		return (double) Math.round(dIF_YTD_PhcSales);
+		return dIF_YTD_PhcSales == null ? 0.00 : (double) Math.round(dIF_YTD_PhcSales);
 	}
 
 	/**
@@ -527,7 +527,7 @@ public class SalesBySparklingPackage {
 	 * @return The dIF_YTD_UcSales
 	 */
 	public Double getDIF_YTD_UcSales() {
-		return (double) Math.round(dIF_YTD_UcSales);
+		return dIF_YTD_UcSales == null ? 0.00 : (double) Math.round(dIF_YTD_UcSales);
 	}
 
 	/**
@@ -694,7 +694,7 @@ public class SalesBySparklingPackage {
 	public Double getDELTA_MTD_NetRevenue() {
 		// Same percent-change rule, applied to MTD net revenue. For example, CY 90 and PY 100 give
 		// -0.1, returned as -10.0.
-		if (this.pY_MTD_NetRevenue == 0.00) {
+		if (this.pY_MTD_NetRevenue == null || this.pY_MTD_NetRevenue == 0.00 || this.cY_MTD_NetRevenue == null) {
 			return 0.00;
 		} else {
 			dELTA_MTD_NetRevenue = (cY_MTD_NetRevenue - pY_MTD_NetRevenue)
@@ -718,7 +718,7 @@ public class SalesBySparklingPackage {
 	 */
 	public Double getDELTA_YTD_NetRevenue() {
 		// Same percent-change rule, applied to YTD net revenue. Each call overwrites the field.
-		if (this.pY_YTD_NetRevenue == 0.00) {
+		if (this.pY_YTD_NetRevenue == null || this.pY_YTD_NetRevenue == 0.00 || this.cY_YTD_NetRevenue == null) {
 			return 0.00;
 		} else {
 			dELTA_YTD_NetRevenue = (cY_YTD_NetRevenue - pY_YTD_NetRevenue)
