@@ -149,7 +149,7 @@ public class TeamFieldTrackingModel {
 
     @Override
     public int hashCode() {
-        return sfCode.hashCode();
+        return sfCode.trim().hashCode();
     }
 
     @Override
