@@ -133,7 +133,7 @@ object DrawerMenuData {
 
         if (GlobalValues.isLoginUserPowerUser)
             itemsIcon.add(CoreR.drawable.ic_change_country)
-        if (!GlobalValues.isLoginUserSD)
+        if (!GlobalValues.isLoginUserSD && GlobalValues.sfUserData.loginUserContactInfo != null)
             itemsIcon.add(CoreR.drawable.ic_change_selected_sd)
 
         itemsIcon.add(CoreR.drawable.ic_log_out)
@@ -141,15 +141,17 @@ object DrawerMenuData {
     }
 
     /**
-     * Icons for the team sub-list. Live view is always added first.
+     * Icons for the team sub-list, in the same order and under the same checks as the team list in getData.
      */
     fun getTeamIconList(): ArrayList<Int> {
         val items = ArrayList<Int>()
 
-        items.add(MobileR.drawable.ic_live_view)
+        if (screenAuthConfig.getAuthValue("ctr_live_view"))
+            items.add(MobileR.drawable.ic_live_view)
         if (screenAuthConfig.getAuthValue("tab_team_field_tracking")) {
-            items.add(MobileR.drawable.ic_preseller_field_tracking)
-            if (GlobalValues.isLoginUserUpperThanSD)
+            if (GlobalValues.isLoginUserSD or GlobalValues.isLoginUserASM)
+                items.add(MobileR.drawable.ic_preseller_field_tracking)
+            if (GlobalValues.isLoginUserASM)
                 items.add(MobileR.drawable.ic_sd_field_tracking)
         }
         if (GlobalValues.isLoginUserSD) {
