@@ -83,12 +83,15 @@ public class SalesDeveloper {
     }
 
     // Derives the value from the third dash-separated part of code__c, so "AB-12-X9" gives "X9",
-    // and caches it over any value set earlier. A code with a dash must have at least three parts,
-    // or the split index throws. Without a dash, the last derived or set value is returned.
+    // and caches it over any value set earlier. A code with fewer than three parts derives nothing.
+    // Without a third part, the last derived or set value is returned.
     public String getShort_code__c() {
 
         if (code__c != null && code__c.contains("-")) {
-            short_code__c = code__c.split("-")[2];
+            String[] parts = code__c.split("-");
+            if (parts.length > 2) {
+                short_code__c = parts[2];
+            }
         }
 
         return short_code__c;
