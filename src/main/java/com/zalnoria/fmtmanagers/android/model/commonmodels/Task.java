@@ -337,7 +337,7 @@ public class Task {
         this.createdDate = createdDate;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public boolean isTaskOrNote() {
         return taskOrNote;
     }
@@ -482,7 +482,7 @@ public class Task {
 
     @JsonIgnore
     private String preseller;
-    @JsonAnyGetter
+    @JsonIgnore
     public String getPreseller() {
         return preseller==null? "n/A" : preseller;
     }
@@ -494,7 +494,7 @@ public class Task {
 
     @JsonIgnore
     private String distributorLocation;
-    @JsonAnyGetter
+    @JsonIgnore
     public String getDistributorLocation() {
         return distributorLocation==null? "n/A" : distributorLocation;
     }
@@ -644,13 +644,15 @@ public class Task {
 
     @Override
     public int hashCode() {
-        // Identity is the Id alone, so no other field affects equality or hashing. Both methods
-        // need a non-null id, and equals expects another Task.
-        return id.hashCode();
+        // Identity is the Id alone, so no other field affects equality or hashing. A task
+        // without an id is only equal to itself.
+        return id == null ? super.hashCode() : id.hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Task) || id == null) return false;
         return id.equals(((Task)obj).id);
     }
 
