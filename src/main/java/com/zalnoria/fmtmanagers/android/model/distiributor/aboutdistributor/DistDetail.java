@@ -263,12 +263,12 @@ public class DistDetail {
         this.salesDeveloper__c = salesDeveloper__c;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getShort_code__c() {
         // The result is the second dash-separated piece of code__c, for example "AB-123" gives
         // "123" and "A-B-C" gives "B". A code without a dash, or a null code, gives "".
         if (code__c != null && code__c.contains("-"))
-            return code__c.split("-")[1];
+            return code__c.split("-", -1)[1];
         else
             return "";
     }
