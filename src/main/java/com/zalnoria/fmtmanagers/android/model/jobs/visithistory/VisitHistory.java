@@ -201,16 +201,19 @@ public class VisitHistory {
     /**
      * @return The time part of cancelDate__c
      */
-    @JsonProperty("CancelDate__c")
     public String getCancelDate__c() {
-        // This is the @JsonProperty getter, so the serialized CancelDate__c carries only the time
-        // part whenever the stored value has a single T.
+        // Returns only the time part whenever the stored value has a single T.
         if (cancelDate__c == null) {
             return "";
         }else if (cancelDate__c.contains("T") && cancelDate__c.split("T").length == 2){
             return cancelDate__c.split("T")[1].substring(0, 8);
         } else
             return cancelDate__c;
+    }
+
+    @JsonProperty("CancelDate__c")
+    private String getLongCancelDate__c() {
+        return cancelDate__c != null ? cancelDate__c : "";
     }
 
     /**
@@ -290,7 +293,7 @@ public class VisitHistory {
         this.isCancelled__c = isCancelled__c;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getDate() {
         // Returns only the date part, for example "2021-04-07T09:15:30.000+0000" gives
         // "2021-04-07". A value without a T is returned whole.
@@ -302,7 +305,7 @@ public class VisitHistory {
             return startDate__c;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getDateLong(){
         // Cuts at the first ".", so "2021-04-07T09:15:30.000+0000" gives "2021-04-07T09:15:30" and
         // drops the fraction and the offset.
@@ -314,7 +317,7 @@ public class VisitHistory {
             return startDate__c;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getWeekOfYear() {
         // Returns "0" when the start date is null, has no single T, or its date part does not
         // parse as yyyy-MM-dd.
