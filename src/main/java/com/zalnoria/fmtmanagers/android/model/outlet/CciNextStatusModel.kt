@@ -30,7 +30,7 @@ data class CciNextStatusModel(
             cciNextRegistration.isFalse() -> CciNextStatus.ELIGIBLE
             isLoginWithin30Days.isFalse() -> CciNextStatus.REGISTER
             isOrderedIn30Days.isFalse() -> CciNextStatus.LOGIN
-            isLoginWithin30Days.isTrue() -> CciNextStatus.ONLINE_ORDER
+            isOrderedIn30Days.isTrue() -> CciNextStatus.ONLINE_ORDER
             else -> CciNextStatus.ELIGIBLE
         }
 
