@@ -481,42 +481,42 @@ public class OutletDetail {
         this.managementChannelLabel = managementChannelLabel;
     }
 
-    @JsonProperty("Picos1")
+    @JsonProperty("Picos1__c")
     public String getPicos1() {
         return picos1;
     }
 
-    @JsonProperty("Picos1")
+    @JsonProperty("Picos1__c")
     public void setPicos1(String picos1) {
         this.picos1 = picos1;
     }
 
-    @JsonProperty("Picos2")
+    @JsonProperty("Picos2__c")
     public String getPicos2() {
         return picos2;
     }
 
-    @JsonProperty("Picos2")
+    @JsonProperty("Picos2__c")
     public void setPicos2(String picos2) {
         this.picos2 = picos2;
     }
 
-    @JsonProperty("Picos3")
+    @JsonProperty("Picos3__c")
     public String getPicos3() {
         return picos3;
     }
 
-    @JsonProperty("Picos3")
+    @JsonProperty("Picos3__c")
     public void setPicos3(String picos3) {
         this.picos3 = picos3;
     }
 
-    @JsonProperty("Picos4")
+    @JsonProperty("Picos4__c")
     public String getPicos4() {
         return picos4;
     }
 
-    @JsonProperty("Picos4")
+    @JsonProperty("Picos4__c")
     public void setPicos4(String picos4) {
         this.picos4 = picos4;
     }
