@@ -26,6 +26,10 @@ public class PojoTeamAndJobs {
         return badgeCount;
     }
 
+    public void setBadgeCount(Integer badgeCount) {
+        this.badgeCount = badgeCount;
+    }
+
     public boolean hasBadgeCount() {
         return badgeCount != null && badgeCount > 0;
     }
