@@ -182,7 +182,7 @@ public class QueryService {
 	
 	public String getAllAsmMtdCategory(String currentYear, String currentMonth, String countryCode, String reportsToSellerCode){
 		return "SELECT Article__r.Category__c, SUM(RoundedSalesCommitted__c) target FROM ArticleSales__c WHERE SalesCommitted__c != null AND Month__c = " + currentMonth + " AND Year__c = " + currentYear + 
-				" AND Contact__r.CountryCode__c = '" + escape(countryCode) + 
+				" AND RecordType.DeveloperName = 'Sales_History' AND Contact__r.CountryCode__c = '" + escape(countryCode) + 
 				"' AND Contact__r.ReportsTo.Code__c = '" + escape(reportsToSellerCode) +
 				"' GROUP BY Article__r.Category__c order by SUM(RoundedSalesCommitted__c) desc";
 	}
