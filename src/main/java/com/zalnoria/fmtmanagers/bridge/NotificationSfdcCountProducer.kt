@@ -37,8 +37,9 @@ private suspend fun ProducerScope<NotificationSFDCCountResponse>.produceSfdcNoti
                     }
                     // Null data, even on success, closes the channel with an error; a plain
                     // Exception is used when none is given.
-                    if (result.data != null) {
-                        trySend(result.data)
+                    val data = result.data
+                    if (data != null) {
+                        trySend(data)
                         close()
                     } else {
                         close(result.exception ?: Exception())
