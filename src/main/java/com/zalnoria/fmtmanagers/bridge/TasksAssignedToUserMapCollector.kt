@@ -32,8 +32,9 @@ internal class TasksAssignedToUserMapCollector<T>(
             }
         }.getOrElse { NetworkResult.Error(it) }
 
-        // Downstream receives only a list: a null result.data becomes an empty list, and the error
-        // itself is never rethrown.
+        // Downstream receives only a list: a null result.data becomes an empty list, and an error
+        // is rethrown so the flow fails.
+        result.exception?.let { throw it }
         collector.emit(result.data ?: emptyList())
     }
 }
