@@ -32,7 +32,7 @@ class ViewManagerImpl(val baseActivityProvider: () -> BaseActivity) : ViewManage
     }
 
     override fun hideProgress() {
-        if (progress != null && progress?.isShowing == true) {
+        if (progress != null) {
             baseActivityProvider().runOnUiThread {
                 // Re-checked because the dialog may have been dismissed between posting and
                 // running.
