@@ -68,7 +68,8 @@ public class OfflineDataRetriever {
 
         List<Note> list = new ArrayList<>();
 
-        RealmResults<NoteOffline> noteResults = Realm.getDefaultInstance().where(NoteOffline.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<NoteOffline> noteResults = realm.where(NoteOffline.class).findAll();
         for (NoteOffline note2 : noteResults) {
 
               // Records of other users are skipped. Usernames are compared trimmed and
@@ -86,6 +87,7 @@ public class OfflineDataRetriever {
 
         }
 
+        realm.close();
         // The list is copied, so the stored list is swapped only once, through the setter at the
         // end.
         final List<Note> allNotes = new ArrayList<>(GlobalValues.sfUserData.getOutletNotes());
@@ -112,7 +114,8 @@ public class OfflineDataRetriever {
 
         List<OutletTasks> list = new ArrayList<>();
 
-        RealmResults<OutletTaskOffline> results = Realm.getDefaultInstance().where(OutletTaskOffline.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<OutletTaskOffline> results = realm.where(OutletTaskOffline.class).findAll();
         for (OutletTaskOffline offlineOutletTask : results) {
 
             if (offlineOutletTask.getUsername().trim().equalsIgnoreCase(SessionConfigManager.getInstance(ctx).getPrefUsername().trim())) {
@@ -152,6 +155,7 @@ public class OfflineDataRetriever {
         }
 
 
+        realm.close();
         final List<OutletTasks> allTasks = new ArrayList<>(GlobalValues.sfUserData.getOutletTaskList());
 
         for (int i = 0; i < list.size(); i++) {
@@ -173,7 +177,8 @@ public class OfflineDataRetriever {
 
         List<Task> list = new ArrayList<>();
 
-        RealmResults<OutletTaskOffline> results = Realm.getDefaultInstance().where(OutletTaskOffline.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<OutletTaskOffline> results = realm.where(OutletTaskOffline.class).findAll();
         for (OutletTaskOffline offlineOutletTask : results) {
 
             if (offlineOutletTask.getUsername().trim().equalsIgnoreCase(SessionConfigManager.getInstance(ctx).getPrefUsername().trim())) {
@@ -212,6 +217,7 @@ public class OfflineDataRetriever {
         }
 
 
+        realm.close();
         for (int i = 0; i < list.size(); i++) {
             Task task = list.get(i);
 
@@ -242,7 +248,8 @@ public class OfflineDataRetriever {
 
         List<VisitHistory> list = new ArrayList<>();
 
-        RealmResults<VisitHistoryOffline> results = Realm.getDefaultInstance().where(VisitHistoryOffline.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<VisitHistoryOffline> results = realm.where(VisitHistoryOffline.class).findAll();
         for (VisitHistoryOffline visitHistoryOffline : results) {
 
             if (visitHistoryOffline.getUsername().trim().equalsIgnoreCase(SessionConfigManager.getInstance(ctx).getPrefUsername().trim())) {
@@ -276,6 +283,7 @@ public class OfflineDataRetriever {
         }
 
 
+        realm.close();
         final List<VisitHistory> allVisites = new ArrayList<>(GlobalValues.sfUserData.getVisitHistory());
         for (int i = 0; i < list.size(); i++) {
             VisitHistory visitHistory = list.get(i);
