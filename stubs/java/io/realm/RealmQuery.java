@@ -29,6 +29,11 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
+    public RealmQuery<E> notEqualTo(String field, Object value) {
+        conditions.add(o -> !same(get(o, field), value));
+        return this;
+    }
+
     public RealmQuery<E> beginsWith(String field, String prefix) {
         conditions.add(o -> get(o, field) instanceof String && ((String) get(o, field)).startsWith(prefix));
         return this;

@@ -49,9 +49,9 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        onHandleIntent(intent);
-        // onHandleIntent runs here on the thread that calls onStartCommand. The returned value
-        // asks the system to redeliver the intent if the process is killed.
+        super.onStartCommand(intent, flags, startId);
+        // The base class queues the intent for onHandleIntent on its worker thread. The returned
+        // value asks the system to redeliver the intent if the process is killed.
         return START_REDELIVER_INTENT;
     }
 
@@ -82,17 +82,19 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 .beginGroup()
                 .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                 .equalTo("state", 0)
+                .notEqualTo("requestType", 2000)
                 .endGroup()
                 .count() > 0) {
             pendingRequestModel = defaultInstance.where(PendingRequestModel.class)
                     .beginGroup()
                     .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                     .equalTo("state", 0)
+                    .notEqualTo("requestType", 2000)
                     .endGroup()
                     .findFirst();
 
-            // A first pending row of type 2000 is neither sent nor changed here. It stays at state
-            // 0 and remains the first match.
+            // Rows of type 2000 are neither sent nor changed here. They stay at state 0 and are
+            // left out of both queries, so they do not hold up the rows after them.
             if (pendingRequestModel.getRequestType() != 2000) {
                 currentRequestPrimaryKey = pendingRequestModel.getId();
 
@@ -108,19 +110,22 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
             // The running flag is cleared only when no pending row is left for this user.
             GlobalValues.isPendingIntentRunning = false;
         }
+        defaultInstance.close();
     }
 
     /**
-     * Returns null when this user has no row with the given id.
+     * Returns null when this user has no row with the given id. Callers hold their own instance
+     * open, so the returned row stays valid.
      */
     private PendingRequestModel getPendingRequestWithId(Integer id){
-        PendingRequestModel pendingRequestModel = Realm.getDefaultInstance().where(PendingRequestModel.class)
+        Realm realm = Realm.getDefaultInstance();
+        PendingRequestModel pendingRequestModel = realm.where(PendingRequestModel.class)
                 .beginGroup()
                 .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                 .equalTo("id", id)
                 .endGroup()
                 .findFirst();
-
+        realm.close();
         return pendingRequestModel;
     }
 
@@ -152,6 +157,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 }
                 defaultInstance.commitTransaction();
             }
+            defaultInstance.close();
 
         } else if (pendingRequestModel.getRequestType() == 1024 && pendingRequestModel.getParams3().contains("Visit End or Cancel")) {
             // put the stored visit id into the queued requests of this visit
@@ -179,6 +185,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 }
                 defaultInstance.commitTransaction();
             }
+            defaultInstance.close();
         }
 
         salesforcetask = new CCiZoomTask(context, this, pendingRequestModel.getTaskId(), false, pendingRequestModel.getRequestType());
@@ -199,12 +206,17 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
             e.printStackTrace();
         }
 
+        Realm defaultInstance = Realm.getDefaultInstance();
         PendingRequestModel pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
+        if (pendingTask == null) {
+            defaultInstance.close();
+            executePendingReqeust();
+            return;
+        }
 
         // All changes for one response share a single transaction. Parse and read errors are
         // caught inside the cases so the commit below always runs. If "id" cannot be read in cases
         // 42, 79 or 75, the row stays at state 0 and is sent again by the call below.
-        Realm defaultInstance = Realm.getDefaultInstance();
         defaultInstance.beginTransaction();
         switch (requestType) {
             case 42:
@@ -365,6 +377,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     // point the still pending requests to the id returned by the server
                     RealmResults<PendingRequestModel> pendingRequestModelRealmResults = defaultInstance.where(PendingRequestModel.class)
                             .beginGroup()
+                            .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                             .equalTo("params2", pendingTask.getParams2())
                             .equalTo("state", 0)
                             .endGroup()
@@ -418,6 +431,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 break;
         }
         defaultInstance.commitTransaction();
+        defaultInstance.close();
         // Runs only after the commit above: the next request opens its own transaction, and Realm
         // cannot nest transactions on one thread. Each success sends the next pending row, so the
         // queue drains one request at a time.
@@ -428,8 +442,8 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
     public void onError(Exception error, int requestType) {
         try {
             GlobalValues.isPendingIntentRunning = false;
-            PendingRequestModel pendingRequestModel = getPendingRequestWithId(currentRequestPrimaryKey);
             Realm defaultInstance = Realm.getDefaultInstance();
+            PendingRequestModel pendingRequestModel = getPendingRequestWithId(currentRequestPrimaryKey);
 
             // The update is skipped if a transaction is already open on this thread, because
             // beginTransaction would throw.
@@ -445,6 +459,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
 
                 defaultInstance.commitTransaction();
             }
+            defaultInstance.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
