@@ -80,9 +80,9 @@ public class OfflineWork extends Worker implements TaskListener {
         // queued requests are counted.
         defaultInstance.refresh();
         // Username is a prefix match against the trimmed preference value, not an exact match.
-        final long count = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).endGroup().count();
+        final long count = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).notEqualTo("requestType", 2000).endGroup().count();
         if (count > 0) {
-            PendingRequestModel request = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).endGroup().findFirst();
+            PendingRequestModel request = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).notEqualTo("requestType", 2000).endGroup().findFirst();
             int requestType = request.getRequestType();
 
             if (requestType != 2000) {
@@ -97,18 +97,20 @@ public class OfflineWork extends Worker implements TaskListener {
                 executeSalesforceTask(request);
             }
         } else {
-            // Only reached when the queue for this user is empty. onError also clears this flag.
+            // Only reached when no request of this user is left to send. onError also clears this flag.
             GlobalValues.isPendingIntentRunning = false;
         }
+        defaultInstance.close();
     }
 
     /**
      * Returns null if the row was deleted or its username no longer matches the current
-     * preference.
+     * preference. Callers hold their own instance open, so the returned row stays valid.
      */
     private PendingRequestModel getPendingRequestWithId(Integer currentRequestPrimaryKey) {
         Realm defaultInstance = Realm.getDefaultInstance();
         PendingRequestModel reqModel = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("id", currentRequestPrimaryKey).endGroup().findFirst();
+        defaultInstance.close();
         return reqModel;
 
     }
@@ -141,6 +143,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 defaultInstance.commitTransaction();
 
             }
+            defaultInstance.close();
         } else if (request.getRequestType() == 1024) {
             if (request.getParams3().contains("Visit End or Cancel")) {
                 //Update all pending request with record id for newly created visit id
@@ -165,6 +168,7 @@ public class OfflineWork extends Worker implements TaskListener {
                     }
                     defaultInstance.commitTransaction();
                 }
+                defaultInstance.close();
             }
         }
         // Must run after the rewrites above so the body sent holds the replaced ids.
@@ -186,8 +190,13 @@ public class OfflineWork extends Worker implements TaskListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        PendingRequestModel currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
         Realm realm2 = Realm.getDefaultInstance();
+        PendingRequestModel currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
+        if (currentRequest == null) {
+            realm2.close();
+            executePendingReqeust();
+            return;
+        }
 
         String id;
         // Every row and cache change below shares this one transaction, committed after the
@@ -310,9 +319,9 @@ public class OfflineWork extends Worker implements TaskListener {
                     currentRequest.setState(1);
                     currentRequest.setResponseMessage("Successful");
                     tempCoachId = currentRequest.getParams2();
-                    // No username filter here. Every pending row that references the temporary
-                    // outlet id gets the server id in both params1 and params2.
-                    RealmResults<PendingRequestModel> updateRequestCoachingId = realm2.where(PendingRequestModel.class).beginGroup().equalTo("params2", tempCoachId).equalTo("state", 0).endGroup().findAll();
+                    // Every pending row of this user that references the temporary outlet id gets
+                    // the server id in both params1 and params2.
+                    RealmResults<PendingRequestModel> updateRequestCoachingId = realm2.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("params2", tempCoachId).equalTo("state", 0).endGroup().findAll();
                     for (PendingRequestModel r : updateRequestCoachingId) {
                         r.setParams1(id);
                         r.setParams2(id);
@@ -353,6 +362,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 break;
         }
         realm2.commitTransaction();
+        realm2.close();
         // Runs after the commit so the finished row, now state 1, is no longer matched by the
         // state 0 query.
         executePendingReqeust();
@@ -366,8 +376,8 @@ public class OfflineWork extends Worker implements TaskListener {
     public void onError(Exception exception, int request) {
         try {
             GlobalValues.isPendingIntentRunning = false;
-            PendingRequestModel req = getPendingRequestWithId(currentRequestPrimaryKey);
             Realm realm2 = Realm.getDefaultInstance();
+            PendingRequestModel req = getPendingRequestWithId(currentRequestPrimaryKey);
             // Realm does not allow nesting beginTransaction, so the update is skipped while a
             // write is already open.
             if (req != null && req.isValid() && !realm2.isInTransaction()) {
@@ -382,6 +392,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 }
                 realm2.commitTransaction();
             }
+            realm2.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
