@@ -61,6 +61,9 @@ public class RealmController {
         // clearRealmObject, so it is looked up again.
         if (!realmOfflineModel.isValid()) {
             realmOfflineModel = realm.where(RealmOfflineModel.class).findFirst();
+            if (realmOfflineModel == null) {
+                realmOfflineModel = realm.createObject(RealmOfflineModel.class);
+            }
         }
         realm.close();
         return realmOfflineModel;
@@ -92,16 +95,22 @@ public class RealmController {
 
     public void saveSelectedRealmItem(int taskId, Object object) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        // Appends without removing an earlier entry with the same taskId. Reads return the first
-        // match.
-        RealmList<RealmTaskList> realmTaskLists = getRealmOfflineModel().getRealmTaskLists();
-        Gson gson = new Gson();
-        // The object is stored as a JSON string. The instanceof test is always true, so the
-        // instrumented path is taken.
-        realmTaskLists.add(new RealmTaskList(taskId, gson instanceof Gson ? GsonInstrumentation.toJson(gson, object) : gson.toJson(object)));
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            // Removes any earlier entry with the same taskId before appending the new one.
+            realm.where(RealmTaskList.class).equalTo("taskId", taskId).findAll().deleteAllFromRealm();
+            RealmList<RealmTaskList> realmTaskLists = getRealmOfflineModel().getRealmTaskLists();
+            Gson gson = new Gson();
+            // The object is stored as a JSON string. The instanceof test is always true, so the
+            // instrumented path is taken.
+            realmTaskLists.add(new RealmTaskList(taskId, gson instanceof Gson ? GsonInstrumentation.toJson(gson, object) : gson.toJson(object)));
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /**
