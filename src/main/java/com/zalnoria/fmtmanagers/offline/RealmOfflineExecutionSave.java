@@ -10,7 +10,7 @@ import io.realm.Realm;
  * broadcasts.
  */
 public class RealmOfflineExecutionSave {
-    private static RealmOfflineExecutionSave instance;
+    private static volatile RealmOfflineExecutionSave instance;
     private final Context context;
 
     private RealmOfflineExecutionSave(Context context) {
@@ -20,7 +20,9 @@ public class RealmOfflineExecutionSave {
     public static RealmOfflineExecutionSave getInstance(Context context) {
         if (instance == null) {
             synchronized (RealmOfflineExecutionSave.class) {
-                instance = new RealmOfflineExecutionSave(context);
+                if (instance == null) {
+                    instance = new RealmOfflineExecutionSave(context);
+                }
             }
         }
         return instance;
@@ -52,6 +54,7 @@ public class RealmOfflineExecutionSave {
                 realm.copyToRealm(model);
             }
         });
+        realm.close();
         if (model.getTaskId() == 41) {
             OfflineDataRetriever.getInstance(context).getOfflinePendingVisits();
         } else if (model.getTaskId() == 22) {
