@@ -27,7 +27,7 @@ public class CoachingStepsModel {
     @JsonIgnore
     private boolean isChecked = false;
 
-    @JsonAnyGetter
+    @JsonIgnore
     public boolean isChecked() {
         return isChecked;
     }
@@ -119,7 +119,7 @@ public class CoachingStepsModel {
     @JsonIgnore
     private Integer selection;
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getNote() {
         return note;
     }
@@ -129,7 +129,7 @@ public class CoachingStepsModel {
         this.note = note;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public Integer getSelection() {
         // An unset selection reads as 0.
         return selection == null ? 0 : selection;
