@@ -1,7 +1,5 @@
 package com.zalnoria.fmtmanagers.offline.model;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -27,12 +25,12 @@ public class CoachingStepsNewModel {
     @JsonIgnore
     private boolean isChecked = false;
 
-    @JsonAnyGetter
+    @JsonIgnore
     public boolean isChecked() {
         return isChecked;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setChecked(boolean checked) {
         isChecked = checked;
     }
@@ -62,7 +60,7 @@ public class CoachingStepsNewModel {
 
     // Matches "tr", "ar", "ru" or "az", ignoring case. Any other code gives What__c. A null
     // localeInput throws NullPointerException.
-    @JsonAnyGetter
+    @JsonIgnore
     public String getLocalizedWhat__c(String localeInput) {
 
         String newLocalizedWhat;
@@ -124,23 +122,23 @@ public class CoachingStepsNewModel {
     @JsonIgnore
     private Integer selection;
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getNote() {
         return note;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setNote(String note) {
         this.note = note;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public Integer getSelection() {
         // An unset selection reads as 0.
         return selection == null ? 0 : selection;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setSelection(Integer selection) {
         this.selection = selection;
     }
