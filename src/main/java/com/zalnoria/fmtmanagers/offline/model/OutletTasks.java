@@ -246,12 +246,12 @@ public class OutletTasks {
         this.caseNumber = caseNumber;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public boolean isTaskOrNote() {
         return taskOrNote;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setTaskOrNote(boolean taskOrNote) {
         this.taskOrNote = taskOrNote;
     }
@@ -360,22 +360,22 @@ public class OutletTasks {
         isOverDue = overDue;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getPreseller() {
         return preseller;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setPreseller(String preseller) {
         this.preseller = preseller;
     }
 
-    @JsonAnyGetter
+    @JsonIgnore
     public String getDistributorLocation() {
         return distributorLocation;
     }
 
-    @JsonAnySetter
+    @JsonIgnore
     public void setDistributorLocation(String distributorLocation) {
         this.distributorLocation = distributorLocation;
     }
@@ -394,11 +394,17 @@ public class OutletTasks {
     // and as map keys, whatever their other fields hold.
     @Override
     public boolean equals(Object obj) {
-        return id.equals(((OutletTasks) obj).id);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OutletTasks)) {
+            return false;
+        }
+        return id != null && id.equals(((OutletTasks) obj).id);
     }
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id == null ? 0 : id.hashCode();
     }
 }
