@@ -1,7 +1,5 @@
 package com.zalnoria.fmtmanagers.offline.model;
 
-import com.fasterxml.jackson.annotation.JsonAnyGetter;
-import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -108,12 +106,10 @@ public class PlannedVisitModel {
         this.account = account;
     }
 
-    @JsonAnyGetter
     public boolean isVisited() {
         return isVisited;
     }
 
-    @JsonAnySetter
     public void setVisited(boolean visited) {
         isVisited = visited;
     }
@@ -126,22 +122,18 @@ public class PlannedVisitModel {
         return isPreviousVisitedStatus;
     }
 
-    @JsonAnyGetter
     public String getDayOfWeek() {
         return dayOfWeek;
     }
 
-    @JsonAnyGetter
     public String getWeekOfYear() {
         return weekOfYear;
     }
 
-    @JsonAnySetter
     public void setDayOfWeek(String dayOfWeek) {
         this.dayOfWeek = dayOfWeek;
     }
 
-    @JsonAnySetter
     public void setWeekOfYear(String weekOfYear) {
         this.weekOfYear = weekOfYear;
     }
