@@ -58,14 +58,16 @@ public class ReportsTo {
 
 
     // Returns the third "-"-separated part of Code__c and stores it; "A-B-C-D" gives "C". The
-    // result is "" when Code__c is null. A code without "-" returns whatever was stored by the
-    // setter or an earlier call.
+    // result is "" when Code__c is null. A code with fewer than three parts returns whatever was
+    // stored by the setter or an earlier call.
     public String getShort_code__c() {
         if (code__c == null) {
             return "";
         } else if (code__c.contains("-")) {
             String[] codeSplit = code__c.split("-");
-            short_code__c = codeSplit[2];
+            if (codeSplit.length > 2) {
+                short_code__c = codeSplit[2];
+            }
         }
         return short_code__c;
     }
