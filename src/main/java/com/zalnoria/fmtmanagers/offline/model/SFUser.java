@@ -29,7 +29,7 @@ public class SFUser {
      * Created on first use by getInstance(); there is no reset here, so data stays until a setter
      * replaces it.
      */
-    private static SFUser instance;
+    private static volatile SFUser instance;
     private  LoginModel loginModel;
     private List<OutletList> customers;
     private List<PlannedVisitModel> plannedVisits;
@@ -164,7 +164,9 @@ public class SFUser {
     public static SFUser getInstance(){
         if(instance == null){
             synchronized (SFUser.class){
-                instance = new SFUser();
+                if (instance == null) {
+                    instance = new SFUser();
+                }
             }
             return instance;
         }
