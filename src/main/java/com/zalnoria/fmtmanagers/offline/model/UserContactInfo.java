@@ -156,13 +156,13 @@ public class UserContactInfo {
         this.name = name;
     }
 
-    // When code__c contains "-", the third dash-separated part is stored and returned. For
-    // example, "TR-01-4455" gives "4455". Such a code needs at least three parts or split()[2]
-    // throws. A code without "-" returns whatever setShort_code__c stored, which may be null.
+    // When code__c has three or more dash-separated parts, the third is stored and returned. For
+    // example, "TR-01-4455" gives "4455". A code with fewer parts returns whatever
+    // setShort_code__c stored, which may be null.
     public String getShort_code__c() {
         if (code__c == null)
             return "";
-        if (code__c.contains("-"))
+        if (code__c.contains("-") && code__c.split("-").length > 2)
             this.short_code__c = code__c.split("-")[2];
         return this.short_code__c;
     }
@@ -222,12 +222,20 @@ public class UserContactInfo {
     }
 
     // Equality uses only Id, so entries with the same Id match in List.contains or indexOf even if
-    // other fields differ. This requires a non-null id on this object and a UserContactInfo
-    // argument; anything else throws.
+    // other fields differ. A null, another type, or an unset id compares unequal unless same object.
     @Override
     public boolean equals(Object obj_tmp) {
+        if (this == obj_tmp)
+            return true;
+        if (!(obj_tmp instanceof UserContactInfo))
+            return false;
         UserContactInfo obj = (UserContactInfo) obj_tmp;
-        return this.id.equals(obj.id);
+        return this.id != null && this.id.equals(obj.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public RelatedUserR getRelatedUserR() {
