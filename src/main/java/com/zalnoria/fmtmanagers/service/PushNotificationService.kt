@@ -42,9 +42,9 @@ class PushNotificationService(val context: Context):PushNotificationInterface {
         //intent to open the application on notification selected
         val intent = Intent(context, DeeplinkActivity::class.java)
         intent.putExtra(NotificationConstants.KEY_INTENT_DATA,type.getIntentValue())
-        // Every push uses request code 0, so FLAG_UPDATE_CURRENT also rewrites the extra in
-        // intents held by earlier notifications.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each push uses its own request code, so earlier notifications keep the extra they
+        // were created with.
+        val pendingIntent = PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent,PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         //get the title and content from push
         val title=data?.get(ARG_KEY_CONTENT_HEADER)?: context.getString(R.string.app_name)
