@@ -166,8 +166,9 @@ abstract class BaseActivity: SalesforceActivity() {
      */
     fun replaceFragment(pContainer: ViewGroup, pFragment: Fragment, pWithAnimation: Boolean) {
         if (!isFinishing && !isDestroyed) {
-            supportFragmentManager.beginTransaction()
-                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+            val transaction = supportFragmentManager.beginTransaction()
+            if (pWithAnimation) transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+            transaction
                 .replace(pContainer.id, pFragment, pFragment.javaClass.toString())
                 .addToBackStack(pFragment.javaClass.toString())
                 .commitAllowingStateLoss()
@@ -367,7 +368,7 @@ abstract class BaseActivity: SalesforceActivity() {
         // Receivers are released before super.onPause, and tracked dialogs are cleared so a paused
         // activity holds none.
         if (isOfflineDataEnabled()) {
-            unregisterReceiver(offlineBroadcastReceiver)
+            super.unregisterReceiver(offlineBroadcastReceiver)
         }
 
         isActivityRunning = false
@@ -479,12 +480,14 @@ abstract class BaseActivity: SalesforceActivity() {
 
     override fun onStart() {
         super.onStart()
+        startedCount++
         active = true
     }
 
     override fun onStop() {
         super.onStop()
-        active = false
+        startedCount--
+        active = startedCount > 0
     }
 
 
@@ -563,6 +566,8 @@ abstract class BaseActivity: SalesforceActivity() {
          * A single flag for all subclasses, true between an activity's onStart and onStop.
          */
         var active=false
+
+        private var startedCount = 0
 
         @JvmStatic
         var toolbarLayout: Toolbar?=null
@@ -652,15 +657,19 @@ abstract class BaseActivity: SalesforceActivity() {
 
     protected fun getNewPrimaryKeyForRealm(): Int {
         val realm = Realm.getDefaultInstance()
-        // An empty table yields key 0. Otherwise the key is max id + 1; for example, ids 0, 3 and
-        // 7 give 8. A null max is treated as 0, giving 1.
-        val maxId = realm.where(PendingRequestModel::class.java).findAll().size
-        if(maxId > 0) {
-            val primary_key_new = realm.where(PendingRequestModel::class.java).max("id")
-            return primary_key_new?.toInt().orZero().inc()
-        }
-        else{
-            return 0
+        try {
+            // An empty table yields key 0. Otherwise the key is max id + 1; for example, ids 0, 3 and
+            // 7 give 8. A null max is treated as 0, giving 1.
+            val maxId = realm.where(PendingRequestModel::class.java).findAll().size
+            if(maxId > 0) {
+                val primary_key_new = realm.where(PendingRequestModel::class.java).max("id")
+                return primary_key_new?.toInt().orZero().inc()
+            }
+            else{
+                return 0
+            }
+        } finally {
+            realm.close()
         }
     }
 
