@@ -14,7 +14,7 @@ public class CoachingActivityNew extends CoachingBaseActivity implements View.On
     private LinearLayout layoutStartCoaching, layoutMyCoachingAnalytics;
     private AppToolbar toolbar;
     /**
-     * Refers to the most recently created instance; this class never clears it.
+     * Refers to the most recently created instance; cleared when that instance is destroyed.
      */
     public static Activity activity;
 
@@ -44,6 +44,14 @@ public class CoachingActivityNew extends CoachingBaseActivity implements View.On
     @Override
     public int getLayoutId() {
         return R.layout.activity_coaching_new;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
