@@ -75,13 +75,13 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
     private CCiZoomTask salesforceTask;
     private final ArrayList<LineDataSet> lineDataSets = new ArrayList<>();
     private final ArrayList<LineDataSet> lineDataSetsDialog = new ArrayList<>();
-    private ArrayList<String> keysCombined;
-    private ArrayList<String> keysPieChart;
-    private ArrayList<String> keysRadarChart;
-    private ArrayList<BarEntry> valuesBarCombined;
-    private ArrayList<Entry> valuesLineCombined;
-    private ArrayList<Entry> valuesPieChart;
-    private ArrayList<Entry> valuesRadarChart;
+    private ArrayList<String> keysCombined = new ArrayList<>();
+    private ArrayList<String> keysPieChart = new ArrayList<>();
+    private ArrayList<String> keysRadarChart = new ArrayList<>();
+    private ArrayList<BarEntry> valuesBarCombined = new ArrayList<>();
+    private ArrayList<Entry> valuesLineCombined = new ArrayList<>();
+    private ArrayList<Entry> valuesPieChart = new ArrayList<>();
+    private ArrayList<Entry> valuesRadarChart = new ArrayList<>();
     private List<PresellerModel> presellersModelList = new ArrayList<>();
     /**
      * Each flag is set once its request succeeds or fails, so one failed query does not keep the
@@ -126,6 +126,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
         ivExpandNumOfFocused.setOnClickListener(this);
         ivExpandResults.setOnClickListener(this);
         final Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         SimpleDateFormat monthDateFormat = new SimpleDateFormat("MMM");
         // Builds twelve short month names in the default locale. Index i stands for month i + 1,
         // and that is what the results parsing relies on.
@@ -165,7 +166,8 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 String presellerSelected = (String) parent.getItemAtPosition(pos);
                 final String presellerSelectedCode, presellerSelectedName;
-                // Only entries containing "-" trigger a reload. Such an entry must contain " - "
+                // Entries containing "-" trigger a reload, and so does returning to "My Team" after
+                // a preseller was chosen. An entry containing "-" must contain " - "
                 // exactly as onResponse builds it, or tableRow[1] does not exist.
                 if (presellerSelected.contains("-")) {
                     String[] tableRow = presellerSelected.split(" - ");
@@ -190,6 +192,12 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                     }
                     // All four charts reload on every preseller selection. getCoachingSessions
                     // ignores the preseller and always queries by sales developer.
+                    getCoachingSessions();
+                    getFocusedSteps();
+                    getNumberOfFocusedSteps();
+                    getCoachingResult();
+                } else if (GlobalValues.selected_preseller != null) {
+                    GlobalValues.selected_preseller = null;
                     getCoachingSessions();
                     getFocusedSteps();
                     getNumberOfFocusedSteps();
@@ -333,19 +341,21 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                                 if (!coachingSessionsRes.getJSONObject(i).isNull("score") &&
                                         !coachingSessionsRes.getJSONObject(i).isNull("Name")) {
                                     keys.add(coachingSessionsRes.getJSONObject(i).getString("Name"));
-                                    // The x index is the record's position in the response, not
-                                    // its position in keys. If record 1 is skipped, the entries
-                                    // get x = 0 and x = 2 while keys holds two names.
-                                    values.add(new BarEntry((float) coachingSessionsRes.getJSONObject(i).getDouble("score"), i));
+                                    // The x index is the entry's position in keys, so skipped
+                                    // records leave no gaps.
+                                    values.add(new BarEntry((float) coachingSessionsRes.getJSONObject(i).getDouble("score"), values.size()));
                                 }
                             }
                             // These fields are replaced even when the list is empty, and the
-                            // expand dialog reads them. The small pie is redrawn only for a
-                            // non-empty list, so it can keep showing earlier data.
+                            // expand dialog reads them. The small pie is redrawn for a
+                            // non-empty list and cleared for an empty one.
                             keysPieChart = keys;
                             valuesPieChart = values;
                             if (!values.isEmpty()) {
                                 initPieChart(keys, values);
+                            } else {
+                                pieChart = findViewById(R.id.pieChartAnalytics);
+                                pieChart.clear();
                             }
                         } catch (Exception e) {
                             // a malformed response only leaves the chart as it was
@@ -369,8 +379,8 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                                     // Bars come from "expr0" and the line from "score". Only
                                     // "score" and "stepName" are null-checked, so a null "expr0"
                                     // throws and the whole response falls into the catch.
-                                    valuesBarCombinedInner.add(new BarEntry((float) focusedStepsRes.getJSONObject(i).getDouble("expr0"), i));
-                                    valuesLineCombinedInner.add(new Entry((float) focusedStepsRes.getJSONObject(i).getDouble("score"), i));
+                                    valuesBarCombinedInner.add(new BarEntry((float) focusedStepsRes.getJSONObject(i).getDouble("expr0"), keysCombinedInner.size() - 1));
+                                    valuesLineCombinedInner.add(new Entry((float) focusedStepsRes.getJSONObject(i).getDouble("score"), keysCombinedInner.size() - 1));
                                 }
                             }
                             keysCombined = keysCombinedInner;
@@ -393,7 +403,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                                 if (!numOfFocusedRes.getJSONObject(i).isNull("score") &&
                                         !numOfFocusedRes.getJSONObject(i).isNull("stepName")) {
                                     keysInner.add(numOfFocusedRes.getJSONObject(i).getString("stepName"));
-                                    valuesInner.add(new BarEntry((float) numOfFocusedRes.getJSONObject(i).getDouble("score"), i));
+                                    valuesInner.add(new BarEntry((float) numOfFocusedRes.getJSONObject(i).getDouble("score"), valuesInner.size()));
                                 }
                             }
                             keysRadarChart = keysInner;
@@ -434,11 +444,10 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                                 }
                                 for (String month : monthListArray) {
                                     for (int i = 0; i < coachingResultRes.length(); i++) {
-                                        // A record matches when its stepName is contained in the
-                                        // current step name, not only when it equals it. So a
-                                        // record named "Open" also fills the step "Opening". The
-                                        // break keeps the first matching record for each month.
-                                        if (stepName.contains(coachingResultRes.getJSONObject(i).getString("stepName"))) {
+                                        // A record matches when its stepName equals the current
+                                        // step name. The break keeps the first matching record
+                                        // for each month.
+                                        if (stepName.equals(coachingResultRes.getJSONObject(i).getString("stepName"))) {
                                             monthKey = monthListArray.get(monthListArray.indexOf(month));
                                             // The index in monthListArray is zero-based and the
                                             // record's "month" is one-based. For example, "Mar" at
@@ -833,6 +842,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> showErrorDialog(e.getMessage()));
             }
         }
     }
