@@ -3,6 +3,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.Objects;
 import io.realm.annotations.PrimaryKey;
 
 /** One store per process: every instance reads and writes the same objects. One instance per thread. */
-public class Realm {
+public class Realm implements Closeable {
     static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static final List<RealmList<?>> LISTS = new ArrayList<>();
     private static RealmConfiguration defaultConfiguration;
@@ -54,6 +55,28 @@ public class Realm {
 
     public <E extends RealmObject> E copyToRealm(E object) {
         return manage(object);
+    }
+
+    /** An unmanaged copy of a stored object; its lists are plain lists of the same elements. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        try {
+            java.lang.reflect.Constructor<E> c = (java.lang.reflect.Constructor<E>) object.getClass().getDeclaredConstructor();
+            c.setAccessible(true);
+            E copy = c.newInstance();
+            for (Field f : fields(object.getClass())) {
+                Object v = f.get(object);
+                if (v instanceof RealmList) {
+                    RealmList<Object> list = new RealmList<>();
+                    list.addAll((RealmList<?>) v);
+                    v = list;
+                }
+                f.set(copy, v);
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public <E extends RealmObject> E createObject(Class<E> clazz) {
@@ -115,6 +138,7 @@ public class Realm {
     public void refresh() {
     }
 
+    @Override
     public void close() {
     }
 

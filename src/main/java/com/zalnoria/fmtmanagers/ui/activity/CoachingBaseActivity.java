@@ -100,7 +100,7 @@ public class CoachingBaseActivity extends BaseActivity {
 
     protected void startCoaching() {
         // With no sales developer or no selected preseller, nothing is queued and the stored temp
-        // coaching id keeps its previous value. The later requests still read that stored id.
+        // coaching id keeps its previous value. The save then queues none of the later requests.
         if (GlobalValues.sfUserData.getSalesDeveloperInfo() != null && GlobalValues.selected_preseller != null) {
             // The current time in milliseconds serves as a temporary visit id. It goes into
             // preferences, and every later request reads it back as Visit__c, Id and Params2,
@@ -296,15 +296,17 @@ public class CoachingBaseActivity extends BaseActivity {
 
     protected void saveCoachingDataToRealmAndStart() {  //CALLS BROADCAST START
         //COACHING SAVE APIS
-        startCoaching();
-        // The four requests are queued in this order, all before the broadcast, so the receiver
-        // finds the full set stored.
-        postCoachingSubSteps();
-        postCoachingDevelopmentPlan();
-        endCoaching();
+        if (GlobalValues.sfUserData.getSalesDeveloperInfo() != null && GlobalValues.selected_preseller != null) {
+            startCoaching();
+            // The four requests are queued in this order, all before the broadcast, so the receiver
+            // finds the full set stored.
+            postCoachingSubSteps();
+            postCoachingDevelopmentPlan();
+            endCoaching();
 
-        // The broadcast is sent only after all four requests are saved.
-        startPendingRequestBroadcast();
+            // The broadcast is sent only after all four requests are saved.
+            startPendingRequestBroadcast();
+        }
 
         // The step screens register themselves in static fields so that this save can close every
         // one of them.
@@ -325,8 +327,10 @@ public class CoachingBaseActivity extends BaseActivity {
     private void saveModelsToRealm(PendingRequestModel model) {
         // Each request is written in its own transaction. A failure in one does not undo the
         // requests saved before it.
-        Realm.getDefaultInstance().executeTransaction(realm ->
-                realm.copyToRealm(model));
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(realm ->
+                    realm.copyToRealm(model));
+        }
     }
 
     /***********************************************START PENDING****************************************************/
@@ -342,6 +346,7 @@ public class CoachingBaseActivity extends BaseActivity {
      */
     public void recordTypeModelControl(List<CoachingRecordTypeModel> list) {
         if (list != null) {
+            coachingRecordTypeID = subStepRecordTypeID = developmentRecordTypeID = null;
             for (CoachingRecordTypeModel model : list) {
                 // Entries need a non-null sobject type, since equalsIgnoreCase is called on it.
                 // The name is read only when the type matches.
