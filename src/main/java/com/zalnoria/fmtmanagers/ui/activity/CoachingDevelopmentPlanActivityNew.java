@@ -149,7 +149,7 @@ public class CoachingDevelopmentPlanActivityNew extends CoachingBaseActivity imp
         // A Spinner also reports its initial selection once the adapter is set, so the first entry
         // can be added without a tap unless it is one of the excluded names.
         String textToAddList = parent.getItemAtPosition(position).toString();
-        if (!textToAddList.equalsIgnoreCase("Trainings".toUpperCase()) && !textToAddList.equalsIgnoreCase("Personal Development".toUpperCase()) && !textToAddList.equalsIgnoreCase("Eğitimler".toUpperCase()) && !textToAddList.equalsIgnoreCase("Kişisel Gelişim".toUpperCase()) && !textToAddList.equalsIgnoreCase("التدريبات".toUpperCase()) && !textToAddList.equalsIgnoreCase("التطوير الشخصي".toUpperCase()) && !textToAddList.equalsIgnoreCase("Тренинги".toUpperCase()) && !textToAddList.equalsIgnoreCase("Личное развитие ".toUpperCase())) {
+        if (!textToAddList.equalsIgnoreCase("Trainings".toUpperCase()) && !textToAddList.equalsIgnoreCase("Personal Development".toUpperCase()) && !textToAddList.equalsIgnoreCase("Eğitimler".toUpperCase()) && !textToAddList.equalsIgnoreCase("Kişisel Gelişim".toUpperCase()) && !textToAddList.equalsIgnoreCase("التدريبات".toUpperCase()) && !textToAddList.equalsIgnoreCase("التطوير الشخصي".toUpperCase()) && !textToAddList.equalsIgnoreCase("Тренинги".toUpperCase()) && !textToAddList.equalsIgnoreCase("Личное развитие".toUpperCase())) {
             // Picking an item already in the list has no effect.
             if (!selectedDevelopmentPlanList.contains(textToAddList)) {
                 selectedDevelopmentPlanList.add(textToAddList);
@@ -195,9 +195,10 @@ public class CoachingDevelopmentPlanActivityNew extends CoachingBaseActivity imp
                     developmentPlanAutoCompleteAdapterOperations(coachingDevPlanList);
                 }
             } catch (Exception e) {
-                // Any parse or mapping error is only logged, and the spinner is left without
+                // Any parse or mapping error is logged and shown, and the spinner is left without
                 // items.
                 Timber.d(e);
+                runOnUiThread(() -> showErrorDialog(e.getMessage()));
             }
         }
     }
@@ -207,6 +208,14 @@ public class CoachingDevelopmentPlanActivityNew extends CoachingBaseActivity imp
         // The dialog is posted to the UI thread, because UI work is needed there and this callback
         // does not guarantee that thread.
         runOnUiThread(() -> showErrorDialog(throwable.getMessage()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
