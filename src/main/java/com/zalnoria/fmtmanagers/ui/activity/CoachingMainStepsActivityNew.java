@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -186,7 +187,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                     Calendar Cal = Calendar.getInstance();
                     Date CalDate = Cal.getTime();
                     // Local time with milliseconds and a numeric offset such as +0300.
-                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
                     coachingStartDate = outputFormat.format(CalDate);
                     Intent intent = new Intent(this, CoachingSubStepsActivityNew.class);
                     // The date and the steps go into inherited fields, not intent extras, and are
@@ -260,6 +261,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showErrorDialog(e.getMessage()));
                 } finally {
                     isCoachingMainStepsLoaded = true;
                     checkLoadedData();
@@ -284,6 +286,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showErrorDialog(e.getMessage()));
                 } finally {
                     isCoachingSubStepsLoaded = true;
                     checkLoadedData();
@@ -307,6 +310,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showErrorDialog(e.getMessage()));
                 } finally {
                     isPresellerListLoaded = true;
                     checkLoadedData();
@@ -330,6 +334,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> showErrorDialog(e.getMessage()));
                 } finally {
                     isCoachingRecordIdLoaded = true;
                     checkLoadedData();
@@ -368,6 +373,14 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
         if (isPresellerListLoaded && isCoachingMainStepsLoaded && isCoachingSubStepsLoaded && isCoachingRecordIdLoaded) {
             hideLoadingProgress();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
