@@ -68,6 +68,14 @@ public class CoachingSubStepsActivityNew extends CoachingBaseActivity implements
     }
 
     @Override
+    public void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_coaching_steps_new;
     }
@@ -190,7 +198,7 @@ public class CoachingSubStepsActivityNew extends CoachingBaseActivity implements
                             ForbiddenWordManager.INSTANCE.showForbiddenWordDialog(getSupportFragmentManager());
                             return;
                         }
-                    if ((radioButtonSeldom.isChecked() || radioButtonFrequently.isChecked() || radioButtonSometimes.isChecked()) && (!edtStepsComment.getText().toString().isEmpty())) {
+                    if ((radioButtonSeldom.isChecked() || radioButtonFrequently.isChecked() || radioButtonSometimes.isChecked()) && (!edtStepsComment.getText().toString().trim().isEmpty())) {
                         // The note is stored trimmed, and only once a frequency is checked and the
                         // box is not empty.
                         coachingSubSteps.get(titleList.get(groupPosition)).get(childPosition).setNote(edtStepsComment.getText().toString().trim());
