@@ -116,7 +116,9 @@ public class FeedbackHistoryActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        progressDismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
