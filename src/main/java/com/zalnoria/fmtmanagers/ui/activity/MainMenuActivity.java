@@ -651,7 +651,9 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
                 try {
                     // Falls back to the first stored ActiveVisitInfo. When none is stored, get(0)
                     // throws, the error is logged, and the default object from above is used.
-                    activeVisitInfo = (ActiveVisitInfo) Realm.getDefaultInstance().where(ActiveVisitInfo.class).findAll().get(0);
+                    try (Realm realmVisitInfo = Realm.getDefaultInstance()) {
+                        activeVisitInfo = realmVisitInfo.copyFromRealm(realmVisitInfo.where(ActiveVisitInfo.class).findAll().get(0));
+                    }
                 } catch (Exception e) {
                     Timber.d(e);
                 }
@@ -753,10 +755,12 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
                     endDate = sdf.format(endDateCalendar.getTimeInMillis());
                 }
             }
-            // Compares only the day-of-month of start and end. When the end falls on a later day,
+            // Compares the calendar day of start and end. When the end falls on a later day,
             // it is pinned to 23:59:59 of the start day, so a visit from 22:30 to 00:15 ends at
             // 23:59:59 on its first day.
-            if (endDateCalendar.get(Calendar.DATE) > startDateCalendar.get(Calendar.DATE)) {
+            if (endDateCalendar.get(Calendar.YEAR) > startDateCalendar.get(Calendar.YEAR)
+                    || (endDateCalendar.get(Calendar.YEAR) == startDateCalendar.get(Calendar.YEAR)
+                    && endDateCalendar.get(Calendar.DAY_OF_YEAR) > startDateCalendar.get(Calendar.DAY_OF_YEAR))) {
                 endDateCalendar.clear();
                 endDateCalendar.set(Calendar.YEAR, startDateCalendar.get(Calendar.YEAR));
                 endDateCalendar.set(Calendar.MONTH, startDateCalendar.get(Calendar.MONTH));
@@ -793,6 +797,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
             };
             Realm realmActiveVisitDb = Realm.getDefaultInstance();
             realmActiveVisitDb.executeTransaction(transaction);
+            realmActiveVisitDb.close();
             // The end-visit update is queued as a pending offline request, not sent directly.
             // State 0 and execute count 0 describe a fresh, unsent entry.
             PendingRequestModel pendingRequest = new PendingRequestModel();
@@ -854,20 +859,24 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
                 bgRealm.copyToRealm(offlineVisitModel);
             }
         });
+        realm.close();
     }
 
     protected int getNewPrimaryKeyForVisit() {
         // no stored visits yet: start the primary key at 0,
         // otherwise increment the largest stored primary key
-        RealmResults<VisitHistoryOffline> results = Realm.getDefaultInstance().where(VisitHistoryOffline.class).findAll();
+        Realm realmVisitDb = Realm.getDefaultInstance();
+        RealmResults<VisitHistoryOffline> results = realmVisitDb.where(VisitHistoryOffline.class).findAll();
         String lastId;
         // With no rows the key starts at 0. Otherwise it is the largest primaryKeyId plus one,
         // e.g. keys 0..4 give 5.
         if (results.isEmpty()) {
+            realmVisitDb.close();
             return 0;
         } else {
             // max() returns a Number, which is turned into a string and parsed as an int.
             lastId = results.where().max("primaryKeyId").toString();
+            realmVisitDb.close();
             return Integer.parseInt(lastId) + 1;
         }
     }
@@ -1025,9 +1034,9 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
 
         if (requestCode == 152) {
 
-            // An empty JSON array means no pending SAP forms, and the stored count is left
-            // unchanged.
+            // An empty JSON array means no pending SAP forms, and a count of zero is stored.
             if ("[]".equals(object)) {
+                SessionConfigManager.getInstance(this).setPrefSapCount(0);
                 return;
             }
 
@@ -1070,9 +1079,12 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
     @Override
     public void showProgress() {
 
-        // Each call creates a new dialog on the UI thread, and hideProgress dismisses only the
-        // most recent one.
+        // Each call replaces any shown dialog with a new one on the UI thread, and hideProgress
+        // dismisses the current one.
         runOnUiThread(() -> {
+            if (progress != null && progress.isShowing()) {
+                progress.dismiss();
+            }
             progress = new CustomProgressDialog(this, R.style.ProgressTheme);
             progress.setMessage(getString(com.salesforce.androidsdk.R.string.Loading));
             progress.setCanceledOnTouchOutside(false);
@@ -1225,12 +1237,10 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
     private void setTimeOutDurationIfVisitActive() {
 
         if (GlobalValues.isVisitActive) {
-            try {
+            try (Realm realmSetVisitDurationDB = Realm.getDefaultInstance()) {
                 // Falls back to the current time when no visit start time was recorded.
                 Long visitActiveTime = (GlobalValues.visitActiveTime == null ? System.currentTimeMillis() : GlobalValues.visitActiveTime);
                 final ActiveVisitInfo activeVisitInfo = new ActiveVisitInfo(true, GlobalValues.timeoutDurationLeft, visitActiveTime, GlobalValues.outletId, GlobalValues.accountNumber, GlobalValues.selectedOutletName);
-
-                Realm realmSetVisitDurationDB = Realm.getDefaultInstance();
 
                 realmSetVisitDurationDB.executeTransaction(new Realm.Transaction() {
                     @Override
