@@ -177,7 +177,8 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
             });
         } catch (Exception e) {
             Timber.d(e);
-            contacts = new ArrayList<>();
+            onError(null, id);
+            return;
         }
         switch (id) {
             case Constant.GET_SALES_CENTER:
@@ -202,6 +203,20 @@ public class SelectionActivity extends BaseActivity implements TaskListener, Cli
     @Override
     public void onError(Exception exception, int id) {
         Toast.makeText(this, exception == null ? getString(R.string.CheckYourSalesHierarchyFromSalesforce) : exception.getMessage(), Toast.LENGTH_SHORT).show();
+        if (id == Constant.GET_SALES_CENTER) {
+            salesCenters = new ArrayList<>();
+            setSpinner(binding.spnSalesCenter, new ArrayList<>(), R.layout.item_spinner_salescenter_title, R.layout.item_spinner_salescenter_popup);
+        }
+        if (id == Constant.GET_SALES_CENTER || id == Constant.GET_SUB_TYPE_ASM) {
+            asmParentId = null;
+            asms = new ArrayList<>();
+            setSpinner(binding.spnAsm, new ArrayList<>(), R.layout.item_spinner_asm_title, R.layout.item_spinner_asm_popup);
+        }
+        if (id == Constant.GET_SUB_TYPE_ASM || id == Constant.GET_SUB_TYPE_SD) {
+            sdParentId = null;
+            sds = new ArrayList<>();
+            setSpinner(binding.spnSd, new ArrayList<>(), R.layout.item_spinner_sd_title, R.layout.item_spinner_sd_popup);
+        }
     }
 
     private void setAsms(List<UserContactInfo> contacts) {
