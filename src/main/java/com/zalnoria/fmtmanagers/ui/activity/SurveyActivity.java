@@ -84,9 +84,8 @@ public class SurveyActivity extends BaseActivity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            // This fires for any resource on the page, not only the main document, so one missing
-            // image or script also closes the screen.
-            if (errorResponse.getStatusCode() == 404) {
+            // This fires for any resource on the page, so only a missing main document closes the screen.
+            if (request.isForMainFrame() && errorResponse.getStatusCode() == 404) {
                 finish();
             }
         }
@@ -122,18 +121,15 @@ public class SurveyActivity extends BaseActivity {
     }
 
     private void progressDismiss() {
-        // Dismiss is skipped once the activity is destroyed or finishing, to avoid touching a
-        // dialog whose window is gone. So in onDestroy it only runs when the activity is destroyed
-        // without finishing, as on a configuration change.
+        // Dismiss is skipped once the activity is destroyed, to avoid touching a dialog whose
+        // window is gone. In onDestroy it runs before the activity counts as destroyed.
         if (isDestroyed()) {
             return;
         }
 
-        if (!isFinishing()) {
-            if (progressDialog != null) {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         }
     }
