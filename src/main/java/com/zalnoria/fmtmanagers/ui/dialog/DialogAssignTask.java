@@ -213,12 +213,12 @@ public class DialogAssignTask extends BaseDialog
                         + activity.getString(R.string.newCustLocation)
                         +
                         deviceLocation;
-                // The counter is computed before setText, so it shows the old length (0). The
+                // The counter is computed after setText, so it shows the prefilled length. The
                 // watcher is attached after the prefill, so the count only follows the text from
                 // the first edit on. The 140 is shown but not enforced here.
+                edt_comment.setText(msg);
                 String temp = edt_comment.getText().length() + "/140";
                 counterText.setText(temp);
-                edt_comment.setText(msg);
                 edt_comment.addTextChangedListener(
                         new TextWatcher() {
                             @Override
@@ -381,10 +381,10 @@ public class DialogAssignTask extends BaseDialog
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                 String lab;
                 try {
-                    // If no item matches the label, GlobalValues.selectedTaskGroup keeps its
-                    // earlier value. If it is null, the NullPointerException lands in the catch,
-                    // and the placeholder label is used.
+                    // If no item matches the label, GlobalValues.selectedTaskGroup is cleared, the
+                    // NullPointerException lands in the catch, and the placeholder label is used.
                     lab = (String) adapterView.getItemAtPosition(pos);
+                    GlobalValues.selectedTaskGroup = null;
                     for (PickListModel item : GlobalValues.sfUserData.getTaskGroupPickList()) {
                         if (item.getPicklistLabel().equals(lab)) {
                             GlobalValues.selectedTaskGroup = item;
@@ -403,8 +403,11 @@ public class DialogAssignTask extends BaseDialog
                                 childItems.add(getContext().getString(R.string.TaskType));
                                 taskTypeAdapter = new AssignTaskArrayAdapter(getContext(), R.layout.item_task_group_spinner_title, childItems);
                                 taskTypeAdapter.setDropDownViewResource(R.layout.item_task_group_spinner_small);
+                                spn_task_type.setOnItemSelectedListener(null);
+                                spn_task_type.setAdapter(taskTypeAdapter);
                                 spn_task_type.setSelection(0);
                             }
+                            GlobalValues.selectedTaskType = null;
                         } else {
                             // Position 0 is always the placeholder, so real types start at index
                             // 1.
@@ -427,15 +430,20 @@ public class DialogAssignTask extends BaseDialog
                                 spn_task_type.setSelection(0);
                             }
                             // A type chosen before, kept in the global, is reselected when its
-                            // label appears in the new group's list.
+                            // label appears in the new group's list; otherwise it is cleared.
                             if (GlobalValues.selectedTaskType != null) {
+                                boolean typeFound = false;
                                 if (taskTypeAdapter.getCount() > 0) {
                                     for (int i = 0; i < taskTypeAdapter.getCount(); i++) {
                                         if (Objects.requireNonNull(taskTypeAdapter.getItem(i)).equalsIgnoreCase(GlobalValues.selectedTaskType.getPicklistLabel())) {
                                             spn_task_type.setSelection(i);
+                                            typeFound = true;
                                             break;
                                         }
                                     }
+                                }
+                                if (!typeFound) {
+                                    GlobalValues.selectedTaskType = null;
                                 }
                             }
                             spn_task_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -475,7 +483,7 @@ public class DialogAssignTask extends BaseDialog
         });
 
         // The group selection lives in GlobalValues and outlives this dialog. It is restored here
-        // and cleared only on close or after a successful save.
+        // and cleared on close, after a successful save or when the placeholder is selected.
         if (GlobalValues.selectedTaskGroup != null) {
             selectedTaskGroup = GlobalValues.selectedTaskGroup.getPicklistLabel();
             for (int i = 0; i < dataAdapter.getCount(); i++) {
@@ -515,7 +523,8 @@ public class DialogAssignTask extends BaseDialog
     }
 
     /**
-     * Resets both spinners to their placeholders. It does not clear the global selections.
+     * Resets both spinners to their placeholders. Selecting the group placeholder also clears the
+     * global selections.
      */
     public void setSelectedItemsAfterPostTask() {
         spn_task_group.setSelection(0);
@@ -598,18 +607,20 @@ public class DialogAssignTask extends BaseDialog
      */
     private int getNewPrimaryKeyForRealm() {
 
-        RealmResults<PendingRequestModel> results =
-                Realm.getDefaultInstance()
-                        .where(PendingRequestModel.class)
-                        .findAll();
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            RealmResults<PendingRequestModel> results =
+                    realmInstance
+                            .where(PendingRequestModel.class)
+                            .findAll();
 
-        Number currentId;
-        if (!results.isEmpty()) {
-            currentId = results.where().max("id");
-            Integer temp = Objects.requireNonNull(currentId).intValue() + 1;
-            return temp;
-        } else {
-            return 0;
+            Number currentId;
+            if (!results.isEmpty()) {
+                currentId = results.where().max("id");
+                Integer temp = Objects.requireNonNull(currentId).intValue() + 1;
+                return temp;
+            } else {
+                return 0;
+            }
         }
     }
 
@@ -669,12 +680,14 @@ public class DialogAssignTask extends BaseDialog
 
         // The offline copy is written before the request runs, so it stays whatever the server
         // answers.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(@NonNull Realm realm) {
-                realm.copyToRealm(outletTaskModel);
-            }
-        });
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(@NonNull Realm realm) {
+                    realm.copyToRealm(outletTaskModel);
+                }
+            });
+        }
     }
 
     /**
@@ -684,11 +697,13 @@ public class DialogAssignTask extends BaseDialog
     private int getNewPrimaryKeyForOfflineTask() {
         int key = 0;
         Number maxKey;
-        RealmResults<OutletTaskOffline> listToCheckIfEmpty = Realm.getDefaultInstance().
-                where(OutletTaskOffline.class).findAll();
-        if (listToCheckIfEmpty.size() > 0) {
-            maxKey = listToCheckIfEmpty.where().max("primareyKey");
-            key = maxKey.intValue() + 1;
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            RealmResults<OutletTaskOffline> listToCheckIfEmpty = realmInstance.
+                    where(OutletTaskOffline.class).findAll();
+            if (listToCheckIfEmpty.size() > 0) {
+                maxKey = listToCheckIfEmpty.where().max("primareyKey");
+                key = maxKey.intValue() + 1;
+            }
         }
         return key;
     }
@@ -860,6 +875,7 @@ public class DialogAssignTask extends BaseDialog
 
             } catch (JSONException | NullPointerException e) {
                 Timber.d(e);
+                Toast.makeText(getContext(), getContext().getString(R.string.OperationFailed), Toast.LENGTH_SHORT).show();
             }
         }
     }
