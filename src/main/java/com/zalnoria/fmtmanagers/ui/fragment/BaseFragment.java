@@ -400,18 +400,22 @@ public abstract class BaseFragment extends Fragment {
 
     /** Next id for a queued request: highest stored id + 1, 0 for an empty queue. */
     protected int getNewPrimaryKeyForRealm() {
-        RealmResults<PendingRequestModel> results = Realm.getDefaultInstance().where(PendingRequestModel.class).findAll();
-        if (results.isEmpty()) return 0;
-        Number max = results.where().max("id");
-        return max == null ? 0 : max.intValue() + 1;
+        try (Realm db = Realm.getDefaultInstance()) {
+            RealmResults<PendingRequestModel> results = db.where(PendingRequestModel.class).findAll();
+            if (results.isEmpty()) return 0;
+            Number max = results.where().max("id");
+            return max == null ? 0 : max.intValue() + 1;
+        }
     }
 
     /** Next key for an offline visit record: highest stored key + 1, 0 when none is stored. */
     protected int getNewPrimaryKeyForVisit() {
-        RealmResults<VisitHistoryOffline> results = Realm.getDefaultInstance().where(VisitHistoryOffline.class).findAll();
-        if (results.isEmpty()) return 0;
-        Number max = results.where().max("primaryKeyId");
-        return max == null ? 0 : max.intValue() + 1;
+        try (Realm db = Realm.getDefaultInstance()) {
+            RealmResults<VisitHistoryOffline> results = db.where(VisitHistoryOffline.class).findAll();
+            if (results.isEmpty()) return 0;
+            Number max = results.where().max("primaryKeyId");
+            return max == null ? 0 : max.intValue() + 1;
+        }
     }
 
     // ---- market visit: queued for the offline worker (start 1025/42, end or cancel 1024/41) ----
@@ -468,7 +472,9 @@ public abstract class BaseFragment extends Fragment {
             history.setIsCancelled__c("false");
             history.setEndDate__c("");
             history.setCancelDate__c("");
-            Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(history));
+            try (Realm db = Realm.getDefaultInstance()) {
+                db.executeTransaction(realm -> realm.copyToRealm(history));
+            }
 
             PendingRequestModel request = newVisitRequest(1025, 42, body);
             request.setUpdateDate("");
@@ -540,8 +546,10 @@ public abstract class BaseFragment extends Fragment {
             history.setEndDate__c(addEndDate ? endDate : "");
             history.setCancelDate__c(addEndDate ? "" : endDate);
             history.setIsCancelled__c(addEndDate ? "false" : "true");
-            Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(history));
-            Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(ActiveVisitInfo.class));
+            try (Realm db = Realm.getDefaultInstance()) {
+                db.executeTransaction(realm -> realm.copyToRealm(history));
+                db.executeTransaction(realm -> realm.delete(ActiveVisitInfo.class));
+            }
 
             PendingRequestModel request = newVisitRequest(1024, 41, body);
             request.setUpdateDate(findTodayDateAlternate());
