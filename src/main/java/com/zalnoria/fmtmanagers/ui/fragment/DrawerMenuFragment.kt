@@ -247,8 +247,10 @@ class DrawerMenuFragment : BaseFragment() {
                     // logged, and this new instance is used for the check below.
                     var activeVisitInfo = ActiveVisitInfo()
                     try {
-                        activeVisitInfo = Realm.getDefaultInstance()
-                            .where(ActiveVisitInfo::class.java).findAll()[0] as ActiveVisitInfo
+                        activeVisitInfo = Realm.getDefaultInstance().use { realm ->
+                            realm.copyFromRealm(realm.where(ActiveVisitInfo::class.java)
+                                .findAll()[0] as ActiveVisitInfo)
+                        }
                     } catch (exOB: Exception) {
                         Timber.d(exOB)
                     }
@@ -376,7 +378,8 @@ class DrawerMenuFragment : BaseFragment() {
             endDateCalendar.time = dateFormat.parse(time)!!
             // if the visit runs past its start day
             // set end date as the last second of that day
-            if (endDateCalendar.get(Calendar.DAY_OF_MONTH) > startDateCalendar.get(Calendar.DAY_OF_MONTH)) {
+            if (endDateCalendar.get(Calendar.YEAR) > startDateCalendar.get(Calendar.YEAR) ||
+                endDateCalendar.get(Calendar.DAY_OF_YEAR) > startDateCalendar.get(Calendar.DAY_OF_YEAR)) {
                 // clear() resets every field, so only the start day's date and the fields set next
                 // define the new end time.
                 endDateCalendar.clear()
@@ -413,6 +416,7 @@ class DrawerMenuFragment : BaseFragment() {
             val mRealm = Realm.getDefaultInstance()
             // remove from db
             mRealm.executeTransaction(mRealmRealmDeleteHelper)
+            mRealm.close()
 
             // save visit to offline visit history
             saveUpdateVisitToOfflineModel(time,
@@ -498,6 +502,7 @@ class DrawerMenuFragment : BaseFragment() {
         // A new history row is copied in on every call under a fresh key, so repeated calls add
         // rows rather than update one.
         mRealm.executeTransaction { realm -> realm.copyToRealm(visitHistoryOffline) }
+        mRealm.close()
     }
 
     /**
