@@ -562,9 +562,11 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
         offline.setCreatedDate(findTodayDate(DATE_FORMAT));
         offline.setTitle(findTodayDate(DATE_FORMAT));
 
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.copyToRealm(offline);
-        });
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(realm -> {
+                realm.copyToRealm(offline);
+            });
+        }
     }
 
     /**
@@ -606,25 +608,29 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     protected int getNewPrimaryKeyForRealm() {
         // The next key is one more than the highest stored id, or 0 when the table is empty. For
         // ids 0, 1 and 4 the next key is 5. Gaps are not reused.
-        RealmResults results = Realm.getDefaultInstance().where(PendingRequestModel.class).findAll();
-        int newKey = 0;
-        // results.where().max() is only called when there is at least one row. On an empty table
-        // the key stays 0.
-        if (!results.isEmpty()) {
-            newKey = Objects.requireNonNull(results.where().max("id")).intValue() + 1;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmResults results = realm.where(PendingRequestModel.class).findAll();
+            int newKey = 0;
+            // results.where().max() is only called when there is at least one row. On an empty table
+            // the key stays 0.
+            if (!results.isEmpty()) {
+                newKey = Objects.requireNonNull(results.where().max("id")).intValue() + 1;
+            }
+            return newKey;
         }
-        return newKey;
     }
 
     protected int getNewPrimaryKeyForOfflineNotes() {
         // This is the same max-plus-one rule as for pending requests, applied to primaryKeyId of
         // offline notes.
-        RealmResults results = Realm.getDefaultInstance().where(NoteOffline.class).findAll();
-        int newKey = 0;
-        if (!results.isEmpty()) {
-            newKey = Objects.requireNonNull(results.where().max("primaryKeyId")).intValue() + 1;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmResults results = realm.where(NoteOffline.class).findAll();
+            int newKey = 0;
+            if (!results.isEmpty()) {
+                newKey = Objects.requireNonNull(results.where().max("primaryKeyId")).intValue() + 1;
+            }
+            return newKey;
         }
-        return newKey;
     }
 
     @Override
