@@ -401,13 +401,15 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     public void onResponse(Call call, Object response, int t) {
         switch (t) {
             case 152:
-                if (response != "[]") {
+                if (!"[]".equals(response)) {
                     SapMdgResponseModel responseModel = ((SapMdgResponseModel) response);
                     int resultSize = responseModel.getResult().size();
                     SessionConfigManager.getInstance(getActivity()).setPrefSapCount(resultSize);
                     if (isAdded() && !responseModel.getMessage().equals("false") && !responseModel.getResult().isEmpty()) {
                         Toast.makeText(getActivity(), getResources().getString(R.string.sapPendingForm, String.valueOf(resultSize)), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    SessionConfigManager.getInstance(getActivity()).setPrefSapCount(0);
                 }
                 break;
             case 197:
@@ -698,8 +700,10 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     private void checkVisitTimeout() {
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(requireContext());
-        RealmResults<ActiveVisitInfo> activeVisitInfos = Realm.getDefaultInstance().where(ActiveVisitInfo.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<ActiveVisitInfo> activeVisitInfos = realm.where(ActiveVisitInfo.class).findAll();
         if (activeVisitInfos.isEmpty()) {
+            realm.close();
             return;
         }
 
@@ -715,6 +719,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
                 }
             }
         }
+        realm.close();
     }
 
     /**
