@@ -99,7 +99,9 @@ public class NavigationFragment extends BaseFragment implements RoutingListener,
                     } else {
                         destinationLat = null;
                         destinationLng = null;
-                        map.clear();
+                        if (map != null) {
+                            map.clear();
+                        }
                     }
                 }
             }
@@ -287,6 +289,11 @@ public class NavigationFragment extends BaseFragment implements RoutingListener,
 
     @Override
     public void onDestroyView() {
+        gpsTrackerService.setLocationCallback(null);
+        MapView mapView = (MapView) getView().findViewById(R.id.mapView);
+        mapView.onPause();
+        mapView.onDestroy();
+        map = null;
         super.onDestroyView();
         // Reset so that a recreated view is treated as freshly created.
         mIsLayoutCreated = false;
