@@ -295,7 +295,7 @@ public class AboutDistributorFragment extends BaseFragment implements AdapterVie
                             String otherName = "";
                             if (checklist != null && checklist.getName() != null) {
                                 name = checklist.getName().length() > 30 ? checklist.getName().substring(0, 30) + "..." : checklist.getName();
-                                otherName = checklist.getLegalName__c();
+                                otherName = checklist.getLegalName__c() != null ? checklist.getLegalName__c() : "";
                             }
                             String nameChecked = name.toLowerCase().replace("i̇", "i").replace("ü", "u").replace("ö", "o").replace("ş", "s").replace("ı", "i").replace("ğ", "g").replace("ç", "c");
                             String nameOther = otherName.toLowerCase().replace("i̇", "i").replace("ü", "u").replace("ö", "o").replace("ş", "s").replace("ı", "i").replace("ğ", "g").replace("ç", "c");
@@ -353,7 +353,8 @@ public class AboutDistributorFragment extends BaseFragment implements AdapterVie
     private void onClickNavigateView() {
         containerNavigateView.setOnClickListener(v -> {
             // Maps opens only when both coordinates are present; otherwise the tap does nothing.
-            if (GlobalValues.modelDistDetail.getGPS__c() != null
+            if (GlobalValues.modelDistDetail != null
+                    && GlobalValues.modelDistDetail.getGPS__c() != null
                     && GlobalValues.modelDistDetail.getGPS__c().getLatitude() != null
                     && GlobalValues.modelDistDetail.getGPS__c().getLongitude() != null) {
                 ContextExtKt.openMaps(requireContext(), GlobalValues.modelDistDetail.getGPS__c().getLatitude(), GlobalValues.modelDistDetail.getGPS__c().getLongitude(), getString(R.string.chooseApp));
