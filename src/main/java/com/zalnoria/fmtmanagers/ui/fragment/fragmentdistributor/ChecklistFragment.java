@@ -115,7 +115,7 @@ public class ChecklistFragment extends BaseFragment {
                     && departuresChecklist.getJSONObject(GlobalValues.distributorId).getString("Date").equalsIgnoreCase(findTodayDate())) {
                 // get todays dept val if has
                 JSONArray checkedArray = departuresChecklist.getJSONObject(GlobalValues.distributorId).getJSONArray("Array");
-                for (int i = 0; i < checkedArray.length(); i++) {
+                for (int i = 0; i < checkedArray.length() && i < checklistStatus.size(); i++) {
                     checklistStatus.set(i, (Boolean) checkedArray.get(i));
                 }
             }
