@@ -30,6 +30,7 @@ public class GeneralInfoDistributorFragment extends BaseFragment implements Clie
     private TabLayout tabLayout;
     private View clContainer;
     private final ArrayList<PagerAdapterModel> mDataSource = new ArrayList<>();
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public int getLayoutId() {
@@ -70,14 +71,17 @@ public class GeneralInfoDistributorFragment extends BaseFragment implements Clie
     }
 
     private void setupViewPager() {
+        mDataSource.clear();
         mDataSource.add(new PagerAdapterModel(getString(R.string.cust_and_eq), CustomerEquipFragment::new));
         CustomPagerAdapter customPagerAdapter = new CustomPagerAdapter(mActivity.getSupportFragmentManager(), getLifecycle(), mDataSource);
         viewPager2.setAdapter(customPagerAdapter);
         // Pager state is not restored, and swiping is off, so pages change only through the tabs.
         viewPager2.setSaveEnabled(false);
         viewPager2.setUserInputEnabled(false);
-        new TabLayoutMediator(tabLayout, viewPager2, true, false,
-                (tab, position) -> tab.setText(mDataSource.get(position).getHeader())).attach();
+        if (tabLayoutMediator != null) tabLayoutMediator.detach();
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, true, false,
+                (tab, position) -> tab.setText(mDataSource.get(position).getHeader()));
+        tabLayoutMediator.attach();
     }
 
     private void getCustomerEquipment() {
