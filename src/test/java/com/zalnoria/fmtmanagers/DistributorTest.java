@@ -90,8 +90,8 @@ public class DistributorTest extends AppTestBase {
         MainMenuActivity home = signInToHome(SD_USER);
         openFromTile(home);
         tab(home, R.string.GeneralInfo, NewGeneralInfoDistributorFragment.class);
-        waitUntil("the customer and equipment page", () -> shown(home, CustomerEquipFragment.class) != null);
-        ListView list = shown(home, CustomerEquipFragment.class).requireView().findViewById(R.id.list_view_equipment);
+        waitUntil("the customer and equipment page", () -> shownAny(home.getSupportFragmentManager(), CustomerEquipFragment.class) != null);
+        ListView list = shownAny(home.getSupportFragmentManager(), CustomerEquipFragment.class).requireView().findViewById(R.id.list_view_equipment);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(texts(list.getAdapter().getView(i, null, list)).toString());
         // TR: management channels TD, OP, MD each under one header; "OT" is left out of the rows but not of the total,

@@ -25,6 +25,7 @@ class NewGeneralInfoDistributorFragment : BaseFragment(), ClientListener {
     private lateinit var viewPager2: ViewPager2
 
     private val pageList = ArrayList<PagerAdapterModel>()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun defineObjects() {
 
@@ -114,15 +115,16 @@ class NewGeneralInfoDistributorFragment : BaseFragment(), ClientListener {
                 }
             }))
 
-            val adapter = CustomPagerAdapter(mActivity.supportFragmentManager, lifecycle, pageList)
+            val adapter = CustomPagerAdapter(childFragmentManager, lifecycle, pageList)
             viewPager2.apply {
                 this.adapter = adapter
                 // Pager state is not saved, so pages are recreated rather than restored.
                 isSaveEnabled = false
             }
-            TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                 tab.text = pageList[position].header
-            }.attach()
+            }.also { it.attach() }
         }
     }
 }
