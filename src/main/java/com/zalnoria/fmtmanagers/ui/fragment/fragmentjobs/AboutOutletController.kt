@@ -57,7 +57,7 @@ open class AboutOutletController : AboutOutletCompatController {
             // The history is cleared before the start record is written, so only the current
             // visit's offline history remains.
             val transaction = Realm.Transaction { realm -> realm.delete(VisitHistoryOffline::class.java) }
-            Realm.getDefaultInstance().executeTransaction(transaction)
+            Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
             // Reads GlobalValues.isVisitActive only indirectly; the start request is queued after
             // the local state is switched on.
             addStartVisitToPendingRequest(fragment, salesForceManager, gpsStatus)
@@ -77,7 +77,7 @@ open class AboutOutletController : AboutOutletCompatController {
 
         val transaction: Realm.Transaction =
             Realm.Transaction { realm -> realm.delete(ActiveVisitInfo::class.java) }
-        Realm.getDefaultInstance().executeTransaction(transaction)
+        Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
 
         MainMenuActivity.countDownTimer.cancel()
         MainMenuActivity.isCountDownActive = false
@@ -116,7 +116,7 @@ open class AboutOutletController : AboutOutletCompatController {
         NewRelicHelper.getInstance().recordUserActionEvent("CancelVisit", null)
         val transaction: Realm.Transaction =
             Realm.Transaction { realm -> realm.delete(ActiveVisitInfo::class.java) }
-        Realm.getDefaultInstance().executeTransaction(transaction)
+        Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
     }
 
     override fun onPresellerRowClicked(fragment: Fragment) {
@@ -251,7 +251,10 @@ open class AboutOutletController : AboutOutletCompatController {
             calendarVisit.time = simpleDateFormat.parse(salesForceManager.getPrefStartVisitDate())
             calendarCurrent.time = simpleDateFormat.parse(endDate)
             // Set end date to last second of visited day
-            if (calendarCurrent.get(Calendar.DAY_OF_MONTH) > calendarVisit.get(Calendar.DAY_OF_MONTH)) {
+            if (calendarCurrent.get(Calendar.YEAR) > calendarVisit.get(Calendar.YEAR) ||
+                (calendarCurrent.get(Calendar.YEAR) == calendarVisit.get(Calendar.YEAR) &&
+                    calendarCurrent.get(Calendar.DAY_OF_YEAR) > calendarVisit.get(Calendar.DAY_OF_YEAR))
+            ) {
                 // clear() drops every time field, so only the values set below survive.
                 calendarCurrent.clear()
                 calendarCurrent.set(Calendar.YEAR, calendarVisit.get(Calendar.YEAR))
@@ -340,7 +343,7 @@ open class AboutOutletController : AboutOutletCompatController {
             // Realm Operation
             val transaction: Realm.Transaction =
                 Realm.Transaction { realm -> realm.delete(ActiveVisitInfo::class.java) }
-            Realm.getDefaultInstance().executeTransaction(transaction)
+            Realm.getDefaultInstance().use { it.executeTransaction(transaction) }
             val pendingRequestModel = PendingRequestModel()
             pendingRequestModel.id = newPrimaryKeyForRealm
             pendingRequestModel.username = salesForceManager.getPrefUsernameDefault()
@@ -406,7 +409,7 @@ open class AboutOutletController : AboutOutletCompatController {
         visitHistoryOffline.taskConstant = taskNo
         visitHistoryOffline.gpsStatus__c = gpsStatus
         Realm.getDefaultInstance()
-            .executeTransaction { realm -> realm.copyToRealm(visitHistoryOffline) }
+            .use { it.executeTransaction { realm -> realm.copyToRealm(visitHistoryOffline) } }
     }
 
 
@@ -416,13 +419,15 @@ open class AboutOutletController : AboutOutletCompatController {
      */
     protected val newPrimaryKeyForVisit: Int
         get() {
+            val realmInstance = Realm.getDefaultInstance()
             val allRecords =
-                Realm.getDefaultInstance().where(VisitHistoryOffline::class.java).findAll()
+                realmInstance.where(VisitHistoryOffline::class.java).findAll()
             var primaryKey = 0
             if (allRecords.size > 0) {
                 primaryKey = allRecords.where().max("primaryKeyId")!!.toInt()
                 primaryKey += 1
             }
+            realmInstance.close()
             return primaryKey
         }
 
@@ -448,13 +453,15 @@ open class AboutOutletController : AboutOutletCompatController {
      */
     protected val newPrimaryKeyForRealm: Int
         get() {
+            val realmInstance = Realm.getDefaultInstance()
             val allRecords =
-                Realm.getDefaultInstance().where(PendingRequestModel::class.java).findAll()
+                realmInstance.where(PendingRequestModel::class.java).findAll()
             var primaryKey = 0
             if (allRecords.size > 0) {
                 primaryKey = allRecords.where().max("id")!!.toInt()
                 primaryKey += 1
             }
+            realmInstance.close()
             return primaryKey
         }
 
@@ -644,6 +651,6 @@ open class AboutOutletController : AboutOutletCompatController {
         visitHistoryOffline.name = ""
         visitHistoryOffline.gpsStatus__c = gpsStatus
         Realm.getDefaultInstance()
-            .executeTransaction { realm -> realm.copyToRealm(visitHistoryOffline) }
+            .use { it.executeTransaction { realm -> realm.copyToRealm(visitHistoryOffline) } }
     }
 }
