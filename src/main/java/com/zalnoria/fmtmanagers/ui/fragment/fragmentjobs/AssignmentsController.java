@@ -203,8 +203,8 @@ public class AssignmentsController implements AssignmentCompatController {
             infoText += "*" + fragment.getString(R.string.call_center_type_of_complaint) + ": " + getValueOrHyphen(clickedCase.getTypeOfComplaint()) + "\n";
             infoText += "*" + fragment.getString(R.string.call_center_requester) + ": " + getValueOrHyphen(clickedCase.getPersonName()) + "\n";
             infoText += "*" + fragment.getString(R.string.call_center_phone) + ": " + getValueOrHyphen(clickedCase.getMobileNumber()) + "\n";
-            infoText += "*" + fragment.getString(R.string.call_center_location) + ": " + getValueOrHyphen(clickedCase.getMobileNumber()) + "\n";
-            infoText += "*" + fragment.getString(R.string.call_center_address) + ": " + getValueOrHyphen(clickedCase.getMobileNumber()) + "\n";
+            infoText += "*" + fragment.getString(R.string.call_center_location) + ": " + getValueOrHyphen(clickedCase.getCityKz()) + " " + getValueOrHyphen(clickedCase.getAreaKz()) + "\n";
+            infoText += "*" + fragment.getString(R.string.call_center_address) + ": " + getValueOrHyphen(clickedCase.getAddress()) + "\n";
         }
 
         // Only the info view is null-checked. The four buttons and the edit text are dereferenced
@@ -214,7 +214,7 @@ public class AssignmentsController implements AssignmentCompatController {
         }
 
         if (mEdtDesc != null && clickedCase.getDescription() != null) {
-            String.valueOf(clickedCase.getDescription());
+            mEdtDesc.setText(String.valueOf(clickedCase.getDescription()));
         }
 
         btnCancel.setOnClickListener(v -> dialog.dismiss());
@@ -420,7 +420,7 @@ public class AssignmentsController implements AssignmentCompatController {
             infoText += "*" + fragment.getString(R.string.call_center_requester) + ": " + getValueOrHyphen(clickedCase.getPersonName()) + "\n";
             infoText += "*" + fragment.getString(R.string.call_center_phone) + ": " + getValueOrHyphen(clickedCase.getMobileNumber()) + "\n";
             infoText += "*" + fragment.getString(R.string.call_center_location) + ": " + getValueOrHyphen(clickedCase.getCity()) + "-" + getValueOrHyphen(clickedCase.getArea2()) + "\n";
-            infoText += "*" + fragment.getString(R.string.call_center_address) + ": " + getValueOrHyphen(clickedCase.getAddress().toString()) + "\n";
+            infoText += "*" + fragment.getString(R.string.call_center_address) + ": " + getValueOrHyphen(clickedCase.getAddress()) + "\n";
             infoText += "*" + fragment.getString(R.string.call_center_description) + ": " + getValueOrHyphen(clickedCase.getDescription().toString()) + "\n";
         } else if (isRecordTypeKGCustomerOrder) {
             infoText += "*" + fragment.getString(R.string.call_center_subject) + ": " + getValueOrHyphen(clickedCase.getComplaintType()) + "-" + getValueOrHyphen(clickedCase.getMainCategory()) + "\n";
