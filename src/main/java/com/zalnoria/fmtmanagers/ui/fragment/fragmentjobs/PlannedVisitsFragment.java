@@ -850,12 +850,16 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
             Realm.Transaction transaction = realm -> {
                 realm.delete(ActiveVisitInfo.class);
             };
-            Realm.getDefaultInstance().executeTransaction(transaction);
+            try (Realm realmInstance = Realm.getDefaultInstance()) {
+                realmInstance.executeTransaction(transaction);
+            }
 
             // If the visit ran past midnight, the end time is clamped to 23:59:59 of the start
-            // day. Only the day of the month is compared: a start on the 31st and an end on the
-            // 1st gives 1 > 31, which is false, so no clamp is applied.
-            if(calEndDate.get(Calendar.DAY_OF_MONTH) > calStartDate.get(Calendar.DAY_OF_MONTH)) {
+            // day. The year and the day of the year are compared, so a change of month or year
+            // also counts.
+            if(calEndDate.get(Calendar.YEAR) > calStartDate.get(Calendar.YEAR)
+                    || (calEndDate.get(Calendar.YEAR) == calStartDate.get(Calendar.YEAR)
+                    && calEndDate.get(Calendar.DAY_OF_YEAR) > calStartDate.get(Calendar.DAY_OF_YEAR))) {
                 calEndDate.clear();
                 calEndDate.set(Calendar.YEAR, calStartDate.get(Calendar.YEAR));
                 calEndDate.set(Calendar.MONTH, calStartDate.get(Calendar.MONTH));
@@ -946,7 +950,9 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         visitHistoryOffline.setTaskConstant(41);
         visitHistoryOffline.setGpsStatus__c(gpsStatus);
 
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(visitHistoryOffline));
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(realm -> realm.copyToRealm(visitHistoryOffline));
+        }
     }
 
     @Override
@@ -1060,8 +1066,8 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         }
 
         // Handles request 210. Routes are appended with addAll rather than set, so the history
-        // entries from 173 stay in the list. Requests 189, 198 and 14 all start from here and read
-        // the combined list. If data is null or "{}", none of them is started.
+        // entries from 173 stay in the list. Requests 189, 198 and 14 all start from the finally
+        // block and read the combined list, so they start even when data is null or "{}".
         class PlannedVisitsObj implements Runnable {
             public PlannedVisitsObj(Object response) {
                 this.response = response;
@@ -1082,14 +1088,14 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
                             });
                     GlobalValues.sfUserData.setPlannedRoutes(list);
                     GlobalValues.sfUserData.getPlannedVisits().addAll(getPlannedVisitsFromRoutes(list));
-                    loadEquipmentData();
-                    loadCciNextStatus();
-                    getVisitHistory();
 
                 } catch (Exception e) {
                     Timber.d(e);
                 } finally {
                     isPlannedVisitsLoaded = true;
+                    loadEquipmentData();
+                    loadCciNextStatus();
+                    getVisitHistory();
                     checkAllDataIsLoaded();
                 }
             }
@@ -1116,9 +1122,9 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
             private final Object response;
         }
 
-        // Handles request 198. The month and week spinners are built only when this response
-        // carries records. The grid is filled only through onItemSelected, so without this
-        // response the day list stays empty.
+        // Handles request 198. The month and week spinners are built in the finally block, so
+        // they are built even when this response carries no records. The grid is filled only
+        // through onItemSelected.
         class CCINextStatusObj implements Runnable {
             public CCINextStatusObj(Object response) {
                 this.response = response;
@@ -1135,13 +1141,13 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
                         cciNextStatusModelList = objectMapper.readValue(arr.toString(),
                                 new TypeReference<List<CciNextStatusModel>>() {
                                 });
-                        spinnerMonthOperations();
-                        spinnerWeekOperations(0);
                     }
                 } catch (Exception e) {
                     Timber.d(e);
                 } finally {
                     isCCINextStatusLoaded = true;
+                    spinnerMonthOperations();
+                    spinnerWeekOperations(0);
                     checkAllDataIsLoaded();
                 }
             }
@@ -1232,19 +1238,26 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
     @Override
     public void onFailure(Call call, Throwable t, int requestId) {
 
-        // A failure sets only the flag of its own request. Requests that would have been started
-        // from the failed one's response are not started here.
+        // A failure sets the flag of its own request and starts the requests that would have been
+        // started from its response.
         if (173 == requestId) {
             isPlannedVisitHistoryLoaded = true;
+            GlobalValues.sfUserData.setPlannedVisits(new ArrayList<>());
+            getPlannedVisits();
             checkAllDataIsLoaded();
         } else if (210 == requestId) {
             isPlannedVisitsLoaded = true;
+            loadEquipmentData();
+            loadCciNextStatus();
+            getVisitHistory();
             checkAllDataIsLoaded();
         } else if (189 == requestId) {
             isEquipmentSummaryLoaded = true;
             checkAllDataIsLoaded();
         } else if (198 == requestId) {
             isCCINextStatusLoaded = true;
+            spinnerMonthOperations();
+            spinnerWeekOperations(0);
             checkAllDataIsLoaded();
         } else if (14 == requestId) {
             isVisitHistoryLoaded = true;
