@@ -33,6 +33,9 @@ class PresellerTaskListener(
             val finalController = controller
             val finalFragment = fragment
             activity.runOnUiThread {
+                if (!finalFragment.isAdded) {
+                    return@runOnUiThread
+                }
                 try {
                     // Only the first record's MobilePhone is used; an empty list or a missing
                     // field shows the same toast.
