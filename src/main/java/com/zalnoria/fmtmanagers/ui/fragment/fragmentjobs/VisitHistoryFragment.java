@@ -180,7 +180,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
         // Account numbers are compared as text, so "10" sorts before "9".
         visitHistoryList.sort((lhs, rhs) ->
                 lhs.getOutlet__r().getAccountNumber().trim()
-                        .compareTo(rhs.getOutlet__r().getAccountNumber()));
+                        .compareTo(rhs.getOutlet__r().getAccountNumber().trim()));
 
         if (visitHistoryAdapter != null)
             visitHistoryAdapter.notifyDataSetChanged();
@@ -191,7 +191,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
 
         visitHistoryList.sort(Collections.reverseOrder((lhs, rhs) ->
                 lhs.getOutlet__r().getAccountNumber().trim()
-                        .compareTo(rhs.getOutlet__r().getAccountNumber())));
+                        .compareTo(rhs.getOutlet__r().getAccountNumber().trim())));
 
         if (visitHistoryAdapter != null)
             visitHistoryAdapter.notifyDataSetChanged();
@@ -202,7 +202,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
         // Dates are compared as text. This matches time order only if every date string is
         // year-first and fixed-width.
         visitHistoryList.sort((lhs, rhs) ->
-                lhs.getDate().trim().compareTo(String.valueOf(rhs.getDate())));
+                lhs.getDate().trim().compareTo(String.valueOf(rhs.getDate()).trim()));
 
         if (visitHistoryAdapter != null)
             visitHistoryAdapter.notifyDataSetChanged();
@@ -211,7 +211,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
     private void dscSortByDate(ArrayList<VisitHistory> visitHistoryList) {
 
         visitHistoryList.sort(Collections.reverseOrder((lhs, rhs) ->
-                lhs.getDate().trim().compareTo(String.valueOf(rhs.getDate()))));
+                lhs.getDate().trim().compareTo(String.valueOf(rhs.getDate()).trim())));
 
         if (visitHistoryAdapter != null)
             visitHistoryAdapter.notifyDataSetChanged();
@@ -361,7 +361,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
     /**
      * Keeps the visits whose LongStartDate__c begins with pickedDate. The value must be longer
      * than ten characters, so a bare ten-character date never matches. With no match, an empty
-     * adapter is set so the list shows nothing. Sorting still works on visitHistoryList.
+     * adapter is set so the list shows nothing. Sorting works on filterList while it holds matches.
      */
     public void filterByDate(String pickedDate) {
         // filterList is null until the list has been loaded once.
@@ -452,6 +452,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
 
                     } catch (JSONException | IOException e) {
                         Timber.d(e);
+                        showErrorDialog(e.getMessage());
                     }
                 });
                 break;
@@ -466,8 +467,8 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
                         for (int i = 0; i < counter; i++) {
                             jObj = jsonArray.getJSONObject(i);
                             // Only records that have Rating__c count toward sum and count.
-                            if (jObj.has("Rating__c") && jObj.getString("Rating__c") != null) {
-                                sum += Integer.parseInt(jObj.getString("Rating__c"));
+                            if (jObj.has("Rating__c") && !jObj.isNull("Rating__c")) {
+                                sum += (int) jObj.getDouble("Rating__c");
                                 count++;
                             }
                         }
@@ -587,16 +588,18 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
         sortByName =  sortDialog.findViewById(R.id.sortByName);
         sortByOutletNo =  sortDialog.findViewById(R.id.sortByOutletNo);
         sortByDate =  sortDialog.findViewById(R.id.sortByDate);
+        ArrayList<VisitHistory> shownList = filterList != null && !filterList.isEmpty()
+                ? filterList : visitHistoryList;
 
         sortByName.setOnClickListener(viewSort -> {
             // The flag is flipped first, so the first tap on a column sorts ascending.
             nameSort = !nameSort;
 
             if (nameSort) {
-                ascSortByName(visitHistoryList);
+                ascSortByName(shownList);
                 nameSort = true;
             } else {
-                dscSortByName(visitHistoryList);
+                dscSortByName(shownList);
                 nameSort = false;
             }
 
@@ -608,10 +611,10 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
             outletNoSort = !outletNoSort;
 
             if (outletNoSort) {
-                ascSortByOutNo(visitHistoryList);
+                ascSortByOutNo(shownList);
                 outletNoSort = true;
             } else {
-                dscSortByOutNo(visitHistoryList);
+                dscSortByOutNo(shownList);
                 outletNoSort = false;
             }
 
@@ -624,10 +627,10 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
             dateSort = !dateSort;
 
             if (dateSort) {
-                ascSortByDate(visitHistoryList);
+                ascSortByDate(shownList);
                 dateSort = true;
             } else {
-                dscSortByDate(visitHistoryList);
+                dscSortByDate(shownList);
                 dateSort = false;
             }
 
