@@ -215,8 +215,8 @@ public class DistributorTest extends AppTestBase {
     private <F extends Fragment> F tab(MainMenuActivity home, int title, Class<F> page) {
         TabLayout tabs = shown(home, DistributorFragment.class).requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(tabTitles(home).indexOf(app.getString(title))).select();
-        waitUntil("the tab page " + page.getSimpleName(), () -> shown(home, page) != null && shown(home, page).isResumed());
-        return shown(home, page);
+        waitUntil("the tab page " + page.getSimpleName(), () -> shownAny(home.getSupportFragmentManager(), page) != null && shownAny(home.getSupportFragmentManager(), page).isResumed());
+        return shownAny(home.getSupportFragmentManager(), page);
     }
 
     /** The report page shown inside the reports screen. */

@@ -45,6 +45,7 @@ class DistributorFragment : BaseFragment() {
 
                 // Tabs keep this fixed order, and any disabled tab is left out, so a tab's
                 // position depends on which flags are on.
+                pageList.clear()
                 pageList.apply {
                     if (screenAuthConfig.getAuthValue("tab_distributor_about")) {
                         add(PagerAdapterModel(getString(R.string.AboutDistributor), object : FragmentCreator {
@@ -97,9 +98,8 @@ class DistributorFragment : BaseFragment() {
                 }
 
 
-                // Pages sit in the activity's fragment manager but follow this fragment's
-                // lifecycle.
-                val adapter = CustomPagerAdapter(mActivity.supportFragmentManager, lifecycle, pageList)
+                // Pages sit in this fragment's child fragment manager and follow its lifecycle.
+                val adapter = CustomPagerAdapter(childFragmentManager, lifecycle, pageList)
                 viewPager2.apply {
                     this.adapter = adapter
                     isSaveEnabled = false
