@@ -494,6 +494,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
      * names.
      */
     private void initAndLoadSpinner(final String result, final String title) {
+        if (getActivity() == null) return;
 
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
@@ -590,7 +591,8 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
 
     @Override
     public void onFailure(Call call, Throwable e, int taskId) {
-        Log.d("SalesVolume:onFailure", e.getMessage());
+        Log.d("SalesVolume:onFailure", String.valueOf(e.getMessage()));
+        mActivity.runOnUiThread(() -> showErrorDialog(e.getMessage()));
 
     }
 
@@ -600,6 +602,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
             case 0:
                 // Only the visibility change is posted here, because initAndLoadSpinner posts its
                 // own work to the UI thread.
+                if (getActivity() == null) break;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
