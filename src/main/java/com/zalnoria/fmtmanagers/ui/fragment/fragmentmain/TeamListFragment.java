@@ -162,10 +162,11 @@ public class TeamListFragment extends BaseFragment implements AdapterView.OnItem
         if (requestId == 152) {
             // An empty result arrives as the raw string "[]"
             if ("[]".equals(response)) {
+                SessionConfigManager.getInstance(getActivity()).setPrefSapCount(0);
                 return;
             }
             // Any response other than "[]" is cast to SapMdgResponseModel, and only its result
-            // count is kept. An empty result leaves the previously stored count unchanged.
+            // count is kept. An empty result stores a count of zero.
             SapMdgResponseModel sapMdgResponseModel = (SapMdgResponseModel) response;
             int size = sapMdgResponseModel.getResult().size();
             SessionConfigManager.getInstance(getActivity()).setPrefSapCount(size);
