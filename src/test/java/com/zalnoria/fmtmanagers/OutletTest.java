@@ -448,5 +448,10 @@ public class OutletTest extends AppTestBase {
         });
         EditText comment = ShadowDialog.getLatestDialog().findViewById(R.id.edt_comments);
         assertTrue(comment.getText().toString(), comment.getText().toString().contains("Corner Shop"));
+        // the nearest outlet's pin stands at its position (41.01, 28.97)
+        GoogleMap[] map = new GoogleMap[1];
+        ((com.google.android.gms.maps.SupportMapFragment) shown(home, NewCustomerFragment.class).getChildFragmentManager().findFragmentById(R.id.new_customer_map)).getMapAsync(m -> map[0] = m);
+        waitUntil("the map", () -> map[0] != null);
+        assertTrue(map[0].getMarkers().stream().anyMatch(m -> "Market 1".equals(m.getTitle()) && m.getPosition().latitude == 41.01));
     }
 }

@@ -184,6 +184,10 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
                 }
                 break;
 
+            case R.id.customer_visit_icon:
+                setOutletVisitByCountryCode();
+                break;
+
             case R.id.newCustomerVisitNote:
                 showNoteTempDialog();
                 hideKeyboard();
@@ -312,8 +316,8 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
             mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
+                    mMap = googleMap;
                     if (trackerService.canGetLocation()) {
-                        mMap = googleMap;
                         currentPosition = new LatLng(trackerService.getLatitude(), trackerService.getLongitude());
                         googleMap.setMyLocationEnabled(false);
 	
@@ -359,14 +363,14 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
         if (mMap == null || outlet.getGPS__c() == null) return;
         if (markerCustomer == null) {
             markerCustomer = mMap.addMarker(new MarkerOptions()
-                    .position(new LatLng(outlet.getGPS__c().getLongitude(), outlet.getGPS__c().getLatitude()))
+                    .position(new LatLng(outlet.getGPS__c().getLatitude(), outlet.getGPS__c().getLongitude()))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red_alternate))
                     .anchor(0.5f, 0.5f)
                     .title(outlet.getName()));
             markerCustomer.setDraggable(true);
         } else {
             markerCustomer.setTitle(outlet.getName());
-            markerCustomer.setPosition(new LatLng(outlet.getGPS__c().getLongitude(), outlet.getGPS__c().getLatitude()));
+            markerCustomer.setPosition(new LatLng(outlet.getGPS__c().getLatitude(), outlet.getGPS__c().getLongitude()));
         }
     }
 
