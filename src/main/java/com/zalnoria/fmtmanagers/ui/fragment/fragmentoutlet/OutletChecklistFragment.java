@@ -94,6 +94,8 @@ public class OutletChecklistFragment extends BaseFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else if (checklistAdapter != null && listViewChecklist.getAdapter() != checklistAdapter) {
+            listViewChecklist.setAdapter(checklistAdapter);
         }
     }
 
