@@ -227,12 +227,12 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                 (dialog, which) -> {
                     ActiveVisitInfo activeVisitInfo = new ActiveVisitInfo();
 
-                    try {
+                    try (Realm realmInstance = Realm.getDefaultInstance()) {
                         // If no row is stored, get(0) throws and the exception is logged.
                         // activeVisitInfo stays the fresh instance created above.
-                        RealmResults<ActiveVisitInfo> visitsOfLocal = Realm.getDefaultInstance().where(ActiveVisitInfo.class).findAll();
+                        RealmResults<ActiveVisitInfo> visitsOfLocal = realmInstance.where(ActiveVisitInfo.class).findAll();
 
-                        activeVisitInfo = visitsOfLocal.get(0);
+                        activeVisitInfo = realmInstance.copyFromRealm(visitsOfLocal.get(0));
                     } catch (Exception e) {
                         Timber.d(e);
                     }
@@ -289,10 +289,12 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
             // the BACKGROUND check in the item click no longer fires.
             Realm.Transaction transaction = realm -> realm.delete(ActiveVisitInfo.class);
 
-            Realm.getDefaultInstance().executeTransaction(transaction);
+            try (Realm realmInstance = Realm.getDefaultInstance()) {
+                realmInstance.executeTransaction(transaction);
+            }
 
             // A visit that runs past midnight is closed at the end of its start day
-            if (calendarCurrent.get(Calendar.DATE) > calendarStart.get(Calendar.DATE)) {
+            if (calendarCurrent.get(Calendar.YEAR) > calendarStart.get(Calendar.YEAR) || (calendarCurrent.get(Calendar.YEAR) == calendarStart.get(Calendar.YEAR) && calendarCurrent.get(Calendar.DAY_OF_YEAR) > calendarStart.get(Calendar.DAY_OF_YEAR))) {
                 calendarCurrent.clear();
                 calendarCurrent.set(Calendar.YEAR, calendarStart.get(Calendar.YEAR));
                 calendarCurrent.set(Calendar.MONTH, calendarStart.get(Calendar.MONTH));
@@ -380,7 +382,9 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
 
         Realm.Transaction transaction = realm -> realm.copyToRealm(handleVisitModel);
 
-        Realm.getDefaultInstance().executeTransaction(transaction);
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(transaction);
+        }
     }
 
     @Override
@@ -399,10 +403,10 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
 
                     ActiveVisitInfo activeVisitInfo = new ActiveVisitInfo();
 
-                    try {
-                        RealmResults<ActiveVisitInfo> visitsOfLocal = Realm.getDefaultInstance().where(ActiveVisitInfo.class).findAll();
+                    try (Realm realmInstance = Realm.getDefaultInstance()) {
+                        RealmResults<ActiveVisitInfo> visitsOfLocal = realmInstance.where(ActiveVisitInfo.class).findAll();
 
-                        activeVisitInfo = visitsOfLocal.get(0);
+                        activeVisitInfo = realmInstance.copyFromRealm(visitsOfLocal.get(0));
                     } catch (Exception e) {
                         Timber.d(e);
                     }
@@ -694,7 +698,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
 
             // With both fields set, an outlet must match the trade group and the key account. With
             // only one set, only that one is checked. With neither, all customers are kept.
-            if (!edtKeyAccount.getText().toString().equalsIgnoreCase("") && !spnTradeGroup.getSelectedItem().toString().equalsIgnoreCase("...")) {
+            if (!edtKeyAccount.getText().toString().equalsIgnoreCase("") && spnTradeGroup.getSelectedItem() != null && !spnTradeGroup.getSelectedItem().toString().equalsIgnoreCase("...")) {
                 for (OutletList e : GlobalValues.sfUserData.getCustomers()) {
                     // The three contains() checks only cover the text as typed, all upper case and
                     // all lower case. "Abc" finds "Abc", "ABC" and "abc" but not "aBC".
@@ -716,7 +720,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                         outletList.add(e);
                     }
                 }
-            } else if (!spnTradeGroup.getSelectedItem().toString().equalsIgnoreCase("...")) {
+            } else if (spnTradeGroup.getSelectedItem() != null && !spnTradeGroup.getSelectedItem().toString().equalsIgnoreCase("...")) {
                 for (OutletList e : GlobalValues.sfUserData.getCustomers()) {
                     if (e.getTradeGroup__c().contains(spnTradeGroup.getSelectedItem().toString()) ||
                             e.getTradeGroup__c().contains(spnTradeGroup.getSelectedItem().toString().toUpperCase()) ||
@@ -827,7 +831,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
         for (OutletList outlet : outletList) {
             // Matches by substring of the marker title, checked against outletList in order. An
             // outlet missing from outletList cannot be opened from its marker.
-            if (Objects.requireNonNull(marker.getTitle()).contains(String.valueOf(outlet.getAccountNumber()))) {
+            if (Objects.requireNonNull(marker.getTitle()).startsWith(String.valueOf(outlet.getAccountNumber()) + " - ")) {
 
                 if ((sessionConfigManager.getPrefLastVisitedOutletId() != null && !(sessionConfigManager.getPrefLastVisitedOutletId().equals(outlet.getId()))) && configManager.getPrefIsActiveVisit()) {
                     showAlreadyActiveVisit(activeVisitType.FOREGROUND);
@@ -1065,6 +1069,20 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                     }
                 } catch (Exception e) {
                     Timber.d(e);
+
+                    outletList.clear();
+                    outletList.addAll(GlobalValues.sfUserData.getCustomers());
+
+                    outletListAdapter.clear();
+                    outletListAdapter.addAll(outletList);
+
+                    Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
+                    snackbar.setTextMaxLines(6);
+                    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
+
+                    snackbar.show();
+
+                    fillData();
                 }
                 break;
 
