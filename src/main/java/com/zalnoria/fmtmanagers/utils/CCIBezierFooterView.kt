@@ -43,7 +43,7 @@ class CCIBezierFooterView @JvmOverloads constructor(context: Context, attrs: Att
      * Read on every draw, so a locale change takes effect on the next redraw.
      */
     private fun isRtl(): Boolean =
-        Locale.getDefault().toLanguageTag().lowercase() == "ar"
+        Locale.getDefault().language.lowercase() == "ar"
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
