@@ -3,8 +3,8 @@ package com.pelmenix.feature.core.ui.extension
 import java.util.Locale
 
 fun String?.makeRTLSupported(): String {
-    // Only the bare tag "ar" matches; tags such as "ar-EG" come back unchanged.
-    return if (Locale.getDefault().toLanguageTag().lowercase() == "ar")
+    // The language "ar" matches, with or without a region such as "ar-EG".
+    return if (Locale.getDefault().language.lowercase() == "ar")
         makeRTL(this)
     else
         this ?: ""
