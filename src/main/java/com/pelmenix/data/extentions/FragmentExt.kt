@@ -36,10 +36,10 @@ val Fragment.salesForceManager: SalesForceManager?
     get() = appBridge?.salesForceManager
 
 /**
- * Only an exact "ar" tag counts. Region-qualified tags such as "ar-EG" give false.
+ * The language "ar" counts, with or without a region such as "ar-EG".
  */
 val Fragment.isRtlLanguage: Boolean
-    get() = Locale.getDefault().toLanguageTag().lowercase() == "ar"
+    get() = Locale.getDefault().language.lowercase() == "ar"
 
 val Fragment.assignmentCompatController: AssignmentCompatController?
     get() = appBridge?.assignmentCompatController
