@@ -66,7 +66,7 @@ class PosmApprovalsDealersFragment : BottomSheetDialogFragment() {
         val dialog = dialog as? BottomSheetDialog
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.also {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.peekHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
             // Opens fully expanded instead of stopping at the peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
