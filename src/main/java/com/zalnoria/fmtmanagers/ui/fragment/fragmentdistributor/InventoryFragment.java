@@ -180,9 +180,9 @@ public class InventoryFragment extends BaseFragment implements ClientListener {
             // it.
             expandableListView.setVisibility(View.INVISIBLE);
 
-            // Keeps the part after the first hyphen, so "AB-123" gives "123". A code with no
-            // hyphen throws ArrayIndexOutOfBoundsException.
-            String code = GlobalValues.modelDistDetail.getCode__c().trim().split("-")[1];
+            // Keeps the part after the first hyphen, so "AB-123" gives "123" and "AB-" gives "". A
+            // code with no hyphen throws ArrayIndexOutOfBoundsException.
+            String code = GlobalValues.modelDistDetail.getCode__c().trim().split("-", -1)[1];
             if (code == null) {
                 return;
             }
