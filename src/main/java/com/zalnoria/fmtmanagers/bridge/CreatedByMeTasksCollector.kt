@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Decodes each upstream `GenericResponseModel` into its `List<TaskItem>` records and emits
- * them downstream. Any parse or business failure results in an empty list.
+ * them downstream. A parse or business failure is rethrown, so the flow fails.
  */
 internal class CreatedByMeTasksCollector(
     private val collector: FlowCollector<List<TaskItem>>,
@@ -24,7 +24,7 @@ internal class CreatedByMeTasksCollector(
             // still parse.
             val gson: Gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
             // A value that is not a GenericResponseModel throws inside runCatching and ends as an
-            // empty list, not a flow failure.
+            // error, rethrown below.
             val response: NetworkRequester.RawRecordsResponse<TaskItem> = gson.fromJson(
                 (value as GenericResponseModel).data,
                 CreatedByMeTasksTypeToken().type,
@@ -35,8 +35,8 @@ internal class CreatedByMeTasksCollector(
                 false -> NetworkResult.Error(CCIBusinessException(response.message))
             }
         }.getOrElse { NetworkResult.Error(it) }
-        // Failures are emitted as an empty list, so downstream cannot tell an error from having no
-        // tasks.
+        // Failures are rethrown, so downstream can tell an error from having no tasks.
+        parsed.exception?.let { throw it }
         collector.emit(parsed.data ?: emptyList())
     }
 }
