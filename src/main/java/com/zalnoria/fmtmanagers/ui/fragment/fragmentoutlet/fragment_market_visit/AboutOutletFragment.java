@@ -440,7 +440,9 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                 // active visit.
                 Realm.Transaction transaction = r -> r.delete(ActiveVisitInfo.class);
 
-                Realm.getDefaultInstance().executeTransaction(transaction);
+                try (Realm realmInstance = Realm.getDefaultInstance()) {
+                    realmInstance.executeTransaction(transaction);
+                }
 
                 alert.dismiss();
             }
@@ -649,7 +651,9 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                     MainMenuActivity.countDownTimer.start();
                     // Offline visit history is wiped before a new visit starts.
                     Realm.Transaction transaction3 = r -> r.delete(VisitHistoryOffline.class);
-                    Realm.getDefaultInstance().executeTransaction(transaction3);
+                    try (Realm realmInstance = Realm.getDefaultInstance()) {
+                        realmInstance.executeTransaction(transaction3);
+                    }
                     // GPS status is captured at the moment the visit starts, before the pin is
                     // re-evaluated below.
                     addStartVisitToPendingRequest(returnGetGpsStatus());
@@ -664,7 +668,9 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
             case R.id.text_end_visit:
                 GlobalValues.isVisitActive = false;
                 Realm.Transaction transaction = r -> r.delete(ActiveVisitInfo.class);
-                Realm.getDefaultInstance().executeTransaction(transaction);
+                try (Realm realmInstance = Realm.getDefaultInstance()) {
+                    realmInstance.executeTransaction(transaction);
+                }
                 MainMenuActivity.countDownTimer.cancel();
                 MainMenuActivity.isCountDownActive = false;
                 outletAutoCompleteTextView.setVisibility(View.VISIBLE);
