@@ -14,6 +14,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.report.SalesByBrand;
 import com.zalnoria.fmtmanagers.android.fmtmodel.report.SalesByNonSparklingSale;
 import com.zalnoria.fmtmanagers.android.fmtmodel.report.SalesBySparklingPackage;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -111,15 +112,15 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				// Shows the text before the first dot, dropping the fraction without rounding:
 				// 1234.9 shows as 1234, and -0.5 as -0. By the getter names, the first zone holds
 				// month-to-date values and the second zone year-to-date values.
-				viewHolder.txtPyFirst.setText(String.valueOf(salesByBrand.getPY_MTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(salesByBrand.getCY_MTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(salesByBrand.getPY_MTD_UcSales()));
+				viewHolder.txtActFirst.setText(wholePart(salesByBrand.getCY_MTD_UcSales()));
 				// The delta gets a leading percent sign and is cut the same way, so 12.7 shows as
 				// % 12.
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(salesByBrand.getDELTA_MTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(salesByBrand.getDELTA_MTD_UcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(salesByBrand.getPY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(salesByBrand.getCY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(salesByBrand.getDELTA_YTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(salesByBrand.getPY_YTD_UcSales()));
+				viewHolder.txtActSecond.setText(wholePart(salesByBrand.getCY_YTD_UcSales()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(salesByBrand.getDELTA_YTD_UcSales()));
 
 				// Colour follows the sign of the uncut delta, so 0.4 shows as % 0 in green. Zero
 				// gives black, and so does NaN, since both comparisons are false. The black branch
@@ -154,13 +155,13 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				}
 				viewHolder.txtItemSecodZone.setText(String.valueOf(sbsp.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(sbsp.getPY_MTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(sbsp.getCY_MTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(sbsp.getDELTA_MTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(sbsp.getPY_MTD_UcSales()));
+				viewHolder.txtActFirst.setText(wholePart(sbsp.getCY_MTD_UcSales()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(sbsp.getDELTA_MTD_UcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(sbsp.getPY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(sbsp.getCY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(sbsp.getDELTA_YTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(sbsp.getPY_YTD_UcSales()));
+				viewHolder.txtActSecond.setText(wholePart(sbsp.getCY_YTD_UcSales()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(sbsp.getDELTA_YTD_UcSales()));
 
 				if (sbsp.getDELTA_MTD_UcSales() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -186,13 +187,13 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				viewHolder.txtItemFirstZone.setText(String.valueOf(notSparklingSales.getArticleBrandText()));
 				viewHolder.txtItemSecodZone.setText(String.valueOf(notSparklingSales.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(notSparklingSales.getPY_MTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(notSparklingSales.getCY_MTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(notSparklingSales.getDELTA_MTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(notSparklingSales.getPY_MTD_UcSales()));
+				viewHolder.txtActFirst.setText(wholePart(notSparklingSales.getCY_MTD_UcSales()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(notSparklingSales.getDELTA_MTD_UcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(notSparklingSales.getPY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(notSparklingSales.getCY_YTD_UcSales()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(notSparklingSales.getDELTA_YTD_UcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(notSparklingSales.getPY_YTD_UcSales()));
+				viewHolder.txtActSecond.setText(wholePart(notSparklingSales.getCY_YTD_UcSales()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(notSparklingSales.getDELTA_YTD_UcSales()));
 
 				if (notSparklingSales.getDELTA_MTD_UcSales() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -218,13 +219,13 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				viewHolder.txtItemFirstZone.setText(String.valueOf(salesByBrand.getArticleCategoryText()));
 				viewHolder.txtItemSecodZone.setText(String.valueOf(salesByBrand.getArticleBrandText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(salesByBrand.getPY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(salesByBrand.getCY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(salesByBrand.getDELTA_MTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(salesByBrand.getPY_MTD_PhcSales()));
+				viewHolder.txtActFirst.setText(wholePart(salesByBrand.getCY_MTD_PhcSales()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(salesByBrand.getDELTA_MTD_PhcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(salesByBrand.getPY_YTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(salesByBrand.getCY_YTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(salesByBrand.getDELTA_YTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(salesByBrand.getPY_YTD_PhcSales()));
+				viewHolder.txtActSecond.setText(wholePart(salesByBrand.getCY_YTD_PhcSales()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(salesByBrand.getDELTA_YTD_PhcSales()));
 
 				if (salesByBrand.getDELTA_MTD_PhcSales() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -252,13 +253,13 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				}
 				viewHolder.txtItemSecodZone.setText(String.valueOf(sbsp.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(sbsp.getPY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(sbsp.getCY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(sbsp.getDELTA_MTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(sbsp.getPY_MTD_PhcSales()));
+				viewHolder.txtActFirst.setText(wholePart(sbsp.getCY_MTD_PhcSales()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(sbsp.getDELTA_MTD_PhcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(sbsp.getPY_YTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(sbsp.getCY_YTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(sbsp.getDELTA_YTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(sbsp.getPY_YTD_PhcSales()));
+				viewHolder.txtActSecond.setText(wholePart(sbsp.getCY_YTD_PhcSales()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(sbsp.getDELTA_YTD_PhcSales()));
 
 				if (sbsp.getDELTA_MTD_PhcSales() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -283,14 +284,14 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				viewHolder.txtItemFirstZone.setText(String.valueOf(notSparklingSales.getArticleBrandText()));
 				viewHolder.txtItemSecodZone.setText(String.valueOf(notSparklingSales.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(notSparklingSales.getPY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(notSparklingSales.getCY_MTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(notSparklingSales.getDELTA_MTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(notSparklingSales.getPY_MTD_PhcSales()));
+				viewHolder.txtActFirst.setText(wholePart(notSparklingSales.getCY_MTD_PhcSales()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(notSparklingSales.getDELTA_MTD_PhcSales()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(notSparklingSales.getPY_YTD_PhcSales()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(notSparklingSales.getCY_YTD_PhcSales()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(notSparklingSales.getPY_YTD_PhcSales()));
+				viewHolder.txtActSecond.setText(wholePart(notSparklingSales.getCY_YTD_PhcSales()));
 				viewHolder.txtVsPySecond.setText("% "
-						+ String.valueOf(notSparklingSales.getDELTA_YTD_PhcSales()).split("\\.")[0]);
+						+ wholePart(notSparklingSales.getDELTA_YTD_PhcSales()));
 
 				if (notSparklingSales.getDELTA_MTD_PhcSales() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -317,14 +318,14 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				viewHolder.txtItemFirstZone.setText(String.valueOf(salesByBrand.getArticleCategoryText()));
 				viewHolder.txtItemSecodZone.setText(String.valueOf(salesByBrand.getArticleBrandText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(salesByBrand.getPY_MTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(salesByBrand.getCY_MTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(salesByBrand.getDELTA_MTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(salesByBrand.getPY_MTD_NetRevenue()));
+				viewHolder.txtActFirst.setText(wholePart(salesByBrand.getCY_MTD_NetRevenue()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(salesByBrand.getDELTA_MTD_NetRevenue()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(salesByBrand.getPY_YTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(salesByBrand.getCY_YTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(salesByBrand.getPY_YTD_NetRevenue()));
+				viewHolder.txtActSecond.setText(wholePart(salesByBrand.getCY_YTD_NetRevenue()));
 				viewHolder.txtVsPySecond.setText("% "
-						+ String.valueOf(salesByBrand.getDELTA_YTD_NetRevenue()).split("\\.")[0]);
+						+ wholePart(salesByBrand.getDELTA_YTD_NetRevenue()));
 
 				if (salesByBrand.getDELTA_MTD_NetRevenue() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -352,14 +353,14 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				}
 				viewHolder.txtItemSecodZone.setText(String.valueOf(sbsp.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(sbsp.getPY_MTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(sbsp.getPY_MTD_NetRevenue()));
 
-				viewHolder.txtActFirst.setText(String.valueOf(sbsp.getCY_MTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtVsPyFirst.setText("% " + String.valueOf(sbsp.getDELTA_MTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtActFirst.setText(wholePart(sbsp.getCY_MTD_NetRevenue()));
+				viewHolder.txtVsPyFirst.setText("% " + wholePart(sbsp.getDELTA_MTD_NetRevenue()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(sbsp.getPY_YTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(sbsp.getCY_YTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtVsPySecond.setText("% " + String.valueOf(sbsp.getDELTA_YTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(sbsp.getPY_YTD_NetRevenue()));
+				viewHolder.txtActSecond.setText(wholePart(sbsp.getCY_YTD_NetRevenue()));
+				viewHolder.txtVsPySecond.setText("% " + wholePart(sbsp.getDELTA_YTD_NetRevenue()));
 
 				if (sbsp.getDELTA_MTD_NetRevenue() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -383,15 +384,15 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 				viewHolder.txtItemFirstZone.setText(String.valueOf(notSparklingSales.getArticleBrandText()));
 				viewHolder.txtItemSecodZone.setText(String.valueOf(notSparklingSales.getArticlePackageText()));
 
-				viewHolder.txtPyFirst.setText(String.valueOf(notSparklingSales.getPY_MTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtActFirst.setText(String.valueOf(notSparklingSales.getCY_MTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPyFirst.setText(wholePart(notSparklingSales.getPY_MTD_NetRevenue()));
+				viewHolder.txtActFirst.setText(wholePart(notSparklingSales.getCY_MTD_NetRevenue()));
 				viewHolder.txtVsPyFirst.setText("% "
-						+ String.valueOf(notSparklingSales.getDELTA_MTD_NetRevenue()).split("\\.")[0]);
+						+ wholePart(notSparklingSales.getDELTA_MTD_NetRevenue()));
 
-				viewHolder.txtPySecond.setText(String.valueOf(notSparklingSales.getPY_YTD_NetRevenue()).split("\\.")[0]);
-				viewHolder.txtActSecond.setText(String.valueOf(notSparklingSales.getCY_YTD_NetRevenue()).split("\\.")[0]);
+				viewHolder.txtPySecond.setText(wholePart(notSparklingSales.getPY_YTD_NetRevenue()));
+				viewHolder.txtActSecond.setText(wholePart(notSparklingSales.getCY_YTD_NetRevenue()));
 				viewHolder.txtVsPySecond.setText("% "
-						+ String.valueOf(notSparklingSales.getDELTA_YTD_NetRevenue()).split("\\.")[0]);
+						+ wholePart(notSparklingSales.getDELTA_YTD_NetRevenue()));
 
 				if (notSparklingSales.getDELTA_MTD_NetRevenue() > 0.0) {
 					viewHolder.txtVsPyFirst.setTextColor(Color.GREEN);
@@ -411,6 +412,12 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 			}
 		}
 		return rowView;
+	}
+
+	// String.valueOf gives 1.2345678E7 from ten million up, so write such values out before cutting.
+	private static String wholePart(Double value) {
+		String text = String.valueOf(value);
+		return (text.contains("E") ? new BigDecimal(text).toPlainString() : text).split("\\.")[0];
 	}
 
 	/**
