@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.zalnoria.fmtmanagers.android.R;
 import com.zalnoria.fmtmanagers.android.fmtmodel.distributor.CustomerEquipmentModel;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -106,11 +107,11 @@ public class DistributorEquipmentAdapter extends ArrayAdapter<CustomerEquipmentM
       if (data.get(position).isPHC()) {
         holder.volumeCount = String.valueOf(data.get(position).getPHCSales());
         if (holder.volumeCount.contains("."))
-          holder.volumeCount = String.valueOf(data.get(position).getPHCSales()).split("\\.")[0];
+          holder.volumeCount = wholePart(data.get(position).getPHCSales());
       } else {
         holder.volumeCount = String.valueOf(data.get(position).getUCSales());
         if (holder.volumeCount.contains("."))
-          holder.volumeCount = String.valueOf(data.get(position).getUCSales()).split("\\.")[0];
+          holder.volumeCount = wholePart(data.get(position).getUCSales());
       }
       holder.textVolume.setText(holder.volumeCount);
       // The row whose segment text equals the localized "Total" string gets a different colour.
@@ -140,6 +141,12 @@ public class DistributorEquipmentAdapter extends ArrayAdapter<CustomerEquipmentM
       }
     });
     return v;
+  }
+
+  // A Double of ten million or more prints as 1.2345678E7, so write it out before cutting at ".".
+  private static String wholePart(Object value) {
+    String text = String.valueOf(value);
+    return (value instanceof Double && text.contains("E") ? new BigDecimal(text).toPlainString() : text).split("\\.")[0];
   }
 
   private static class ViewHolder {
