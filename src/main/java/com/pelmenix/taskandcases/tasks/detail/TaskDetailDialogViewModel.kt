@@ -48,7 +48,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      */
     private fun setInitialDueDate() {
         _uiState.update { it.copy(selectedDueDate = getDateOneWeekLater()) }
-        updateValues = updateValues.copy(dueDate = getDateOneWeekLater().toFormattedDate(DateFormatType.YYYYMMDDWithHyphen))
+        updateValues = updateValues.copy(dueDate = getDateOneWeekLater().toFormattedDate(DateFormatType.YYYYMMDDWithHyphen, Locale.US))
     }
 
     private fun getDateOneWeekLater(): String {
@@ -64,7 +64,7 @@ class TaskDetailDialogViewModel : BaseViewModel() {
      */
     fun updateDueDate(dueDate: String) {
         _uiState.update { it.copy(selectedDueDate = dueDate) }
-        updateValues = updateValues.copy(dueDate = dueDate.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen))
+        updateValues = updateValues.copy(dueDate = dueDate.toFormattedDate(DateFormatType.YYYYMMDDWithHyphen, Locale.US))
     }
     fun updateStatus(viewTextValueList: List<String>) {
         updateValues = updateValues.copy(status = viewTextValueList)
