@@ -335,7 +335,7 @@ public class TeamTest extends AppTestBase {
     }
 
     private <F extends Fragment> F waitShown(MainMenuActivity home, Class<F> type, F notThis) {
-        waitUntil(type.getSimpleName(), () -> frame() && shown(home, type) != null && shown(home, type) != notThis);
-        return shown(home, type);
+        waitUntil(type.getSimpleName(), () -> frame() && shownAny(home.getSupportFragmentManager(), type) != null && shownAny(home.getSupportFragmentManager(), type) != notThis);
+        return shownAny(home.getSupportFragmentManager(), type);
     }
 }

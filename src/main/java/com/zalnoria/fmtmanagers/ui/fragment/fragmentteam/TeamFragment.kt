@@ -28,7 +28,8 @@ class TeamFragment : BaseFragment() {
             tabLayout = this.findViewById(R.id.tabLayout)
             viewPager2 = this.findViewById(R.id.viewPager2)
             // The order of adds sets the tab order, because the mediator below reads headers by
-            // position.
+            // position. A recreated view starts from an empty list.
+            pageList.clear()
             pageList.add(
                 PagerAdapterModel(
                     getString(R.string.stFieldView),
@@ -51,7 +52,7 @@ class TeamFragment : BaseFragment() {
                     }
                 ))
 
-            val pagerAdapter = CustomPagerAdapter(mActivity.supportFragmentManager, lifecycle, pageList)
+            val pagerAdapter = CustomPagerAdapter(childFragmentManager, lifecycle, pageList)
             viewPager2.adapter =
                 pagerAdapter
             // The pager does not save or restore its own state, so it is rebuilt fresh each time.
