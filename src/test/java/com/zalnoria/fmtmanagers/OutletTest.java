@@ -376,10 +376,10 @@ public class OutletTest extends AppTestBase {
         placeDevice(41.0101, 28.9701);
         ListView list = searchThisArea(home);
         PicosFragment picos = openTab(openOutlet(home, list, 0), "PICOS", PicosFragment.class);
-        // the last record's category (Shelf) gives the shelf / display / cooler tabs; its pages live in the activity's manager
+        // the last record's category (Shelf) gives the shelf / display / cooler tabs; its pages live in its own child manager
         TabLayout tabs = picos.requireView().findViewById(R.id.picos_tabLayout);
         waitUntil("the PICOS tabs (201)", () -> tabs.getTabCount() == 3);
-        PicosNestedFragment shelf = openTab(home.getSupportFragmentManager(), PicosNestedFragment.class);
+        PicosNestedFragment shelf = openTab(picos.getChildFragmentManager(), PicosNestedFragment.class);
         ListView pages = shelf.requireView().findViewById(R.id.listview_picos);
         waitUntil("the shelf page", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         View page = pages.getAdapter().getView(0, null, pages);

@@ -86,7 +86,8 @@ public class PicosFragment extends BaseFragment implements ClientListener {
         if (getView() != null) {
             // At this point category holds the last record's category2, or the channel code when
             // no records came back. These six values give Shelf, Display and Cooler tabs in that
-            // order; any other value gives one General tab.
+            // order; any other value gives one General tab. Each call starts from an empty list.
+            mDataSource.clear();
             if ((category.equalsIgnoreCase("DS")) || (category.equalsIgnoreCase("MD")) || (category.equalsIgnoreCase("OT")) || (category.equalsIgnoreCase("Shelf")) ||
                     (category.equalsIgnoreCase("Display")) || (category.equalsIgnoreCase("Cooler"))) {
 
@@ -98,7 +99,7 @@ public class PicosFragment extends BaseFragment implements ClientListener {
                 mDataSource.add(new PagerAdapterModel(getString(R.string.picos_tab_general), () -> PicosNestedFragment.getInstance(generalList)));
             }
 
-            CustomPagerAdapter pagerAdapter = new CustomPagerAdapter(mActivity.getSupportFragmentManager(), getLifecycle(), mDataSource);
+            CustomPagerAdapter pagerAdapter = new CustomPagerAdapter(getChildFragmentManager(), getLifecycle(), mDataSource);
             picos_viewPager2.setAdapter(pagerAdapter);
 
             // With state saving off, pages are always rebuilt through the factories above, which
