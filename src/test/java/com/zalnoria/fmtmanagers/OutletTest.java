@@ -210,8 +210,8 @@ public class OutletTest extends AppTestBase {
         placeDevice(41.0101, 28.9701);
         ListView list = searchThisArea(home);
         FinancialFragment financial = openTab(openOutlet(home, list, 1), "Financial", FinancialFragment.class);
-        // its pages live in the activity's fragment manager
-        AgingDetailFragment aging = openTab(home.getSupportFragmentManager(), AgingDetailFragment.class);
+        // its pages live in its own child fragment manager
+        AgingDetailFragment aging = openTab(financial.getChildFragmentManager(), AgingDetailFragment.class);
         List<String> rows = rowTexts(aging.requireView());
         assertTrue(rows.toString(), rows.contains("50000") && rows.contains("12000"));
     }

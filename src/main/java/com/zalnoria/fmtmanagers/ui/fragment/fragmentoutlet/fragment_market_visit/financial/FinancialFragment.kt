@@ -125,7 +125,7 @@ class FinancialFragment : BaseFragment(), ClientListener {
         // Arabic gets a reversed copy while pageList keeps its order, e.g. [Aging, Bank] becomes
         // [Bank, Aging] for the adapter only.
         val adapter = CustomPagerAdapter(
-            fragmentManager = requireActivity().supportFragmentManager,
+            fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
             pageList = if (isSelectedArabicLanguage) ArrayList(pageList.asReversed()) else pageList
         )
