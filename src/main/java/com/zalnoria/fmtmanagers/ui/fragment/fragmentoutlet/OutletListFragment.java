@@ -950,6 +950,23 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
         mActivity.runOnUiThread(() -> showErrorDialogNotRedirectLogin(exception.getMessage()));
     }
 
+    /** Lists all of the user's customers again and says that none was found near the searched area. */
+    private void showAllCustomersNoneNear() {
+        outletList.clear();
+        outletList.addAll(GlobalValues.sfUserData.getCustomers());
+
+        outletListAdapter.clear();
+        outletListAdapter.addAll(outletList);
+
+        Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
+        snackbar.setTextMaxLines(6);
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
+
+        snackbar.show();
+
+        fillData();
+    }
+
     @Override
     public void onResponse(Call call, Object response, int requestCode) {
         if (getActivity() == null) {
@@ -1036,53 +1053,16 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                                     // outlets for mPosition requested.
                                     getOutletBySearchArea(mPosition);
                                 } else {
-                                    outletList.clear();
-                                    outletList.addAll(GlobalValues.sfUserData.getCustomers());
-
-                                    outletListAdapter.clear();
-                                    outletListAdapter.addAll(outletList);
-
-                                    Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
-                                    snackbar.setTextMaxLines(6);
-                                    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
-
-                                    snackbar.show();
-
-                                    fillData();
+                                    showAllCustomersNoneNear();
                                 }
                             } else {
-                                outletList.clear();
-                                outletList.addAll(GlobalValues.sfUserData.getCustomers());
-
-                                outletListAdapter.clear();
-                                outletListAdapter.addAll(outletList);
-
-                                Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
-                                snackbar.setTextMaxLines(6);
-                                snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
-
-                                snackbar.show();
-
-                                fillData();
+                                showAllCustomersNoneNear();
                             }
                         }
                     }
                 } catch (Exception e) {
                     Timber.d(e);
-
-                    outletList.clear();
-                    outletList.addAll(GlobalValues.sfUserData.getCustomers());
-
-                    outletListAdapter.clear();
-                    outletListAdapter.addAll(outletList);
-
-                    Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
-                    snackbar.setTextMaxLines(6);
-                    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
-
-                    snackbar.show();
-
-                    fillData();
+                    showAllCustomersNoneNear();
                 }
                 break;
 
@@ -1177,19 +1157,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                                     fillData();
                                 }
                             } else {
-                                outletList.clear();
-                                outletList.addAll(GlobalValues.sfUserData.getCustomers());
-
-                                outletListAdapter.clear();
-                                outletListAdapter.addAll(outletList);
-
-                                Snackbar snackbar = Snackbar.make(getView(), getString(R.string.noOutletFoundSearchThisArea), 3500);
-                                snackbar.setTextMaxLines(6);
-                                snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
-
-                                snackbar.show();
-
-                                fillData();
+                                showAllCustomersNoneNear();
                             }
                         }
                     } catch (IOException | JSONException e) {
