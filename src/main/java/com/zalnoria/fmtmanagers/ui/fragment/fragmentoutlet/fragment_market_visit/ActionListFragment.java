@@ -279,7 +279,8 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
         // The list is rebuilt from scratch on every call. Only tasks are deduplicated by id. Notes
         // and ratings have no id and are appended each time.
-        list = new ArrayList<>();
+        if (list == null) list = new ArrayList<>();
+        else list.clear();
         for (OutletTasks tasks : GlobalValues.sfUserData.getOutletTaskList()) {
             if (tasks.getAccountId() != null && tasks.getAccountId().equalsIgnoreCase(GlobalValues.outletId)) {
                 Task task = new Task();
@@ -355,9 +356,10 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 list.add(d);
             }
         }
+        if (actionListAdapter != null) actionListAdapter.notifyDataSetChanged();
         if (BooleanExtKt.isFalse(DeviceUtils.INSTANCE.isInternetAvailable(mContext))) {
             // Offline, the chain stops here and the list is shown directly. An empty list leaves
-            // any previous adapter in place. Online, the list is shown only after the cases
+            // any previous adapter in place. Online, a new adapter is set only after the cases
             // response (116), through getPic and onSuccess.
             if (!list.isEmpty()) {
                 dscSortByDate(list);
@@ -725,6 +727,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                         modelTaskList = objectMapper.readValue(response.toString(), ModelTaskList.class);
                         if (list == null) list = new ArrayList<>();
                         addRecordsToList(modelTaskList.getRecords());
+                        if (actionListAdapter != null) actionListAdapter.notifyDataSetChanged();
                     }
                     getCases();
                 } catch (JSONException | IOException e) {
@@ -827,9 +830,8 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                     });
                     GlobalValues.sfUserData.setOutletTaskList(taskList);
                     // This is the only place the flag is set, so the list is first built here,
-                    // when the tasks response arrives. Notes and ratings responses only store
-                    // their data. If they arrive after this point, they appear only on the next
-                    // getOfflineTasks call from onResume or onFragmentVisibleWithUserInterract.
+                    // when the tasks response arrives. Notes and ratings responses that arrive
+                    // after this point rebuild the list once their data is stored.
                     isInitialDataLoaded = true;
                     // Passing true hides the progress shown in loadInitialData. Every other call
                     // passes false and leaves it as it is.
@@ -844,8 +846,8 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
             try {
                 GenericResponseModel genericResponseModel = (GenericResponseModel) response;
                 // A null body or an empty "{}" object leaves the stored notes unchanged. This
-                // branch and the ratings branch only write GlobalValues and touch no views, so
-                // they run without runOnUiThread.
+                // branch and the ratings branch write GlobalValues here and rebuild the list on
+                // the UI thread, which getOfflineTasks skips before the tasks response.
                 if (genericResponseModel.getData() == null || genericResponseModel.getData().equals("{}")) {
                     return;
                 }
@@ -858,6 +860,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 List<Note> taskList = objectMapper.readValue(JSONArrayInstrumentation.toString(jsonOutletTaskRecords), new TypeReference<List<Note>>() {
                 });
                 GlobalValues.sfUserData.setOutletNotes(taskList);
+                mActivity.runOnUiThread(() -> getOfflineTasks(false));
             } catch (Exception e) {
                 Timber.d(e);
             }
@@ -878,6 +881,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 });
 
                 GlobalValues.sfUserData.setOutletRatings(taskList);
+                mActivity.runOnUiThread(() -> getOfflineTasks(false));
             } catch (Exception e) {
                 Timber.d(e);
             }
@@ -966,7 +970,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
     private void ascSortByAction(ArrayList<Task> listData) {
         Collections.sort(listData, new Comparator <Task> () {
             public int compare(Task o1, Task o2) {
-                return o1.getAction().trim().compareTo(o2.getAction());
+                return o1.getAction().trim().compareTo(o2.getAction().trim());
             }
         });
         if (actionListAdapter != null) {
@@ -978,7 +982,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
         // so rows with equal keys keep their relative order.
         Collections.sort(listData, Collections.reverseOrder(new Comparator <Task> () {
             public int compare(Task o1, Task o2) {
-                return o1.getAction().trim().compareTo(o2.getAction());
+                return o1.getAction().trim().compareTo(o2.getAction().trim());
             }
         }));
         if (actionListAdapter != null) {
