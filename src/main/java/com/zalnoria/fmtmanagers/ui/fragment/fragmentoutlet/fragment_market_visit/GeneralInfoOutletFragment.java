@@ -240,11 +240,10 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
 
         ActiveVisitInfo activeVisitInfo = new ActiveVisitInfo();
 
-        try {
-            Realm mRealm = Realm.getDefaultInstance();
-            // This reads the first stored active visit. If none is stored, get(0) throws and the
-            // fresh ActiveVisitInfo is kept.
-            activeVisitInfo = (ActiveVisitInfo) mRealm.where(ActiveVisitInfo.class).findAll().get(0);
+        try (Realm mRealm = Realm.getDefaultInstance()) {
+            // This reads a copy of the first stored active visit. If none is stored, get(0) throws
+            // and the fresh ActiveVisitInfo is kept.
+            activeVisitInfo = mRealm.copyFromRealm((ActiveVisitInfo) mRealm.where(ActiveVisitInfo.class).findAll().get(0));
         }catch (Exception e){
             Log.d("VisitInfo", Objects.requireNonNull(e.getMessage()));
         }
@@ -616,6 +615,8 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                     if (!summaryResponse.getData().equals("{}")) {
 
                         List<EquipmentResponseList> equipmentResponseLists = summaryResponse.getData();
+                        outletCoolers = null;
+                        equipmentSummaryInfo = null;
 
                         for (EquipmentResponseList equipmentResponseList : equipmentResponseLists) {
                             // Every summary entry for the current account number updates the
@@ -627,6 +628,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                                 fillListData();
                             }
                         }
+                        fillListData();
                     }
                 }
             } catch (Exception e) {
@@ -691,9 +693,9 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
             try {
                 RedKPIResponseV2 response1 = (RedKPIResponseV2) response;
                 redKPIDataModel = response1.getData();
-                // The list is rebuilt only when the response carries KPI data.
-                if(redKPIDataModel != null)
-                    fillListData();
+                // The list is rebuilt also when the response carries no KPI data, so a previous
+                // outlet's rows are not kept.
+                fillListData();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -718,6 +720,16 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
 
     @Override
     public void onFailure(Call call, Throwable error, int requestCode) {
+        if (requestCode == 189) {
+            isEquipmentSummaryLoaded = true;
+        } else if (requestCode == 198) {
+            isCCINextStatusLoaded = true;
+        } else if (requestCode == 199) {
+            isRedBoxTransactionsLoaded = true;
+        } else if (requestCode == 227) {
+            isRedKPIDataIsLoaded = true;
+        }
+        checkAllDataIsLoaded();
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 String retryServiceCallTitleMessage;
@@ -734,14 +746,27 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                 serviceRetryCallAlert.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.OK),
                         (dialog, which) -> {
                             dialog.dismiss();
-                            // OK clears the first-load flag and runs initData again as a retry.
+                            // OK clears the first-load flag, runs initData again and resends the
+                            // failed section request.
                             hasInitialDataFetched = false;
                             initData();
+                            retrySectionRequest(requestCode);
                         });
                 serviceRetryCallAlert.show();
             });
 
         }
+    }
+
+    private void retrySectionRequest(int requestCode) {
+        switch (requestCode) {
+            case 189: isEquipmentSummaryLoaded = false; loadEquipmentInfo(); break;
+            case 198: isCCINextStatusLoaded = false; loadCciNextStatus(); break;
+            case 199: isRedBoxTransactionsLoaded = false; loadRedBoxTransactions(); break;
+            case 227: isRedKPIDataIsLoaded = false; loadRedKPIData(); break;
+            default: return;
+        }
+        showProgress();
     }
 
     @Override
@@ -967,7 +992,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                                     .replace("\u011f", "g")
                                     .replace("\u00e7", "c");
                             String outletNo = String.valueOf(customer.getAccountNumber());
-                            String tradGroup = customer.getTradeGroup__c();
+                            String tradGroup = customer.getTradeGroup__c() != null ? customer.getTradeGroup__c() : "";
 
                             // Account number and trade group are compared against the folded,
                             // lowercased query. Any one match adds the outlet's display label.
