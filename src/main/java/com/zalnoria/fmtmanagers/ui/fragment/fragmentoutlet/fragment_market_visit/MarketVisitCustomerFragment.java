@@ -71,13 +71,15 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 		setViewPagerSource();
 	}
 	/**
-	 * The order of the adds fixes the tab positions. The default indices 2 and 5 in the
-	 * onOutletChanged methods match this order only when every earlier tab is shown. For example,
-	 * Return Product is at index 2 only if About and General Info are both present.
+	 * The order of the adds fixes the tab positions. The onOutletChanged methods insert a tab
+	 * after the earlier tabs of this order that are shown. For example, Return Product goes after
+	 * About and General Info when they are present.
 	 */
 	private void setViewPagerSource(){
 
 		mDataSource = new ArrayList<>();
+		removedItemPositionsByHeader.clear();
+		removedItemPositionsByHeaderFinancialTab.clear();
 
 		if (screenAuthConfig.getAuthValue("tab_outlet_about")) {
 			mDataSource.add(new PagerAdapterModel(getString(R.string.AboutOutlet), new FragmentCreator() {
@@ -180,17 +182,30 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 		}).attach();
 	}
 
+	private int countTabsBefore(String... headers) {
+		int count = 0;
+		for (PagerAdapterModel p : mDataSource) {
+			for (String h : headers) {
+				if (h.equalsIgnoreCase(p.getHeader())) {
+					count++;
+					break;
+				}
+			}
+		}
+		return count;
+	}
+
 	/**
 	 * Adds or removes the Return Product tab after the outlet changes. The position a tab is
-	 * removed from is remembered by header, so re-adding puts it back there. Otherwise it goes to
-	 * index 2.
+	 * removed from is remembered by header, so re-adding puts it back there. Otherwise it goes
+	 * after the About and General Info tabs that are shown.
 	 */
 	public void onOutletChangedReturnProductVisible()
 	{
 		if(adapter==null) return;
 		if(shouldReturnProductTabBeVisible())
 		{
-			int index = 2; //by default the index of the tab in the tab list
+			int index = countTabsBefore(getString(R.string.AboutOutlet), getString(R.string.GeneralInfo)); //by default the index of the tab in the tab list
 			if(removedItemPositionsByHeader.containsKey(getString(R.string.ReturnProductList))) {
 				index = removedItemPositionsByHeader.get(getString(R.string.ReturnProductList));
 				removedItemPositionsByHeader.remove(getString(R.string.ReturnProductList));
@@ -232,8 +247,8 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 	}
 
 	/**
-	 * This works the same as onOutletChangedReturnProductVisible, but for the Financial tab with a
-	 * default index of 5.
+	 * This works the same as onOutletChangedReturnProductVisible, but for the Financial tab, which
+	 * always goes after the shown tabs that precede it.
 	 */
 	public void onOutletChangedFinancialTabVisible()
 	{
@@ -241,9 +256,9 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 
 		if(isVisibleFinancialTab())
 		{
-			int index = 5; //by default the index of the tab in the tab list
+			int index = countTabsBefore(getString(R.string.AboutOutlet), getString(R.string.GeneralInfo),
+					getString(R.string.ReturnProductList), getString(R.string.Evaluation), getString(R.string.Reports)); //by default the index of the tab in the tab list
 			if(removedItemPositionsByHeaderFinancialTab.containsKey(getString(R.string.Financial))) {
-				index = removedItemPositionsByHeaderFinancialTab.get(getString(R.string.Financial));
 				removedItemPositionsByHeaderFinancialTab.remove(getString(R.string.Financial));
 			}
 
