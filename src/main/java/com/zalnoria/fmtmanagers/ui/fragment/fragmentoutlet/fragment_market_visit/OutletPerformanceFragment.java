@@ -58,7 +58,7 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
     @Override
     public void bindEvents() {
         // Click listeners are attached only when outlet records exist and are non-empty. The
-        // performance request below is sent in either case.
+        // performance request below is attempted in either case and is sent only when a record exists.
         if (GlobalValues.modelOutletDeail.getRecords() != null) {
             if (GlobalValues.modelOutletDeail.getRecords().size() > 0) {
                 layoutPerformancePhcUc.setOnClickListener(this);
@@ -149,11 +149,14 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
     }
 
     private void getCustomerPerformance() {
+        if (GlobalValues.modelOutletDeail.getRecords() == null || GlobalValues.modelOutletDeail.getRecords().size() == 0) {
+            return;
+        }
         // 139 is the request code of the outlet performance service
         CCiServiceClient serviceClient = new CCiServiceClient(this.getContext(), OutletPerformanceFragment.this, 139, true);
         String zoneId = configManager.getPrefSelectedCountry();
-        // Requires modelOutletDeail to hold at least one record, since get(0) throws on an empty
-        // list. The request always uses the first record's account number, together with the
+        // modelOutletDeail holds at least one record here, as checked above, since get(0) throws on
+        // an empty list. The request always uses the first record's account number, together with the
         // selected country as the zone id.
         String accNumber = ((OutletDetail) GlobalValues.modelOutletDeail.getRecords().get(0)).getAccountNumber();
 
@@ -290,6 +293,9 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
             // The model is kept in GlobalValues before rendering, so other screens can read the
             // latest performance data.
             GlobalValues.outletPerformance = (OutletPerformanceModel) response;
+            if (getActivity() == null) {
+                return;
+            }
             setData(GlobalValues.outletPerformance);
             setInfoScrollViewData(GlobalValues.outletPerformance);
         }
@@ -299,6 +305,9 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
     public void onFailure(Call call, final Throwable throwable, int requestCode) {
         // The failure dialog is shown on the UI thread. It displays the throwable's message and
         // redirects to login.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
