@@ -60,9 +60,9 @@ class FinancialFragment : BaseFragment(), ClientListener {
         when (taskID) {
             // Must match the task id passed to CCiServiceClient in getCreditLimits.
             206 -> {
-                // The response can arrive after the fragment has left its activity; skip building
-                // pages then.
-                if (activity == null) return
+                // The response can arrive after the fragment has left its activity or lost its
+                // view; skip building pages then.
+                if (activity == null || _binding == null) return
                 setupViewPager(responseObj as CreditLimitsResponse)
             }
         }
