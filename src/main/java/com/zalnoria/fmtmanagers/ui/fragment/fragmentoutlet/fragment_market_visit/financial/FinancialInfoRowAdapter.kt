@@ -69,6 +69,8 @@ class FinancialInfoRowAdapter :
                     } else {
                         tvInfoKey.setMargins(100, 0, 0, 0)
                     }
+                } else {
+                    tvInfoKey.setMargins(0, 0, 0, 0)
                 }
             }
         }
