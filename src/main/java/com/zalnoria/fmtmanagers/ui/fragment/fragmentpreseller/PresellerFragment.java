@@ -1,5 +1,6 @@
 package com.zalnoria.fmtmanagers.ui.fragment.fragmentpreseller;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -168,7 +169,11 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
     private void setChartData(final PresellerPerformanceModel model) {
         // Each view change is posted to the activity's UI thread, so it runs on the main thread
         // whichever thread delivers the response.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -256,7 +261,11 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
 
     private void setData(final PresellerPerformanceModel model) {
         // Like setChartData, this posts to the UI thread because it touches views.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -492,7 +501,11 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
         // login. The dialog is posted to the UI thread because this callback may arrive off it.
         t.printStackTrace();
 
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showErrorDialogAndRedirectLogin(t.getMessage());
