@@ -1,5 +1,6 @@
 package com.zalnoria.fmtmanagers.ui.fragment.fragmentpreseller;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.Spannable;
@@ -313,6 +314,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
 
     @Override
     public void onResponse(Call call, Object response, int methodName) {
+        if (getActivity() == null) return;
         switch (methodName) {
             case 134:
                 setListData(response);
@@ -334,7 +336,9 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     @Override
     public void onFailure(Call call, final Throwable t, int methodName) {
         t.printStackTrace();
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showErrorDialogAndRedirectLogin(t.getMessage());
@@ -355,7 +359,9 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
         }
         // Only the outlet-id lookup from getClickedOutletId is handled; other ids are logged only.
         if (methodName == 50) {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -383,7 +389,9 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     @Override
     public void onError(final Exception exception, int methodName) {
         exception.printStackTrace();
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showErrorDialog(exception.getMessage());
