@@ -65,8 +65,8 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
     private EditText edtSearch;
     private SupportMapFragment mapFragment;
     /**
-     * Cleared and refilled only inside onResponse, so it holds the rows of the latest successful
-     * response.
+     * Cleared before each request and refilled inside onResponse, so it holds the rows of the
+     * latest response, or none while a request is pending or after it failed.
      */
     private final List<UserLocationItem> sdLocationDataList;
     private GPSTrackerService gpsTrackerService;
@@ -159,6 +159,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(gpsTrackerService.getLatitude(),
                     gpsTrackerService.getLongitude()), MAP_ZOOM_LEVEL));
         }
+        setMapMarkers();
     }
 
     private void setMapMarkers() {
@@ -178,7 +179,8 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
         // Read through the adapter, so after a search this is the entry at i in the filtered list.
         final UserLocationItem selectedItem = (UserLocationItem) adapterView.getItemAtPosition(i);
         if (selectedItem != null && selectedItem.getLatitude() != 0 && selectedItem.getLongitude() != 0) {
-            googleMap.moveCamera(CameraUpdateFactory.
+            if (googleMap != null)
+                googleMap.moveCamera(CameraUpdateFactory.
                     newLatLngZoom(new LatLng(selectedItem.getLatitude(), selectedItem.getLongitude()), MAP_ZOOM_LEVEL));
             destinationLatitude = selectedItem.getLatitude();
             destinationLongitude = selectedItem.getLongitude();
@@ -189,7 +191,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
         // The row is highlighted even when its location is missing.
         adapter.setSelectedIndex(i);
 
-        setSelectedItemMapMarkers(selectedItem, i);
+        setSelectedItemMapMarkers(selectedItem, sdLocationDataList.indexOf(selectedItem));
     }
 
     /**
@@ -203,8 +205,9 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
             for (int i = 0; i < sdLocationDataList.size(); i++) {
                 if (i != position) {
                     final UserLocationItem item = sdLocationDataList.get(i);
-                    createMarker(item.getLatitude(), item.getLongitude(), item.getUserName(), R.drawable.gps_red);
-                } else {
+                    if (item != null && item.getLatitude() != 0 && item.getLongitude() != 0)
+                        createMarker(item.getLatitude(), item.getLongitude(), item.getUserName(), R.drawable.gps_red);
+                } else if (selectedItem != null && selectedItem.getLatitude() != 0 && selectedItem.getLongitude() != 0) {
                     createMarker(selectedItem.getLatitude(), selectedItem.getLongitude(), selectedItem.getUserName(), R.drawable.gps_blue);
                 }
             }
@@ -217,7 +220,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
     }
 
     private void sortListByName(List<UserLocationItem> sdLocationDataList) {
-        sdLocationDataList.sort((item1, item2) -> item1.getUserName().trim().compareTo(item2.getUserName()));
+        sdLocationDataList.sort((item1, item2) -> item1.getUserName().trim().compareTo(item2.getUserName().trim()));
     }
 
     @Override
@@ -245,6 +248,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
         // Reset before each request so rows and markers from the previous load are not shown
         // meanwhile.
         sdLocationSearchItem = new SDLocationSearchItem();
+        sdLocationDataList.clear();
 
         if (adapter != null) {
             adapter.clearData();
