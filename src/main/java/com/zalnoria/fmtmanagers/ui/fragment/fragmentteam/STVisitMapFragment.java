@@ -84,7 +84,9 @@ public class STVisitMapFragment extends BaseFragment
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
-        getPresellerInfo();
+        if (configManager.getPrefNearSelected() || GlobalValues.sfUserData.getSalesDeveloperInfo() != null) {
+            getPresellerInfo();
+        }
         try {
             // lastVisits must be assigned before getNextVisits runs, because that method reads
             // this.lastVisits to drop customers already visited. While clickedPreseller is still
@@ -148,6 +150,7 @@ public class STVisitMapFragment extends BaseFragment
 
     private void filter(String text){
         List<TeamFieldTrackingModel> fn = new ArrayList<>();
+        if (GlobalValues.sfUserData.getTeamFieldTrackings() == null) return;
         for (int i = 0; i<GlobalValues.sfUserData.getTeamFieldTrackings().size(); i++) {
             // A query matches when it is contained in the upper-cased or the lower-cased seller
             // name, or in the seller id as text. An all-caps or all-lowercase query therefore
@@ -308,7 +311,7 @@ public class STVisitMapFragment extends BaseFragment
                 }
                 for (RouteItem routeItem : nextVisits) {
                     MarkerOptions markerOptions_next_visit;
-                    markerOptions_next_visit = new MarkerOptions().position(new LatLng(CheckNetwork.getLocation(routeItem.getGPSLng()), CheckNetwork.getLocation(routeItem.getGPSLat()))).title(routeItem.getCustomerName().trim()).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red_alternate));
+                    markerOptions_next_visit = new MarkerOptions().position(new LatLng(CheckNetwork.getLocation(routeItem.getGPSLat()), CheckNetwork.getLocation(routeItem.getGPSLng()))).title(routeItem.getCustomerName().trim()).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red_alternate));
                     googleMap.addMarker(markerOptions_next_visit);
                 }
                 googleMap.setOnInfoWindowClickListener(this);
@@ -455,7 +458,7 @@ public class STVisitMapFragment extends BaseFragment
     private void sortListByName(List<TeamFieldTrackingModel> list) {
         list.sort((model1, model2) -> model1.getSellerName()
                 .trim()
-                .compareTo(model2.getSellerName()));
+                .compareTo(model2.getSellerName().trim()));
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
