@@ -73,7 +73,7 @@ public class TeamFieldTrackingModel {
     }
 
     /**
-     * Returns the adjusted value from convertLatLng, not the raw one. A null gpsX throws.
+     * Returns the adjusted value from convertLatLng, not the raw one. A null gpsX gives null.
      */
     public Double getGpsX() {
         return convertLatLng(gpsX);
@@ -84,7 +84,7 @@ public class TeamFieldTrackingModel {
     }
 
     /**
-     * Returns the adjusted value from convertLatLng, not the raw one. A null gpsY throws.
+     * Returns the adjusted value from convertLatLng, not the raw one. A null gpsY gives null.
      */
     public Double getGpsY() {
         return convertLatLng(gpsY);
@@ -140,6 +140,7 @@ public class TeamFieldTrackingModel {
      * rule.
      */
     private Double convertLatLng(Double mLatLng) {
+        if (mLatLng == null) return null;
         Double latLngTmpValue = mLatLng - (double) mLatLng.intValue();
         latLngTmpValue = latLngTmpValue * 1.16D;
         latLngTmpValue += (double) mLatLng.intValue();

@@ -242,6 +242,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
 
     private void filter(String query)
     {
+        if (GlobalValues.sfUserData.getTeamFieldTrackings() == null) return;
         List<TeamFieldTrackingModel> temp = new ArrayList<>();
         for (int i = 0, t = GlobalValues.sfUserData.getTeamFieldTrackings().size(); i < t; i++) {
 
@@ -294,6 +295,10 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
 
             for (String key : locationMap.keySet()) {
                 TeamFieldTrackingModel location = locationMap.get(key);
+                if (location.getGpsX() == null || location.getGpsY() == null)
+                {
+                    continue;
+                }
                 googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(location.getGpsY(), location.getGpsX()))
                         .title(location.getSellerName().trim()))
@@ -452,10 +457,8 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
     {
         for (TeamFieldTrackingModel field : GlobalValues.sfUserData.getTeamFieldTrackings())
         {
-            // The first seller, in list order, whose trimmed name is contained in the marker title
-            // is taken. A seller named "Ann" listed before "Ann Lee" would match a marker titled
-            // "Ann Lee".
-            if (marker.getTitle().contains(field.getSellerName().trim()))
+            // The first seller, in list order, whose trimmed name equals the marker title is taken.
+            if (marker.getTitle().equals(field.getSellerName().trim()))
             {
                 clickedPreseller = field;
                 getPresellerGSM();
@@ -552,6 +555,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
 
             if (googleMap != null)
             {
+                googleMap.clear();
                 setMapMarkers();
             }
         }
