@@ -611,11 +611,13 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 	}
 
 	protected void getSDLiveSummary() {
-		// Without a short code no request is sent.
+		// Without a short code no request is sent and the progress closes.
 		if (GlobalValues.sfUserData.getLoginUserContactInfo().getShort_code__c() != null) {
 			cCiServiceClient = new CCiServiceClient(getContext(), this, 146, false);
 			cCiServiceClient.execute(GlobalValues.sfUserData.getLoginUserContactInfo().getShort_code__c(),
 					countryCode, teaIncluded);
+		} else {
+			hideProgress();
 		}
 	}
 
@@ -780,6 +782,8 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						if (GlobalValues.sfUserData.getTeamSDLiveSummary().size() > 0) {
 							setSummaryData(GlobalValues.sfUserData.getTeamSDLiveSummary().get(0));
 							getPSLiveData(GlobalValues.sfUserData.getTeamSDLiveSummary().get(0).getId());
+						} else {
+							hideProgress();
 						}
 
 						isAllScm = false;
@@ -830,10 +834,11 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 									// the country code, appears inside the entry's code.
 									for (SDSFEScoreModel sdsfeScoreModel : sdsfeScoreModelList) {
 										if (sdsfeScoreModelList.indexOf(sdsfeScoreModel) == 0) {
-											// summaryData is set by 122 or 124 when they return a
-											// non-empty list. Task 209 is only requested after 123
-											// or 126, which follow those.
-											summaryData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
+											// summaryData is set by 122 or 124 only when they
+											// return a non-empty list, so it may still be null.
+											if (summaryData != null) {
+												summaryData.setCCR_SD(Double.valueOf(sdsfeScoreModel.getCallCompletionRate()));
+											}
 										} else {
 											// With the SCM level shown, the rows are the sales
 											// centers. Any other level updates the SD rows.
@@ -1023,9 +1028,10 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 								Double targetCurrent = 0d;
 								List<MtdLiveViewModel> mtdLiveViewModelList = new ArrayList<>();
 								for (int i = 0; i < targetTable.length(); i++) {
-									// A record with no matching category keeps the previous
-									// record's name, and a null target keeps the previous target.
-									// The first record starts from "N/A" and 0.
+									// A record with no matching category shows "N/A", and a null
+									// target shows 0.
+									categoryName = "N/A";
+									targetCurrent = 0d;
 									if (categoryList != null) {
 										for (CategoryNameModel data : categoryList) {
 											if (targetTable.getJSONObject(i).getString("Category__c").equalsIgnoreCase(data.getCategory__c())) {
