@@ -237,7 +237,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                     if (GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("ASM")) {
                         setListData(GlobalValues.teamASMLiveData);
                     } else if (GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("PSVisit")) {
-                        setListData(GlobalValues.teamPSLiveVisitData);
+                        setListData(getVisitLevelData());
                     } else if (GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("PS")) {
                         setListData(GlobalValues.teamPSLiveData);
                     } else if (GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("SD")) {
@@ -379,7 +379,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                     }
                 }
             } else if (GlobalValues.selectedLiveViewItemRole.equalsIgnoreCase("PSVisit")) {
-                for (TeamLiveViewData proportion : GlobalValues.teamPSLiveVisitData) {
+                for (TeamLiveViewData proportion : getVisitLevelData()) {
                     if (proportion.getName() == null ? false : StringExtKt.containsWithGivenSentence(proportion.getName(), text.toLowerCase())) {
                         searchList.add(proportion);
                     }
@@ -388,6 +388,13 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
             setListData(searchList);
         }
+    }
+
+    private List<TeamLiveViewData> getVisitLevelData() {
+        if ("Preseller".equalsIgnoreCase(summaryData.getCallerType())) {
+            return GlobalValues.teamCustomerForPSLiveData;
+        }
+        return GlobalValues.teamPSLiveVisitData;
     }
 
     private void selectRole() {
@@ -831,6 +838,9 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                     item.setName(summaryData.getName());
                     setSummaryData(item);
                     getPSLiveData(teamLiveViewDataList.get(0).getId());
+                } else {
+                    isPSLiveDataLoaded = true;
+                    checkLoadedData();
                 }
             }
             break;
@@ -998,12 +1008,12 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                     try {
                         JSONArray responseJsonArray = response.asJSONObject().getJSONArray("records");
                         List<MtdLiveViewModel> responseList = new ArrayList<>();
-                        // These persist across rows. A row with no matching category or a null
-                        // target reuses the previous row's value. The first row falls back to
-                        // "N/A" and 0.0.
-                        String categoryName = "N/A";
-                        double dailyTarget = 0.0;
+                        // A row with no matching category shows "N/A", and a null target shows 0.
+                        String categoryName;
+                        double dailyTarget;
                         for (int i = 0; i < responseJsonArray.length(); i++) {
+                            categoryName = "N/A";
+                            dailyTarget = 0.0;
 
                             if (categoryList != null) {
                                 for (CategoryNameModel category : categoryList) {
