@@ -140,10 +140,10 @@ public class DistributorReportsFragment extends BaseFragment implements ReportsL
         if (spinnerItems != null) {
             changeFragments(spinnerItems.get(position));
             // Positions follow the filtered spinner list. Index 0 is the first report the user is
-            // authorized for, and only that entry shows the expand-chart control.
+            // authorized for, and only that entry shows the expand-chart control when it is the sales trend.
             switch (spinner.getSelectedItemPosition()) {
                 case 0:
-                    layoutExpandChart.setVisibility(View.VISIBLE);
+                    layoutExpandChart.setVisibility(getString(R.string.SalesTrend).equalsIgnoreCase(spinnerItems.get(position)) ? View.VISIBLE : View.GONE);
                     break;
                 case 2:
                 case 1:
@@ -160,6 +160,7 @@ public class DistributorReportsFragment extends BaseFragment implements ReportsL
     @Override
     public void reportsFetched() {
         // Result of data comes in different thread so need to change ui components in ui thread
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -206,7 +207,7 @@ public class DistributorReportsFragment extends BaseFragment implements ReportsL
 
     private void loadReportsData() {
         // The same distributor as the last load keeps the current spinner, listeners and data.
-        if (GlobalValues.distributorId.equals(lastFetchedDistId)) return;
+        if (GlobalValues.distributorId != null && GlobalValues.distributorId.equals(lastFetchedDistId)) return;
 
         lastFetchedDistId = GlobalValues.distributorId;
 
