@@ -112,11 +112,13 @@ public class FetchReports implements ClientListener {
                     BufferedReader fur = new BufferedReader(inputStreamReader);
                     // Only the first line of the decompressed text is read, so the JSON must
                     // arrive on a single line.
-                    decompressedData = fur.readLine();
-
-                    gzipInputStream.close();
-                    fur.close();
-                    inputStreamReader.close();
+                    try {
+                        decompressedData = fur.readLine();
+                    } finally {
+                        gzipInputStream.close();
+                        fur.close();
+                        inputStreamReader.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -135,6 +137,8 @@ public class FetchReports implements ClientListener {
                 // grows with every fetch instead of being replaced.
                 if (GlobalValues.reportDatas == null) GlobalValues.reportDatas = new ArrayList<>(reportsData);
                 else GlobalValues.reportDatas.addAll(reportsData);
+                // An empty response (no data for the period) shows as empty reports.
+                if (reportsData.isEmpty()) reportsData.add(new ReportsDataModel());
 
                 // Only the first model in the response feeds the cached report lists.
                 customerSales = reportsData.get(0).getCustomerSales();
