@@ -251,11 +251,11 @@ public class OutletReportsFragment extends BaseFragment implements ReportsListen
             if (spinnerItems.get(i).equalsIgnoreCase(getString(R.string.ProfitStory))) {
                 GlobalValues.isCalculated = false;
             }
-            // Position 0 is the first permitted item, not always Sales Trend. If Sales Trend is
-            // not permitted, the expand control shows for the report that comes first instead.
+            // Position 0 is the first permitted item, not always Sales Trend. The expand control
+            // shows only when that item is the sales trend.
             switch (spinner.getSelectedItemPosition()) {
                 case 0:
-                    layoutExpandChart.setVisibility(View.VISIBLE);
+                    layoutExpandChart.setVisibility(getString(R.string.SalesTrend).equalsIgnoreCase(spinnerItems.get(i)) ? View.VISIBLE : View.GONE);
                     break;
                 case 1:
                 case 2:
@@ -342,9 +342,12 @@ public class OutletReportsFragment extends BaseFragment implements ReportsListen
     public void onFragmentVisible() {
         super.onFragmentVisible();
         container.removeAllViews();
-        // Rebuilds the selected report each time this fragment becomes visible. This expects
-        // spinnerItems to be built and a valid item to be selected.
-        changeFragments(spinnerItems.get(spinner.getSelectedItemPosition()));
+        // Rebuilds the selected report each time this fragment becomes visible. This is skipped
+        // unless spinnerItems is built and a valid item is selected.
+        int selectedPosition = spinner.getSelectedItemPosition();
+        if (spinnerItems != null && selectedPosition >= 0 && selectedPosition < spinnerItems.size()) {
+            changeFragments(spinnerItems.get(selectedPosition));
+        }
         imageRefreshReportsAlternate.getVisibility();
 
     }
