@@ -88,7 +88,7 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
             // Cached reports are shown only when the first sales trend belongs to the currently
             // selected account, so data from another outlet is not displayed.
             if (fetchReports != null && fetchReports.getProfitStories() != null && !fetchReports.getProfitStories().isEmpty() &&
-                    fetchReports.getInvoiceGroses() != null && GlobalValues.accountNumber.equalsIgnoreCase(fetchReports.getSalesTrends().get(0).getOutletNumber().trim())) {
+                    fetchReports.getInvoiceGroses() != null && !fetchReports.getSalesTrends().isEmpty() && GlobalValues.accountNumber.equalsIgnoreCase(fetchReports.getSalesTrends().get(0).getOutletNumber().trim())) {
 
                 profitStoryAdapter = new ProfitStoryAdapter(getContext(), R.layout.item_profit_story_list, getCalculatedTotalProfitStories());
                 listviewProfit.setAdapter(profitStoryAdapter);
@@ -342,10 +342,14 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
                         InputStreamReader bf = new InputStreamReader(gzipInputStream);
                         BufferedReader bufferedReader = new BufferedReader(bf);
                         // Only the first line is read, so the JSON must arrive on a single line.
-                        String jsonString = bufferedReader.readLine();
-                        gzipInputStream.close();
-                        bufferedReader.close();
-                        bf.close();
+                        String jsonString;
+                        try {
+                            jsonString = bufferedReader.readLine();
+                        } finally {
+                            gzipInputStream.close();
+                            bufferedReader.close();
+                            bf.close();
+                        }
                         Gson gson = new Gson();
                         String minifiedJson = String.valueOf(jsonString);
                         java.lang.reflect.Type type = new TypeToken<List<ProfitStory>>() {
@@ -360,7 +364,7 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
                         // This is the same guard as in defineObjects, and the same rendering of
                         // the list.
                         if (fetchReports != null && fetchReports.getProfitStories() != null && !fetchReports.getProfitStories().isEmpty() &&
-                                fetchReports.getInvoiceGroses() != null && GlobalValues.accountNumber.equalsIgnoreCase(fetchReports.getSalesTrends().get(0).getOutletNumber().trim())) {
+                                fetchReports.getInvoiceGroses() != null && !fetchReports.getSalesTrends().isEmpty() && GlobalValues.accountNumber.equalsIgnoreCase(fetchReports.getSalesTrends().get(0).getOutletNumber().trim())) {
 
                             profitStoryAdapter = new ProfitStoryAdapter(getContext(), R.layout.item_profit_story_list, getCalculatedTotalProfitStories());
                             listviewProfit.setAdapter(profitStoryAdapter);
@@ -372,6 +376,8 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
 
             } catch (Exception e) {
                 Timber.d(e);
+                if (getActivity() != null)
+                    getActivity().runOnUiThread(() -> showErrorDialogNotRedirectLogin(e.getMessage()));
             }
         }
     }
