@@ -310,6 +310,7 @@ public class SalesTrendFragment extends BaseFragment implements OnChartValueSele
                     }
                 }
 
+                maxCurrentValue = 0.0;
                 for (String value : allMonths) {
                     if (graphChartValues.get(value) == null) {
                         // month has no data
