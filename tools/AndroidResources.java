@@ -153,7 +153,8 @@ public class AndroidResources {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String l; (l = r.readLine()) != null; ) { Matcher m = rp.matcher(l); if (m.find()) names.add(m.group(1) + "/" + m.group(2)); }
             }
-            p.waitFor();
+            int rc = p.waitFor();
+            if (rc != 0) throw new IllegalStateException("failed (" + rc + "): aapt2 dump resources " + opt.get("framework-res"));
             Files.write(known, names);
         }
         Set<String> have = new HashSet<>(Files.readAllLines(known));
