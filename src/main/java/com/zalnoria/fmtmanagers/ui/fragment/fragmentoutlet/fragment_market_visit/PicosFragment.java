@@ -86,15 +86,18 @@ public class PicosFragment extends BaseFragment implements ClientListener {
         if (getView() != null) {
             // At this point category holds the last record's category2, or the channel code when
             // no records came back. These six values give Shelf, Display and Cooler tabs in that
-            // order; any other value gives one General tab. Each call starts from an empty list.
+            // order, as do any shelf, display or cooler records; any other value, or any general
+            // records, gives a General tab. Each call starts from an empty list.
             mDataSource.clear();
-            if ((category.equalsIgnoreCase("DS")) || (category.equalsIgnoreCase("MD")) || (category.equalsIgnoreCase("OT")) || (category.equalsIgnoreCase("Shelf")) ||
-                    (category.equalsIgnoreCase("Display")) || (category.equalsIgnoreCase("Cooler"))) {
+            boolean grouped = ("DS".equalsIgnoreCase(category)) || ("MD".equalsIgnoreCase(category)) || ("OT".equalsIgnoreCase(category)) || ("Shelf".equalsIgnoreCase(category)) ||
+                    ("Display".equalsIgnoreCase(category)) || ("Cooler".equalsIgnoreCase(category));
+            if (grouped || !shelfList.isEmpty() || !displayList.isEmpty() || !coolerList.isEmpty()) {
 
                 mDataSource.add(new PagerAdapterModel(getString(R.string.picos_tab_shelf), () -> PicosNestedFragment.getInstance(shelfList)));
                 mDataSource.add(new PagerAdapterModel(getString(R.string.picos_tab_display), () -> PicosNestedFragment.getInstance(displayList)));
                 mDataSource.add(new PagerAdapterModel(getString(R.string.picos_tab_cooler), () -> PicosNestedFragment.getInstance(coolerList)));
-            } else {
+            }
+            if (!grouped || !generalList.isEmpty()) {
                 // General
                 mDataSource.add(new PagerAdapterModel(getString(R.string.picos_tab_general), () -> PicosNestedFragment.getInstance(generalList)));
             }
@@ -226,16 +229,17 @@ public class PicosFragment extends BaseFragment implements ClientListener {
                                 model.setDetails__c(getShortUrlFromOriginalUrl(model.getDetails__c()));
                                 generalList.add(model);
                             }
-                            // This is overwritten on every record, so the last record decides the
-                            // tabs. If it is "Cooler", general records get no tab. If it is a
-                            // value outside the six below, shelf, display and cooler records get
-                            // no tab.
+                            // This is overwritten on every record, so it holds the last record's
+                            // value; every group that has records still gets its tab.
                             category = model.getCategory2OrEmpty();
                         }
                         setupViewPager();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> showErrorDialogNotRedirectLogin(e.getMessage()));
+                    }
                 }
         }
     }
