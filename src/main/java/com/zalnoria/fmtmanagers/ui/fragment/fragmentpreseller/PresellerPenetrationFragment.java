@@ -1,5 +1,6 @@
 package com.zalnoria.fmtmanagers.ui.fragment.fragmentpreseller;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.widget.ListView;
 
@@ -74,7 +75,11 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
         // Only 137 is handled; any other id is ignored.
         switch (methodName) {
             case 137:
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The raw response is cast to List without checking its element type. The
@@ -95,7 +100,11 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
     @Override
     public void onFailure(Call call, final Throwable t, int methodName) {
         t.printStackTrace();
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showErrorDialogAndRedirectLogin(t.getMessage());
