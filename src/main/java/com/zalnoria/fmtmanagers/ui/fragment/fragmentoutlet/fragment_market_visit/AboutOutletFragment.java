@@ -180,9 +180,10 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
         // Realm results.get(0) throws when there are no ActiveVisitInfo rows. The catch then keeps
         // the blank ActiveVisitInfo created above, so an empty table counts as "no active visit".
         try {
-            Realm realm = Realm.getDefaultInstance();
-            final RealmResults<ActiveVisitInfo> results = realm.where(ActiveVisitInfo.class).findAll();
-            shouldActivate = results.get(0);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                final RealmResults<ActiveVisitInfo> results = realm.where(ActiveVisitInfo.class).findAll();
+                shouldActivate = realm.copyFromRealm(results.get(0));
+            }
         } catch (Exception e) {
             Log.d("VisitInfo", e.getMessage());
         }
@@ -660,6 +661,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                     setVisitButtonState();
                     outletAutoCompleteTextView.setVisibility(View.GONE);
                     countDownTimer.start();
+                    isTimerStop = false;
                     initGpsStatus();
                     configManager.setPrefIsActiveVisit(true);
                 }
@@ -682,13 +684,16 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                // time is set to 0 here, so the time >= 0 checks below always pass.
+                // time is set to 0 here, so the time > 0 checks below never pass.
                 time = 0;
+                if (timer != null) {
+                    timer.cancel();
+                }
 
                 if (outletGps != null) {
                     if (!isGPSEnabled()) //GPS Not Open
                     {
-                        if (time >= 0) {
+                        if (time > 0) {
                             getLocationScheduler();
                         }
 
@@ -698,7 +703,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                             // Do Nothing
                         } else if (returnGetCalculateDistance() > distance) //GPS Open And OutSite
                         {
-                            if (time >= 0) {
+                            if (time > 0) {
                                 getLocationScheduler();
                             }
                         }
@@ -718,7 +723,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                 break;
             case R.id.text_cancel_visit:
                 GlobalValues.isVisitActive = false;
-                MainMenuActivity.countDownTimer.start();
+                MainMenuActivity.countDownTimer.cancel();
                 MainMenuActivity.isCountDownActive = false;
                 outletAutoCompleteTextView.setVisibility(View.VISIBLE);
                 showCancelNoteDialog();
@@ -822,6 +827,9 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
      * coordinates as the match and stops the timer. The status is persisted on every tick.
      */
     private void getLocationScheduler() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -980,6 +988,9 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
         super.onDestroy();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -1149,7 +1160,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
             if (GlobalValues.outletId != null && GlobalValues.sfUserData.getCustomers() != null && GlobalValues.sfUserData.getCustomerDetailList() != null) {
                 for (OutletDetailModel outletDetail : GlobalValues.sfUserData.getCustomerDetailList()) {
                     String accountNumber = outletDetail.getAccountNumber();
-                    String tradeName = outletDetail.getTradeGroup__c();
+                    String tradeName = outletDetail.getTradeGroup__c() != null ? outletDetail.getTradeGroup__c() : "";
                     String legalName = outletDetail.getLegalName__c().toLowerCase()
                             .replace("ü", "u")
                             .replace("ö", "o")
