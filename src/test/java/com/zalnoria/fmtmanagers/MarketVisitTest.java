@@ -120,6 +120,8 @@ public class MarketVisitTest extends OutletVisitTestBase {
         assertTrue(sent.get("IsCancelled__c").getAsBoolean());
         assertEquals("Shop closed", sent.get("CancelNote__c").getAsString());
         assertFalse(sent.has("EndDate__c"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7000));   // past the idle timeout
+        assertEquals("the cancelled visit is not ended by the timeout", 1, queued().stream().filter(m -> m.getTaskId() == 41).count());
     }
 
     /** Job: a visit started at an outlet of this week's plan marks the planned visit visited; a cancel gives the earlier mark back. */

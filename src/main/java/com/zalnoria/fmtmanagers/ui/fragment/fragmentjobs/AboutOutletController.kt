@@ -102,7 +102,9 @@ open class AboutOutletController : AboutOutletCompatController {
         salesForceManager: SalesForceManager,
         note: String
     ) {
-        // Unlike endVisit, this does not reset isVisitActive or stop the countdown timer.
+        GlobalValues.isVisitActive = false
+        MainMenuActivity.countDownTimer.cancel()
+        MainMenuActivity.isCountDownActive = false
         addEndOrCancelVisitToPendingRequest(
             fragment,
             salesForceManager,
