@@ -275,6 +275,23 @@ public class OutletTest extends AppTestBase {
         assertEquals(List.of("Cola 330 ml can", "Water 500 ml"), rows(invoice.findViewById(R.id.listView_invoice)));
     }
 
+    /** Rule: another outlet picked in the General info search shows its own sections; Market 2 has no equipment and no RED KPI, so Market 1's go. */
+    @Test
+    public void generalInfoFollowsTheOutletPickedInItsSearchField() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        placeDevice(41.0101, 28.9701);
+        ListView list = searchThisArea(home);
+        GeneralInfoOutletFragment info = openTab(openOutlet(home, list, 0), "General info", GeneralInfoOutletFragment.class);
+        android.widget.ExpandableListView sections = info.requireView().findViewById(R.id.general_info_listview);
+        waitUntil("Market 1's sections", () -> groupTexts(sections).containsAll(List.of("1 Units of inefficient equipment", "Cooler purity")));
+        android.widget.AutoCompleteTextView outlet = info.requireView().findViewById(R.id.actv_outlet);
+        outlet.setText("market 2");
+        waitUntil("the suggestion", () -> outlet.getAdapter().getCount() == 1);
+        outlet.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitUntil("Market 2's sections", () -> "100002".equals(com.zalnoria.fmtmanagers.android.GlobalValues.accountNumber)
+                && !groupTexts(sections).contains("1 Units of inefficient equipment") && !groupTexts(sections).contains("Cooler purity"));
+    }
+
     @Test
     public void actionListTabMergesTasksNotesRatingsPhotosAndCasesOfTheOutlet() {
         MainMenuActivity home = signInToHome(SD_USER);
@@ -341,6 +358,19 @@ public class OutletTest extends AppTestBase {
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("INV-1"));
     }
 
+    /** Rule: an outlet the report server has no rows for (an empty list) gets empty reports, not an error that signs the user out. */
+    @Test
+    public void reportsOfAnOutletWithoutDataAreEmpty() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        placeDevice(41.0101, 28.9701);
+        ListView list = searchThisArea(home);
+        OutletReportsFragment reports = openTab(openOutlet(home, list, 1), "Reports", OutletReportsFragment.class);
+        waitUntil("the sales trend page", () -> child(reports, SalesTrendFragment.class) != null);
+        reports.requireView().findViewById(R.id.image_refresh_report).performClick();
+        waitUntil("the reports fetched", () -> reports.isReportsDataRefreshed);
+        assertTrue(com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports.getInstance().getSalesTrends().isEmpty());
+    }
+
     @Test
     public void presellerRowDialsThePresellerOfTheOpenOutlet() {
         MainMenuActivity home = signInToHome(SD_USER);
@@ -388,6 +418,18 @@ public class OutletTest extends AppTestBase {
         assertEquals("https://zoom.file.force.com/servlet/rtaImage?eid=a0P1000000PIC01&feoid=00N1000000RTA01&refid=0EM1000000IMG01", shadowOf(web).getLastLoadedUrl());
         String server = com.salesforce.androidsdk.app.SalesforceSDKManager.getInstance().getUserAccountManager().getCurrentUser().getInstanceServer();
         assertTrue(android.webkit.CookieManager.getInstance().getCookie(server), android.webkit.CookieManager.getInstance().getCookie(server).contains("sid=sf-access-sd"));
+    }
+
+    /** Rule: each group that has records gets its tab, whatever the last record's category (Market 2: a shelf record, then a general one). */
+    @Test
+    public void picosTabsShowEveryGroupThatHasRecords() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        placeDevice(41.0101, 28.9701);
+        ListView list = searchThisArea(home);
+        PicosFragment picos = openTab(openOutlet(home, list, 1), "PICOS", PicosFragment.class);
+        TabLayout tabs = picos.requireView().findViewById(R.id.picos_tabLayout);
+        waitUntil("the PICOS tabs (201)", () -> tabs.getTabCount() == 4);
+        assertEquals(home.getString(R.string.picos_tab_general), tabs.getTabAt(3).getText().toString());
     }
 
     @Test

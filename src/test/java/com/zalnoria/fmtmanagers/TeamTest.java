@@ -103,6 +103,14 @@ public class TeamTest extends AppTestBase {
         android.content.Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+905550000101", dial.getData().toString());
+        // a refresh (107) draws the markers in place of the old ones
+        com.google.android.gms.maps.GoogleMap[] map2 = new com.google.android.gms.maps.GoogleMap[1];
+        ((com.google.android.gms.maps.SupportMapFragment) team.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map2[0] = m);
+        waitUntil("the markers", () -> frame() && map2[0] != null && map2[0].getMarkers().size() == 2);
+        android.widget.ListAdapter before = list.getAdapter();
+        team.getView().findViewById(R.id.textViewRefresh).performClick();
+        waitUntil("the refreshed list", () -> frame() && list.getAdapter() != before);
+        assertEquals(2, map2[0].getMarkers().size());
     }
 
     @Test
