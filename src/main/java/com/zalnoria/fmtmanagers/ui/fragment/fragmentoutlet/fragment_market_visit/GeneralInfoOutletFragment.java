@@ -553,8 +553,22 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
     @Override
     public void onError(Exception e, int requestCode) {
 
-        // A failed request still marks its section as loaded, so the progress indicator does not
-        // wait for it. Code 111, the invoice request, takes no part in this.
+        markSectionLoaded(requestCode);
+
+        if (mActivity != null) {
+
+            mActivity.runOnUiThread(() -> {
+                showErrorDialog(e.getMessage());
+            });
+        }
+
+    }
+
+    /**
+     * A failed request still marks its section as loaded, so the progress indicator does not
+     * wait for it. Code 111, the invoice request, takes no part in this.
+     */
+    private void markSectionLoaded(int requestCode) {
         if (requestCode == 189) {
             isEquipmentSummaryLoaded = true;
             checkAllDataIsLoaded();
@@ -568,14 +582,6 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
             isRedKPIDataIsLoaded = true;
             checkAllDataIsLoaded();
         }
-
-        if (mActivity != null) {
-
-            mActivity.runOnUiThread(() -> {
-                showErrorDialog(e.getMessage());
-            });
-        }
-
     }
 
     @Override
@@ -720,16 +726,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
 
     @Override
     public void onFailure(Call call, Throwable error, int requestCode) {
-        if (requestCode == 189) {
-            isEquipmentSummaryLoaded = true;
-        } else if (requestCode == 198) {
-            isCCINextStatusLoaded = true;
-        } else if (requestCode == 199) {
-            isRedBoxTransactionsLoaded = true;
-        } else if (requestCode == 227) {
-            isRedKPIDataIsLoaded = true;
-        }
-        checkAllDataIsLoaded();
+        markSectionLoaded(requestCode);
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 String retryServiceCallTitleMessage;
