@@ -249,7 +249,7 @@ public class OutletTest extends AppTestBase {
         GeneralInfoOutletFragment info = openTab(openOutlet(home, list, 0), "General info", GeneralInfoOutletFragment.class);
         android.widget.ExpandableListView sections = info.requireView().findViewById(R.id.general_info_listview);
         // each answer (189, 198, 199, 227) redraws the list with what has come so far
-        waitUntil("the four sections", () -> groupTexts(sections).containsAll(List.of("RED KPI total", "01.03.2025", "1,200")));
+        waitUntil("the four sections", () -> groupTexts(sections).containsAll(List.of("1 Units of inefficient equipment", "RED KPI total", "01.03.2025", "1,200")));
         List<String> shown = groupTexts(sections);
         // equipment summary of Market 1 (one inefficient cooler)
         assertTrue(shown.toString(), shown.contains("1 Units of inefficient equipment"));
