@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServers;
 
-/** Issue 9: My Job approvals, validations, contracts, SAP MDG, workflow and the companion app. */
+/** My Job approvals, validations, contracts, SAP MDG, workflow and the companion app. */
 public class ApprovalsTest extends AppTestBase {
     private static final String SM_USER = "sm.user@example.com";
 

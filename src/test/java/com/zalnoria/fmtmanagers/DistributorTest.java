@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.StubServers;
 
-/** Issue 11: distributor jobs, from the home tile or the drawer into DistributorFragment's tabs. */
+/** Distributor jobs, from the home tile or the drawer into DistributorFragment's tabs. */
 public class DistributorTest extends AppTestBase {
 
     // ---- 1. About: details, switch, call, mail, navigate

@@ -59,7 +59,7 @@ import java.util.Map;
 import io.realm.Realm;
 import stubserver.StubServers;
 
-/** Issue 7: home and app-level jobs (dashboard, badges, announcements, promotion/survey, push, deep links, About, Support, Call center). */
+/** Home and app-level jobs (dashboard, badges, announcements, promotion/survey, push, deep links, About, Support, Call center). */
 public class HomeJobsTest extends AppTestBase {
 
     // ---- 1. Home dashboard

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
-/** Issue 3: every layout inflates through its binding class in the app's theme. */
+/** Every layout inflates through its binding class in the app's theme. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     private static final String[] PACKAGES = {"com.zalnoria.fmtmanagers.android.databinding", "com.pelmenix.announcements.databinding",

@@ -41,7 +41,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Issue 8 (market visit, evaluation, return products, new customer) and issue 6 (offline queue). */
+/** Market visit, evaluation, return products, new customer, and the offline queue. */
 public class MarketVisitTest extends OutletVisitTestBase {
 
     private static <F extends Fragment> F tab(MarketVisitCustomerFragment detail, Class<F> type) {
@@ -157,7 +157,7 @@ public class MarketVisitTest extends OutletVisitTestBase {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** Issue 6: a visit started and ended offline waits in the queue; when the network returns it is sent, the end under the server's id. */
+    /** A visit started and ended offline waits in the queue; when the network returns it is sent, the end under the server's id. */
     @Test
     public void aVisitQueuedOfflineIsSentWhenTheNetworkReturns() {
         MainMenuActivity home = signInToHome(SD_USER);
@@ -283,7 +283,7 @@ public class MarketVisitTest extends OutletVisitTestBase {
         waitUntil("the visit still running", () -> tab(detail, type) != null && tab(detail, type).requireView().findViewById(R.id.btn_end_visit).isShown());
     }
 
-    /** Issue 6: a note written offline shows in the outlet's Action list before it is sent (OfflineDataRetriever). */
+    /** A note written offline shows in the outlet's Action list before it is sent (OfflineDataRetriever). */
     @Test
     public void aNoteQueuedOfflineShowsInTheActionList() {
         MainMenuActivity home = signInToHome(SD_USER);
@@ -304,7 +304,7 @@ public class MarketVisitTest extends OutletVisitTestBase {
         waitUntil("the note sent", () -> row(22).getState() == 1);
     }
 
-    /** Job (issue 10): the SD coaches a preseller from the home Coaching tile; issue 6: the session is sent whole, start (79), scores and plan (80), end note (81), all under the start's server id. */
+    /** The SD coaches a preseller from the home Coaching tile; the session is sent whole, start (79), scores and plan (80), end note (81), all under the start's server id. */
     @Test
     public void sdCoachesAPresellerAndTheSessionIsSentWholeUnderTheStartsServerId() {
         MainMenuActivity home = signInToHome(SD_USER);

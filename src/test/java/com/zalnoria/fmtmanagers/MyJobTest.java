@@ -61,7 +61,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 9 (My Job: visit plan, visit history, tasks, cases) and issue 5 (middleware client) from the home screen. */
+/** My Job (visit plan, visit history, tasks, cases) from the home screen, and the middleware client. */
 public class MyJobTest extends AppTestBase {
 
 

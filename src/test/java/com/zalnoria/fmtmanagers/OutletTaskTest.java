@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServers;
 
-/** Issue 8: tasks on an outlet, and return products on a Direct Retailer outlet. */
+/** Tasks on an outlet, and return products on a Direct Retailer outlet. */
 public class OutletTaskTest extends OutletVisitTestBase {
 
     /** Selects the detail tab with the text and waits for its fragment. */

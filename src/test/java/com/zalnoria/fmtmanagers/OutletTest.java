@@ -47,7 +47,7 @@ import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.NewCustomerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: outlets — list, detail and its tabs. */
+/** Outlets — list, detail and its tabs. */
 public class OutletTest extends AppTestBase {
 
     /** The device stands at the given place: location permission, and a GPS fix on every location manager the app reads. */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServers;
 
-/** Issue 4: the start flow from the launcher to the home screen; sign-in refused, forced update, logout, change SD. */
+/** The start flow from the launcher to the home screen; sign-in refused, forced update, logout, change SD. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 10: team jobs (live view, field tracking, coaching, sales dashboard). */
+/** Team jobs (live view, field tracking, coaching, sales dashboard). */
 public class TeamTest extends AppTestBase {
     private static final String SCM_USER = "scm.user@example.com";
 
