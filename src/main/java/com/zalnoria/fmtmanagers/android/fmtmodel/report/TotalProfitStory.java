@@ -33,30 +33,30 @@ public class TotalProfitStory {
      */
     public TotalProfitStory getTotalFromProfitStory(ProfitStory profitStory, Double cost) {
 
-        TotalProfitStory profitStory1 = new TotalProfitStory();
+        TotalProfitStory total = new TotalProfitStory();
 
-        profitStory1.countryCode = profitStory.getCountryCode();
-        profitStory1.outletNumber = profitStory.getOutletNumber();
-        profitStory1.invoiceNumber = profitStory.getInvoiceNumber();
-        profitStory1.recordType = profitStory.getRecordType();
-        profitStory1.cost = cost;
-        profitStory1.calendarDay = profitStory.getCalendarDay();
-        profitStory1.phcSales = profitStory.getPhcSales();
-        profitStory1.transactionSales = profitStory.getTransactionSales();
-        profitStory1.advicedRavenue = profitStory.getAdvicedRevenue();
-        profitStory1.subUnit = profitStory.getSubUnit();
-        profitStory1.advicedPricePhc = profitStory.getAdvicedPricePhc();
-        profitStory1.advicedPriceUnit = profitStory.getAdvicedPriceUnit();
-        profitStory1.articleNumber = profitStory.getArticleNumber();
-        profitStory1.currency = profitStory.getCurrency();
+        total.countryCode = profitStory.getCountryCode();
+        total.outletNumber = profitStory.getOutletNumber();
+        total.invoiceNumber = profitStory.getInvoiceNumber();
+        total.recordType = profitStory.getRecordType();
+        total.cost = cost;
+        total.calendarDay = profitStory.getCalendarDay();
+        total.phcSales = profitStory.getPhcSales();
+        total.transactionSales = profitStory.getTransactionSales();
+        total.advicedRavenue = profitStory.getAdvicedRevenue();
+        total.subUnit = profitStory.getSubUnit();
+        total.advicedPricePhc = profitStory.getAdvicedPricePhc();
+        total.advicedPriceUnit = profitStory.getAdvicedPriceUnit();
+        total.articleNumber = profitStory.getArticleNumber();
+        total.currency = profitStory.getCurrency();
 
         // Gross is recomputed from the unit price rather than copied from the advised revenue.
-        profitStory1.grossRevenue = profitStory.getPhcSales() * profitStory.getAdvicedPriceUnit() * profitStory.getSubUnit();
-        profitStory1.profitRevenue = profitStory1.grossRevenue - cost;
+        total.grossRevenue = profitStory.getPhcSales() * profitStory.getAdvicedPriceUnit() * profitStory.getSubUnit();
+        total.profitRevenue = total.grossRevenue - cost;
         // With a zero cost the margin is 0, not Infinity or NaN.
-        profitStory1.profitMargin = cost != 0 ? (profitStory1.profitRevenue / cost) * 100D : 0D;
+        total.profitMargin = cost != 0 ? (total.profitRevenue / cost) * 100D : 0D;
 
-        return profitStory1;
+        return total;
     }
 
     /**
