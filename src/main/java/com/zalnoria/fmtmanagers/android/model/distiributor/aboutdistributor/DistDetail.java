@@ -285,8 +285,8 @@ public class DistDetail {
     }
 
     @JsonAnySetter
-    public void setShort_code__c(String short_code1__c) {
-        this.short_code__c = short_code1__c;
+    public void setShort_code__c(String short_code__c) {
+        this.short_code__c = short_code__c;
     }
 
     @JsonAnyGetter
