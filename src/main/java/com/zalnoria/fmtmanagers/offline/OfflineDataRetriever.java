@@ -267,7 +267,7 @@ public class OfflineDataRetriever {
                 // Only "true", in any letter case, gives true. Every other value, empty included,
                 // gives false.
                 visit.setIsPlanned__c(visitHistoryOffline.getIsPlanned__c().equalsIgnoreCase("true"));
-                visit.setIsCancelled__cet(visitHistoryOffline.getIsCancelled__c().equalsIgnoreCase("true"));
+                visit.setIsCancelled__c(visitHistoryOffline.getIsCancelled__c().equalsIgnoreCase("true"));
                 visit.setId(visitHistoryOffline.getVisitId());
                 visit.setEndDate__c(visitHistoryOffline.getEndDate__c());
                 visit.setCancelDate__c(visitHistoryOffline.getCancelDate__c());
@@ -294,7 +294,7 @@ public class OfflineDataRetriever {
                 // For a visit already present, only the cancel flag, the end-offline flag and the
                 // end or cancel data change. Start fields and name keep their stored values.
                 if (allVisites.contains(visitHistory)) {
-                    allVisites.get(allVisites.indexOf(visitHistory)).setIsCancelled__cet(visitHistory.getIsCancelled__c());
+                    allVisites.get(allVisites.indexOf(visitHistory)).setIsCancelled__c(visitHistory.getIsCancelled__c());
                     allVisites.get(allVisites.indexOf(visitHistory)).setEndOffline(visitHistory.isEndOffline());
                     // Not cancelled: end date and GPS status are copied. Cancelled: only the
                     // cancel date is copied.

@@ -289,7 +289,7 @@ public class VisitHistory {
      * @param isCancelled__c The IsCancelled__c
      */
     @JsonProperty("IsCancelled__c")
-    public void setIsCancelled__cet(boolean isCancelled__c) {
+    public void setIsCancelled__c(boolean isCancelled__c) {
         this.isCancelled__c = isCancelled__c;
     }
 
