@@ -5,7 +5,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel
 import com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TeamCasesFlowCollector<T>(private val unsafeFlow: FlowCollector<List<CaseItem>>) :
+internal class TeamCasesFlowCollector<T>(private val downstream: FlowCollector<List<CaseItem>>) :
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -15,6 +15,6 @@ internal class TeamCasesFlowCollector<T>(private val unsafeFlow: FlowCollector<L
             CaseItemMapper.map(item)
         }
 
-        unsafeFlow.emit(cases)
+        downstream.emit(cases)
     }
 }
