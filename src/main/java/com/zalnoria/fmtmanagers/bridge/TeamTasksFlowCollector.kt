@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.zalnoria.fmtmanagers.utils.NetworkRequester
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TeamTasksFlowCollector<T>(private val unsafeFlow: FlowCollector<List<TaskItem>>) :
+internal class TeamTasksFlowCollector<T>(private val downstream: FlowCollector<List<TaskItem>>) :
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
@@ -40,6 +40,6 @@ internal class TeamTasksFlowCollector<T>(private val unsafeFlow: FlowCollector<L
         }
 
         // Null data is emitted as an empty list.
-        unsafeFlow.emit(response.data ?: emptyList())
+        downstream.emit(response.data ?: emptyList())
     }
 }
