@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * ClosedCasesMappingCollector.
  */
 internal class ClosedCasesMappingFlow(
-    private val unsafeTransformInlined: Flow<List<CasesModel>>
+    private val upstream: Flow<List<CasesModel>>
 ) : Flow<List<CaseItem>> {
     override suspend fun collect(collector: FlowCollector<List<CaseItem>>) {
-        unsafeTransformInlined.collect(
+        upstream.collect(
             ClosedCasesMappingCollector(collector)
         )
     }
