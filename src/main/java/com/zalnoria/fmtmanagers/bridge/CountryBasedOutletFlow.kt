@@ -11,8 +11,8 @@ internal class CountryBasedOutletFlow(
      * Each list becomes its first element. An empty list emits null rather than being skipped.
      */
     override suspend fun collect(collector: FlowCollector<OutletDistanceResponse?>) {
-        upstream.collect { emit ->
-            collector.emit(emit.firstOrNull())
+        upstream.collect { outlets ->
+            collector.emit(outlets.firstOrNull())
         }
     }
 }
