@@ -11,10 +11,10 @@ internal class CountryBasedDistanceFlow(
     override suspend fun collect(collector: FlowCollector<Double>) {
         // Every upstream item yields exactly one Double. A null outlet gets the same fallback as a
         // bad distance.
-        upstream.collect { emit ->
+        upstream.collect { outlet ->
             // Missing or unparsable distances fall back to 100.0
             collector.emit(
-                emit?.distance?.let { distance -> runCatching { distance.toDouble() }.getOrNull() } ?: 100.0
+                outlet?.distance?.let { distance -> runCatching { distance.toDouble() }.getOrNull() } ?: 100.0
             )
         }
     }
