@@ -13,6 +13,7 @@ import com.zalnoria.fmtmanagers.android.model.CheckAgreementResponseModel;
 import com.zalnoria.fmtmanagers.android.model.CheckAgreementResponseResultModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 
 import retrofit2.Call;
 
@@ -87,7 +88,7 @@ public class AgreementActivity extends BaseActivity implements ClientListener {
 
 
     private void postCheckAgreement() {
-        cCiServiceClient = new CCiServiceClient(this, this, 158, true);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.POST_CHECK_AGREEMENT, true);
         cCiServiceClient.execute(UserAccountManager.getInstance().getStoredUserId(), UserAccountManager.getInstance().getCurrentUser().getAuthToken());
     }
 
@@ -95,12 +96,12 @@ public class AgreementActivity extends BaseActivity implements ClientListener {
     private void approvedPostAgreement() {
         // "signed" and "seen" share request code 159 and differ only in the status argument, so
         // onResponse handles both the same way.
-        cCiServiceClient = new CCiServiceClient(this, this, 159, true);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.POST_APPROVE_AGREEMENT, true);
         cCiServiceClient.execute(UserAccountManager.getInstance().getStoredUserId(), UserAccountManager.getInstance().getCurrentUser().getAuthToken(), "signed");
     }
 
     private void postApproveAgreement() {
-        cCiServiceClient = new CCiServiceClient(this, this, 159, true);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.POST_APPROVE_AGREEMENT, true);
         cCiServiceClient.execute(UserAccountManager.getInstance().getStoredUserId(), UserAccountManager.getInstance().getCurrentUser().getAuthToken(), "seen");
     }
 
@@ -126,7 +127,7 @@ public class AgreementActivity extends BaseActivity implements ClientListener {
     @Override
     public void onResponse(Call call, Object response, int reqCode) {
         switch (reqCode) {
-            case 158:
+            case Constant.POST_CHECK_AGREEMENT:
                 // The cast relies on the client returning CheckAgreementResponseModel for request
                 // 158. Content is parsed as HTML.
                 CheckAgreementResponseModel clientInfoModel = (CheckAgreementResponseModel) response;
@@ -134,7 +135,7 @@ public class AgreementActivity extends BaseActivity implements ClientListener {
                 title.setText(list.getTitle());
                 content.setText(Html.fromHtml(list.getContent()));
                 break;
-            case 159:
+            case Constant.POST_APPROVE_AGREEMENT:
                 setResult(RESULT_OK);
                 finish();
         }
