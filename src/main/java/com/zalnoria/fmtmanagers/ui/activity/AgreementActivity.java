@@ -131,9 +131,9 @@ public class AgreementActivity extends BaseActivity implements ClientListener {
                 // The cast relies on the client returning CheckAgreementResponseModel for request
                 // 158. Content is parsed as HTML.
                 CheckAgreementResponseModel clientInfoModel = (CheckAgreementResponseModel) response;
-                CheckAgreementResponseResultModel list = clientInfoModel.getResult();
-                title.setText(list.getTitle());
-                content.setText(Html.fromHtml(list.getContent()));
+                CheckAgreementResponseResultModel result = clientInfoModel.getResult();
+                title.setText(result.getTitle());
+                content.setText(Html.fromHtml(result.getContent()));
                 break;
             case Constant.POST_APPROVE_AGREEMENT:
                 setResult(RESULT_OK);
