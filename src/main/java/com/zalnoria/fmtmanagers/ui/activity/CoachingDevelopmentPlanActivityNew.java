@@ -23,6 +23,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.adapters.SelectedDevelopmentAdapter;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.CoachingStepsNewModel;
 import com.zalnoria.fmtmanagers.utils.KeyboardUtils;
 
@@ -168,14 +169,14 @@ public class CoachingDevelopmentPlanActivityNew extends CoachingBaseActivity imp
 
     private void getCoachingDevelopmentPlans() {
         // Request code 187 identifies this request's reply in onResponse.
-        new CCiServiceClient(this, this, 187, true).execute();
+        new CCiServiceClient(this, this, Constant.GET_COACHING_DEVELOPMENT_PLANS, true).execute();
     }
 
     /***********************************************************RESPONSE***************************************************************************************/
 
     @Override
     public void onResponse(Call call, Object response, int requestCode) {
-        if (requestCode == 187) {
+        if (requestCode == Constant.GET_COACHING_DEVELOPMENT_PLANS) {
 
             try {
                 GenericResponseModel responseModel = (GenericResponseModel) response;
