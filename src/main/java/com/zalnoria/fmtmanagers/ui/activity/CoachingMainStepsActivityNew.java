@@ -24,6 +24,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.adapters.team.CoachingMainStepsAdapterNew;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.CoachingRecordTypeModel;
 import com.zalnoria.fmtmanagers.offline.model.CoachingStepsNewModel;
 import com.zalnoria.fmtmanagers.offline.model.PresellerModel;
@@ -207,19 +208,19 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
     // Request 188: coaching record types
     private void getCoachingRecordId() {
         // This reuses the shared field, so only the client created last stays referenced.
-        cCiServiceClient = new CCiServiceClient(this, this, 188, false);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.GET_COACHING_RECORD_ID, false);
         cCiServiceClient.execute();
     }
 
     // Request 185: coaching main steps
     private void getCoachingMainSteps() {
-        cCiServiceClient = new CCiServiceClient(this, this, 185, false);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.GET_COACHING_MAIN_STEPS, false);
         cCiServiceClient.execute();
     }
 
     // Request 186: coaching sub steps
     private void getCoachingSubSteps() {
-        cCiServiceClient = new CCiServiceClient(this, this, 186, false);
+        cCiServiceClient = new CCiServiceClient(this, this, Constant.GET_COACHING_SUB_STEPS, false);
         cCiServiceClient.execute();
     }
 
@@ -233,14 +234,14 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
         if (configManager != null) {
             inCountry = configManager.getPrefSelectedCountry();
         }
-        CCiServiceClient presellersClient = new CCiServiceClient(this, this, 191, false);
+        CCiServiceClient presellersClient = new CCiServiceClient(this, this, Constant.GET_PRESELLERS_LIST, false);
         presellersClient.execute(inCountry, userId, "");
     }
 
     @Override
     public void onResponse(Call call, Object response, int requestId) {
         switch (requestId) {
-            case 185: {
+            case Constant.GET_COACHING_MAIN_STEPS: {
                 try {
                     GenericResponseModel sfResponse = (GenericResponseModel) response;
                     // Null data or "{}" counts as no records. The flag is still set in finally, so
@@ -268,7 +269,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                 }
                 break;
             }
-            case 186: {
+            case Constant.GET_COACHING_SUB_STEPS: {
                 try {
                     GenericResponseModel sfResponse = (GenericResponseModel) response;
                     if (sfResponse.getData() != null && !sfResponse.getData().equals("{}")) {
@@ -293,7 +294,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                 }
                 break;
             }
-            case 191: {
+            case Constant.GET_PRESELLERS_LIST: {
                 try {
                     GenericResponseModel sfResponse = (GenericResponseModel) response;
                     if (sfResponse.getData() != null && !sfResponse.getData().equals("{}")) {
@@ -317,7 +318,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
                 }
                 break;
             }
-            case 188: {
+            case Constant.GET_COACHING_RECORD_ID: {
                 try {
                     GenericResponseModel sfResponse = (GenericResponseModel) response;
                     if (sfResponse.getData() != null && !sfResponse.getData().equals("{}")) {
@@ -350,16 +351,16 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
      */
     @Override
     public void onFailure(Call call, Throwable t, int requestId) {
-        if (requestId == 191) {
+        if (requestId == Constant.GET_PRESELLERS_LIST) {
             isPresellerListLoaded = true;
             checkLoadedData();
-        } else if (requestId == 188) {
+        } else if (requestId == Constant.GET_COACHING_RECORD_ID) {
             isCoachingRecordIdLoaded = true;
             checkLoadedData();
-        } else if (requestId == 185) {
+        } else if (requestId == Constant.GET_COACHING_MAIN_STEPS) {
             isCoachingMainStepsLoaded = true;
             checkLoadedData();
-        } else if (requestId == 186) {
+        } else if (requestId == Constant.GET_COACHING_SUB_STEPS) {
             isCoachingSubStepsLoaded = true;
             checkLoadedData();
         }
