@@ -306,7 +306,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
 
         // Request code 152 asks for the SAP pending-form count for the selected country, and
         // onResponse handles the reply.
-        cCiServiceClient = new CCiServiceClient(MainMenuActivity.this, this, 152, false);
+        cCiServiceClient = new CCiServiceClient(MainMenuActivity.this, this, Constant.GET_SAP_MDG_LIST, false);
         cCiServiceClient.execute(SessionConfigManager.getInstance(this).getPrefSelectedCountry());
     }
 
@@ -596,7 +596,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
 
             // Request 55 is the promotion query, and its result may chain into request 59 for the
             // survey link.
-            CCiZoomTask task = new CCiZoomTask(MainMenuActivity.this, this, 55, false, 1005);
+            CCiZoomTask task = new CCiZoomTask(MainMenuActivity.this, this, Constant.GET_PROMOTION_LINK, false, Constant.CUSTOM_REQUEST);
             task.execute(GlobalValues.queryService.getPromotionLink(accountManager.getStoredUserId(), day));
 
         } catch (Exception ex) {
@@ -606,7 +606,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
 
     private void getSurveyLink() {
 
-        CCiZoomTask task = new CCiZoomTask(MainMenuActivity.this, this, 59, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(MainMenuActivity.this, this, Constant.GET_SURVEY_LINK, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getSurveyLinksByLang());
     }
 
@@ -803,10 +803,10 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
             PendingRequestModel pendingRequest = new PendingRequestModel();
             pendingRequest.setId(getNewPrimaryKeyForRealm());
             pendingRequest.setUsername(configManager.getPrefUsernameDefault());
-            pendingRequest.setRequestType(1024);
+            pendingRequest.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequest.setJsonBody(requestJsonObject.toString());
             pendingRequest.setState(0);
-            pendingRequest.setTaskId(41);
+            pendingRequest.setTaskId(Constant.POST_END_VISIT);
             pendingRequest.setCreatedDate(findTodayDateAlternate());
             pendingRequest.setUpdateDate(findTodayDateAlternate());
             pendingRequest.setExecuteCount(0);
@@ -888,7 +888,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
         // activity is started from a dead screen.
         if (!isFinishing() && !isDestroyed()) {
 
-            if (requestCode == 55) {
+            if (requestCode == Constant.GET_PROMOTION_LINK) {
                 runOnUiThread(() -> {
 
                     try {
@@ -917,7 +917,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
                     }
                 });
 
-            } else if (requestCode == 59) {
+            } else if (requestCode == Constant.GET_SURVEY_LINK) {
                 runOnUiThread(() -> {
 
                     try {
@@ -1032,7 +1032,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
     @Override
     public void onResponse(Call call, Object object, int requestCode) {
 
-        if (requestCode == 152) {
+        if (requestCode == Constant.GET_SAP_MDG_LIST) {
 
             // An empty JSON array means no pending SAP forms, and a count of zero is stored.
             if ("[]".equals(object)) {
