@@ -14,6 +14,7 @@ import com.zalnoria.fmtmanagers.android.databinding.ReturnProductFragmentBinding
 import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.ReturnProduct2Fragment;
 
 import java.text.SimpleDateFormat;
@@ -65,7 +66,7 @@ public class ReturnProductActivity extends BaseActivity implements ClientListene
 
     @Override
     public void defineObjects() {
-        CCiServiceClient client = new CCiServiceClient(this, this, 1030, true);
+        CCiServiceClient client = new CCiServiceClient(this, this, Constant.CAUSES_OF_RETURN_REQUEST, true);
         AsyncTaskInstrumentation.execute((AsyncTask) client, configManager.getPrefSelectedLanguage());
     }
 
@@ -107,7 +108,7 @@ public class ReturnProductActivity extends BaseActivity implements ClientListene
 
     @Override
     public void onResponse(Call call, Object response, int id) {
-        if (id != 1030) return;
+        if (id != Constant.CAUSES_OF_RETURN_REQUEST) return;
         causes.clear();
         causes.addAll((List<PickListModel>) response);
         showCauses();
