@@ -1,7 +1,6 @@
 package com.zalnoria.fmtmanagers.ui.activity;
 
 import android.app.DatePickerDialog;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -67,7 +66,7 @@ public class ReturnProductActivity extends BaseActivity implements ClientListene
     @Override
     public void defineObjects() {
         CCiServiceClient client = new CCiServiceClient(this, this, Constant.CAUSES_OF_RETURN_REQUEST, true);
-        AsyncTaskInstrumentation.execute((AsyncTask) client, configManager.getPrefSelectedLanguage());
+        AsyncTaskInstrumentation.execute(client, configManager.getPrefSelectedLanguage());
     }
 
     @Override
