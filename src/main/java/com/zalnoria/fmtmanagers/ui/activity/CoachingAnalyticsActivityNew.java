@@ -44,6 +44,7 @@ import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.PresellerModel;
 import com.zalnoria.fmtmanagers.utils.CautionDialog;
 
@@ -273,7 +274,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
         }
         // Request code 82 routes the response to the line-chart branch of onSuccess and onError.
         // salesforceTask always refers only to the task started last.
-        salesforceTask = new CCiZoomTask(this, this, 82, false, 1005);
+        salesforceTask = new CCiZoomTask(this, this, Constant.GET_COACHING_RESULTS, false, Constant.CUSTOM_REQUEST);
         salesforceTask.execute(GlobalValues.queryService.getCoachingResults(presellerId, salesDevId, selectedDate, selectedDate2, lang));
 
     }
@@ -293,7 +294,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
             lang = "_tr";
         }
         // Request code 83 feeds the combined bar and line chart.
-        salesforceTask = new CCiZoomTask(this, this, 83, false, 1005);
+        salesforceTask = new CCiZoomTask(this, this, Constant.GET_COACHING_FOCUSED_STEPS, false, Constant.CUSTOM_REQUEST);
         salesforceTask.execute(GlobalValues.queryService.getCoachingFocusedSteps(presellerId, salesDevId, selectedDate, selectedDate2, lang));
     }
 
@@ -312,7 +313,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
             lang = "_tr";
         }
         // Request code 85 feeds the radar chart.
-        salesforceTask = new CCiZoomTask(this, this, 85, false, 1005);
+        salesforceTask = new CCiZoomTask(this, this, Constant.GET_COACHING_NUMBER_OF_FOCUSED_STEPS, false, Constant.CUSTOM_REQUEST);
         salesforceTask.execute(GlobalValues.queryService.getCoachingNumberOfFocusedSteps(presellerId, salesDevId, selectedDate, selectedDate2, lang));
     }
 
@@ -321,7 +322,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
      */
     private void getCoachingSessions() {
         String salesDevId = GlobalValues.sfUserData.getSalesDeveloperInfo().getId();
-        salesforceTask = new CCiZoomTask(this, this, 84, false, 1005);
+        salesforceTask = new CCiZoomTask(this, this, Constant.GET_COACHING_SESSIONS, false, Constant.CUSTOM_REQUEST);
         salesforceTask.execute(GlobalValues.queryService.getCoachingSessions(salesDevId, selectedDate, selectedDate2));
     }
 
@@ -331,7 +332,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
         runOnUiThread(() -> {
             try {
                 switch (REQ_CODE) {
-                    case 84:
+                    case Constant.GET_COACHING_SESSIONS:
                         try {
                             JSONArray coachingSessionsRes = response.asJSONObject().getJSONArray("records");
                             ArrayList<String> keys = new ArrayList<>();
@@ -366,7 +367,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                             checkAllDataLoaded();
                         }
                         break;
-                    case 83:
+                    case Constant.GET_COACHING_FOCUSED_STEPS:
                         try {
                             JSONArray focusedStepsRes = response.asJSONObject().getJSONArray("records");
                             ArrayList<String> keysCombinedInner = new ArrayList<>();
@@ -394,7 +395,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                             checkAllDataLoaded();
                         }
                         break;
-                    case 85:
+                    case Constant.GET_COACHING_NUMBER_OF_FOCUSED_STEPS:
                         try {
                             JSONArray numOfFocusedRes = response.asJSONObject().getJSONArray("records");
                             ArrayList<String> keysInner = new ArrayList<>();
@@ -416,7 +417,7 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                             checkAllDataLoaded();
                         }
                         break;
-                    case 82:
+                    case Constant.GET_COACHING_RESULTS:
                         try {
                             // Both lists are cleared before rebuilding. They hold the same
                             // LineDataSet objects, so the expanded chart shows exactly what the
@@ -494,19 +495,19 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
     @Override
     public void onError(final Exception exception, int REQ_CODE) {
         switch (REQ_CODE) {
-            case 84:
+            case Constant.GET_COACHING_SESSIONS:
                 isCoachingSessionsLoaded = true;
                 checkAllDataLoaded();
                 break;
-            case 83:
+            case Constant.GET_COACHING_FOCUSED_STEPS:
                 isFocusedStepsLoaded = true;
                 checkAllDataLoaded();
                 break;
-            case 85:
+            case Constant.GET_COACHING_NUMBER_OF_FOCUSED_STEPS:
                 isNumberOfFocusedStepsLoaded = true;
                 checkAllDataLoaded();
                 break;
-            case 82:
+            case Constant.GET_COACHING_RESULTS:
                 isCoachingResultLoaded = true;
                 checkAllDataLoaded();
                 break;
@@ -803,13 +804,13 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
         if (configManager != null) {
             countryCode = configManager.getPrefSelectedCountry();
         }
-        CCiServiceClient getPreseller = new CCiServiceClient(this, this, 191, false);
+        CCiServiceClient getPreseller = new CCiServiceClient(this, this, Constant.GET_PRESELLERS_LIST, false);
         getPreseller.execute(countryCode, salesDevId, presellerId);
     }
 
     @Override
     public void onResponse(Call call, Object response, int REQCODE) {
-        if (REQCODE == 191) {
+        if (REQCODE == Constant.GET_PRESELLERS_LIST) {
             try {
                 JSONObject obj;
                 JSONArray managerCodeArray;
