@@ -831,10 +831,10 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
                     // presellerList is never cleared, so each response appends to it.
                     presellerList.add(getString(R.string.MyTeam));
                     if (GlobalValues.sfUserData != null && presellersModelList != null) {
-                        for (PresellerModel obj1 : presellersModelList) {
+                        for (PresellerModel preseller : presellersModelList) {
                             // This "code - name" format is what the preseller listener splits on "
                             // - " and matches back to a PresellerModel.
-                            presellerList.add(obj1.getShort_code__c().trim() + " - " + obj1.getName().trim());
+                            presellerList.add(preseller.getShort_code__c().trim() + " - " + preseller.getName().trim());
                         }
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_spinner_coaching_preseller, presellerList);
