@@ -812,14 +812,14 @@ public class CoachingAnalyticsActivityNew extends BaseActivity
     public void onResponse(Call call, Object response, int REQCODE) {
         if (REQCODE == Constant.GET_PRESELLERS_LIST) {
             try {
-                JSONObject obj;
+                JSONObject responseJson;
                 JSONArray managerCodeArray;
                 GenericResponseModel genericModel = (GenericResponseModel) response;
                 // A null or "{}" body leaves the preseller spinner without an adapter. Then no
                 // preseller selection ever fires.
                 if (genericModel.getData() != null && !genericModel.getData().equals("{}")) {
-                    obj = new JSONObject(genericModel.getData());
-                    managerCodeArray = obj.getJSONArray("records");
+                    responseJson = new JSONObject(genericModel.getData());
+                    managerCodeArray = responseJson.getJSONArray("records");
                     ObjectMapper objectMapper = new ObjectMapper();
                     // Unknown JSON fields are ignored, so extra columns in the records do not fail
                     // the mapping.
