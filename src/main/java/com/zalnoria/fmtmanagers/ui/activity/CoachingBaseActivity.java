@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.OfflineBroadcastReceiver;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.model.CoachingRecordTypeModel;
@@ -126,10 +127,10 @@ public class CoachingBaseActivity extends BaseActivity {
                 PendingRequestModel model = new PendingRequestModel();
                 model.setId(getNewPrimaryKeyForRealm());
                 model.setUsername(configManager.getPrefUsernameDefault());
-                model.setRequestType(1025);
+                model.setRequestType(Constant.CUSTOM_POST_VISIT);
                 model.setJsonBody(coachingJsonObject.toString());
                 model.setState(0);
-                model.setTaskId(79);
+                model.setTaskId(Constant.POST_START_COACHING);
                 model.setCreatedDate(findTodayDateAlternate());
                 model.setUpdateDate(findTodayDateAlternate());
                 model.setExecuteCount(0);
@@ -197,10 +198,10 @@ public class CoachingBaseActivity extends BaseActivity {
             model.setUsername(configManager.getPrefUsernameDefault());
             // Sub steps and the development plan share this request type and task id. They differ
             // only in body and Params3.
-            model.setRequestType(1022);
+            model.setRequestType(Constant.CUSTOM_POST_COACHING_STEPS);
             model.setJsonBody(coachingSubStepParentJsonObject.toString());
             model.setState(0);
-            model.setTaskId(80);
+            model.setTaskId(Constant.POST_COACHING_STEPS);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());
             model.setExecuteCount(0);
@@ -245,10 +246,10 @@ public class CoachingBaseActivity extends BaseActivity {
             PendingRequestModel model = new PendingRequestModel();
             model.setId(getNewPrimaryKeyForRealm());
             model.setUsername(configManager.getPrefUsernameDefault());
-            model.setRequestType(1022);
+            model.setRequestType(Constant.CUSTOM_POST_COACHING_STEPS);
             model.setJsonBody(coachingDevelopmentPlanParentJsonObject.toString());
             model.setState(0);
-            model.setTaskId(80);
+            model.setTaskId(Constant.POST_COACHING_STEPS);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());
             model.setExecuteCount(0);
@@ -275,10 +276,10 @@ public class CoachingBaseActivity extends BaseActivity {
             PendingRequestModel model = new PendingRequestModel();
             model.setId(getNewPrimaryKeyForRealm());
             model.setUsername(configManager.getPrefUsernameDefault());
-            model.setRequestType(1024);
+            model.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             model.setJsonBody(endCoachingJsonObject.toString());
             model.setState(0);
-            model.setTaskId(81);
+            model.setTaskId(Constant.POST_COACHING_NOTE);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());
             model.setExecuteCount(0);
