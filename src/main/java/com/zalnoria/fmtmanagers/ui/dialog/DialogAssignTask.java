@@ -33,6 +33,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
 import com.zalnoria.fmtmanagers.android.model.distiributor.aboutdistributor.DistDetail;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.model.AccountOffline;
 import com.zalnoria.fmtmanagers.offline.model.CreatedByOffline;
@@ -832,13 +833,13 @@ public class DialogAssignTask extends BaseDialog
                 // The task id and request type pair is chosen by whether an existing task is being
                 // updated.
                 if (GlobalValues.updatedTaskID != null && !GlobalValues.updatedTaskID.equalsIgnoreCase("")) {
-                    pendingRequestModel.setTaskId(76);
-                    pendingRequestModel.setRequestType(1023);
+                    pendingRequestModel.setTaskId(Constant.UPDATE_OUTLET_TASK);
+                    pendingRequestModel.setRequestType(Constant.CUSTOM_UPDATE_OUTLET_TASK);
                     pendingRequestModel.setParams1(GlobalValues.updatedTaskID);
                     pendingRequestModel.setParams2(GlobalValues.updatedTaskID);
                 } else {
-                    pendingRequestModel.setTaskId(75);
-                    pendingRequestModel.setRequestType(1026);
+                    pendingRequestModel.setTaskId(Constant.POST_OUTLET_TASK);
+                    pendingRequestModel.setRequestType(Constant.CUSTOM_POST_OUTLET_TASK);
                     pendingRequestModel.setParams1(tempTaskId);
                     pendingRequestModel.setParams2(tempTaskId);
                 }
