@@ -12,6 +12,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.model.jobs.visithistory.VisitHistory;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.CoolerOffline;
 import com.zalnoria.fmtmanagers.offline.model.NoteOffline;
 import com.zalnoria.fmtmanagers.offline.model.OutletTaskOffline;
@@ -130,11 +131,11 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
     }
 
     private void executeSalesforceTask(PendingRequestModel pendingRequestModel) {
-        if (pendingRequestModel.getRequestType() == 1023) {
+        if (pendingRequestModel.getRequestType() == Constant.CUSTOM_UPDATE_OUTLET_TASK) {
             // remember the id of the task being updated
             GlobalValues.updatedTaskID = pendingRequestModel.getParams1();
 
-        } else if ((pendingRequestModel.getRequestType() == 1022 || pendingRequestModel.getRequestType() == 1024)
+        } else if ((pendingRequestModel.getRequestType() == Constant.CUSTOM_POST_COACHING_STEPS || pendingRequestModel.getRequestType() == Constant.CUSTOM_UPDATE_VISIT)
                 && pendingRequestModel.getParams3().contains("Coaching") && !pendingRequestModel.getParams3().contains("Coaching Start")) {
             // replace the temporary coaching id in the queued requests
             Realm defaultInstance = Realm.getDefaultInstance();
@@ -159,7 +160,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
             }
             defaultInstance.close();
 
-        } else if (pendingRequestModel.getRequestType() == 1024 && pendingRequestModel.getParams3().contains("Visit End or Cancel")) {
+        } else if (pendingRequestModel.getRequestType() == Constant.CUSTOM_UPDATE_VISIT && pendingRequestModel.getParams3().contains("Visit End or Cancel")) {
             // put the stored visit id into the queued requests of this visit
             Realm defaultInstance = Realm.getDefaultInstance();
             // This query has no state filter, so rows of this visit in any state are rewritten. A
@@ -219,7 +220,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
         // 42, 79 or 75, the row stays at state 0 and is sent again by the call below.
         defaultInstance.beginTransaction();
         switch (requestType) {
-            case 42:
+            case Constant.POST_START_VISIT:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -263,7 +264,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     e.printStackTrace();
                 }
                 break;
-            case 79:
+            case Constant.POST_START_COACHING:
 
                 try {
                     if (pendingTask == null) {
@@ -283,21 +284,21 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     e.printStackTrace();
                 }
                 break;
-            case 77:
+            case Constant.POST_VERIFICATE_COOLER:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
                 pendingTask.setState(1);
                 pendingTask.setResponseMessage("Successful");
                 break;
-            case 80:
+            case Constant.POST_COACHING_STEPS:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
                 pendingTask.setState(1);
                 pendingTask.setResponseMessage("Successful");
                 break;
-            case 41:
+            case Constant.POST_END_VISIT:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -318,7 +319,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 }
 
                 break;
-            case 76:
+            case Constant.UPDATE_OUTLET_TASK:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -337,7 +338,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     outletTaskOffline.deleteFromRealm();
                 }
                 break;
-            case 78:
+            case Constant.POST_UPDATE_COOLER:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -356,14 +357,14 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     coolerOffline.deleteFromRealm();
                 }
                 break;
-            case 81:
+            case Constant.POST_COACHING_NOTE:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
                 pendingTask.setState(1);
                 pendingTask.setResponseMessage("Successful");
                 break;
-            case 75:
+            case Constant.POST_OUTLET_TASK:
                 try {
                     if (pendingTask == null) {
                         pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
@@ -406,7 +407,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 }
                 break;
 
-            case 22:
+            case Constant.POST_OUTLET_NOTE:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
