@@ -196,7 +196,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
     }
 
     @Override
-    public void onSuccess(RestRequest request, RestResponse response, int requestType) {
+    public void onSuccess(RestRequest request, RestResponse response, int requestId) {
         Timber.d("TL:oS %s", "OfflinePendingIntentService.java");
         Log.d("TL:oS:request:path %s", request.getPath());
         String responseString = "";
@@ -219,7 +219,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
         // caught inside the cases so the commit below always runs. If "id" cannot be read in cases
         // 42, 79 or 75, the row stays at state 0 and is sent again by the call below.
         defaultInstance.beginTransaction();
-        switch (requestType) {
+        switch (requestId) {
             case Constant.POST_START_VISIT:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
@@ -440,7 +440,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
     }
 
     @Override
-    public void onError(Exception error, int requestType) {
+    public void onError(Exception error, int requestId) {
         try {
             GlobalValues.isPendingIntentRunning = false;
             Realm defaultInstance = Realm.getDefaultInstance();
