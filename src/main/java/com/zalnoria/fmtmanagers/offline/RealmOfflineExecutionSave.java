@@ -3,6 +3,8 @@ package com.zalnoria.fmtmanagers.offline;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zalnoria.fmtmanagers.android.task.Constant;
+
 import io.realm.Realm;
 
 /**
@@ -55,18 +57,18 @@ public class RealmOfflineExecutionSave {
             }
         });
         realm.close();
-        if (model.getTaskId() == 41) {
+        if (model.getTaskId() == Constant.POST_END_VISIT) {
             OfflineDataRetriever.getInstance(context).getOfflinePendingVisits();
-        } else if (model.getTaskId() == 22) {
+        } else if (model.getTaskId() == Constant.POST_OUTLET_NOTE) {
             OfflineDataRetriever.getInstance(context).getOfflinePendingNotes();
-        } else if (model.getTaskId() == 75 || model.getTaskId() == 76) {
+        } else if (model.getTaskId() == Constant.POST_OUTLET_TASK || model.getTaskId() == Constant.UPDATE_OUTLET_TASK) {
 
             OfflineDataRetriever.getInstance(context).getOfflinePendingAssignedTasks();
             OfflineDataRetriever.getInstance(context).getOfflinePendingOutletTasks();
         }
         // Task ids 42 and 78 are stored without triggering OfflineBroadcastReceiver. Every other
         // id sends exactly one broadcast.
-        if (model.getTaskId() != 42 && model.getTaskId() != 78) {
+        if (model.getTaskId() != Constant.POST_START_VISIT && model.getTaskId() != Constant.POST_UPDATE_COOLER) {
             startBroadcast();
         }
     }
