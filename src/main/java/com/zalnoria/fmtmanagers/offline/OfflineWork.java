@@ -13,6 +13,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.model.jobs.visithistory.VisitHistory;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.CoolerOffline;
 import com.zalnoria.fmtmanagers.offline.model.NoteOffline;
 import com.zalnoria.fmtmanagers.offline.model.OutletTaskOffline;
@@ -122,9 +123,9 @@ public class OfflineWork extends Worker implements TaskListener {
      */
     private void executeSalesforceTask(PendingRequestModel request) {
 
-        if (request.getRequestType() == 1023) {
+        if (request.getRequestType() == Constant.CUSTOM_UPDATE_OUTLET_TASK) {
             GlobalValues.updatedTaskID = request.getParams1();
-        } else if ((request.getRequestType() == 1022 || request.getRequestType() == 1024)
+        } else if ((request.getRequestType() == Constant.CUSTOM_POST_COACHING_STEPS || request.getRequestType() == Constant.CUSTOM_UPDATE_VISIT)
                 && request.getParams3().contains("Coaching") && !request.getParams3().contains("Coaching Start")) {
             //Update all pending request with record id for newly created coaching id
             Realm defaultInstance = Realm.getDefaultInstance();
@@ -144,7 +145,7 @@ public class OfflineWork extends Worker implements TaskListener {
 
             }
             defaultInstance.close();
-        } else if (request.getRequestType() == 1024) {
+        } else if (request.getRequestType() == Constant.CUSTOM_UPDATE_VISIT) {
             if (request.getParams3().contains("Visit End or Cancel")) {
                 //Update all pending request with record id for newly created visit id
                 Realm defaultInstance = Realm.getDefaultInstance();
@@ -204,7 +205,7 @@ public class OfflineWork extends Worker implements TaskListener {
         realm2.beginTransaction();
         String tempCoachId;
         switch (RESTCall) {
-            case 42:
+            case Constant.POST_START_VISIT:
 
 
                 try {
@@ -241,7 +242,7 @@ public class OfflineWork extends Worker implements TaskListener {
                     e.printStackTrace();
                 }
                 break;
-            case 41:
+            case Constant.POST_END_VISIT:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -251,7 +252,7 @@ public class OfflineWork extends Worker implements TaskListener {
                     ((VisitHistoryOffline) realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
                 }
                 break;
-            case 78:
+            case Constant.POST_UPDATE_COOLER:
 
 
                 if (currentRequest == null) {
@@ -263,14 +264,14 @@ public class OfflineWork extends Worker implements TaskListener {
                     ((CoolerOffline) realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
                 }
                 break;
-            case 77:
+            case Constant.POST_VERIFICATE_COOLER:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 break;
-            case 79:
+            case Constant.POST_START_COACHING:
 
                 try {
                     if (currentRequest == null) {
@@ -293,14 +294,14 @@ public class OfflineWork extends Worker implements TaskListener {
                 }
 
                 break;
-            case 80:
+            case Constant.POST_COACHING_STEPS:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 break;
-            case 81:
+            case Constant.POST_COACHING_NOTE:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -309,7 +310,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 break;
 
             //*********************************************OUTLET*****************************************************************************************************
-            case 75:
+            case Constant.POST_OUTLET_TASK:
                 try {
                     if (currentRequest == null) {
                         currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
@@ -338,7 +339,7 @@ public class OfflineWork extends Worker implements TaskListener {
                     e.printStackTrace();
                 }
                 break;
-            case 76:
+            case Constant.UPDATE_OUTLET_TASK:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
@@ -349,7 +350,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 }
                 break;
 
-            case 22:
+            case Constant.POST_OUTLET_NOTE:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
