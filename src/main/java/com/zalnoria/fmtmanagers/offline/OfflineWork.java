@@ -231,7 +231,7 @@ public class OfflineWork extends Worker implements TaskListener {
 
                     // Only the first cached row for this user is deleted.
                     if (realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
-                        ((VisitHistoryOffline) realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
+                        realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
                     }
 
                 } catch (JSONException e1) {
@@ -249,7 +249,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
-                    ((VisitHistoryOffline) realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
+                    realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
                 }
                 break;
             case Constant.POST_UPDATE_COOLER:
@@ -261,7 +261,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
-                    ((CoolerOffline) realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
+                    realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
                 }
                 break;
             case Constant.POST_VERIFICATE_COOLER:
@@ -329,7 +329,7 @@ public class OfflineWork extends Worker implements TaskListener {
 
                     }
                     if (realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst() != null) {
-                        ((OutletTaskOffline) realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst()).deleteFromRealm();
+                        realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst().deleteFromRealm();
                     }
                 } catch (JSONException e1) {
 
@@ -346,7 +346,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
-                    ((OutletTaskOffline) realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst()).deleteFromRealm();
+                    realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
                 }
                 break;
 
@@ -357,7 +357,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 currentRequest.setState(1);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(NoteOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst() != null) {
-                    ((NoteOffline) realm2.where(NoteOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst()).deleteFromRealm();
+                    realm2.where(NoteOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst().deleteFromRealm();
                 }
 
                 break;
