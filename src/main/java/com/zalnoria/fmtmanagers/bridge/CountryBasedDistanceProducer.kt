@@ -24,7 +24,7 @@ internal suspend fun ProducerScope<List<OutletDistanceResponse>>.countryBasedDis
     taskId: Int,
     params: List<String>,
 ) {
-    val outletTaskHelper = CCiServiceClient(
+    val client = CCiServiceClient(
         context,
         object : ClientListener {
             override fun onResponse(call: Call<*>?, response: Any, taskID: Int) {
@@ -67,7 +67,7 @@ internal suspend fun ProducerScope<List<OutletDistanceResponse>>.countryBasedDis
         taskId,
         false,
     )
-    outletTaskHelper.execute(*params.toTypedArray())
+    client.execute(*params.toTypedArray())
     // Keeps the producer suspended until one of the callbacks closes the channel.
     awaitClose { }
 }
