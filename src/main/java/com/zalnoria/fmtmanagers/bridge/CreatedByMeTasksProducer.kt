@@ -17,7 +17,7 @@ internal suspend fun ProducerScope<GenericResponseModel>.createdByMeTasksProduce
     taskId: Int,
     params: List<String>,
 ) {
-    val outletTaskHelper = CCiServiceClient(
+    val client = CCiServiceClient(
         context,
         object : ClientListener {
             override fun onResponse(call: Call<*>?, response: Any, taskID: Int) {
@@ -38,7 +38,7 @@ internal suspend fun ProducerScope<GenericResponseModel>.createdByMeTasksProduce
         taskId,
         false,
     )
-    outletTaskHelper.execute(*params.toTypedArray())
+    client.execute(*params.toTypedArray())
     // Suspends until a callback closes the channel.
     awaitClose { }
 }
