@@ -15,13 +15,13 @@ internal class TasksAssignedToUserMapCollector<T>(
     override suspend fun emit(value: T) {
         // A null value passes this cast, but the cast below then throws, and runCatching turns
         // that into an error result.
-        val r = value as GenericResponseModel?
+        val responseModel = value as GenericResponseModel?
 
         // Parse the raw records payload leniently; any failure ends up as an error result.
         val result: NetworkResult<List<TaskItem>> = runCatching {
             val gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
             val response: NetworkRequester.RawRecordsResponse<TaskItem> = gson.fromJson(
-                (r as GenericResponseModel).data,
+                (responseModel as GenericResponseModel).data,
                 TasksAssignedToUserRecordsType().type
             )
             if (response.isSuccess) {
