@@ -38,6 +38,7 @@ import com.pelmenix.utils.Result
 import com.google.gson.Gson
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
 import com.zalnoria.fmtmanagers.android.task.ClientListener
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.ui.activity.BaseActivity
 import com.zalnoria.fmtmanagers.utils.NetworkRequester
 import kotlinx.coroutines.flow.Flow
@@ -75,7 +76,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         }
         val task = CCiServiceClient(
             baseActivityProvider(), taskListener,
-            166,
+            Constant.GET_ANNOUNCEMENTS,
             true
         )
         task.execute()
@@ -94,7 +95,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val task = CCiServiceClient(
             baseActivityProvider(),
             taskListener,
-            167,
+            Constant.GET_ANNOUNCEMENTS_POPUP,
             false
         )
         task.execute()
@@ -113,7 +114,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val task = CCiServiceClient(
             baseActivityProvider(),
             taskListener,
-            168,
+            Constant.POST_ANNOUNCEMENTS_READ,
             true
         )
         // Arguments are read from static fields of AnnouncementDetailFragment at call time, so
@@ -140,7 +141,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val task = CCiServiceClient(
             baseActivityProvider(),
             taskListener,
-            195,
+            Constant.GET_TASKS_FOR_NEW_CUSTOMER_VALIDATION,
             true
         )
         // The stored user id is read when the request starts, not when this object is created.
@@ -160,7 +161,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val task = CCiServiceClient(
             baseActivityProvider(),
             taskListener,
-            196,
+            Constant.CLOSE_TASK_FOR_NEW_CUSTOMER_VALIDATION,
             true
         )
         // All four values come from static fields of NewCustomerValidationDetailFragment, which
@@ -182,7 +183,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
      */
     override suspend fun getTasksAssignedToUser(userId: String): Flow<List<TaskItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 192, listOf(userId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, Constant.GET_TASKS_ASSIGNED_TO_USER, listOf(userId))
             .map { tasks -> tasks.orEmpty() }
     }
 
@@ -194,19 +195,19 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val context: Context = baseActivityProvider()
         // contactId and storedUserId may be null and are passed through as they are. Unlike
         // readCase and updateCase, they are not replaced with empty strings.
-        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 194, listOf(role, contactId, storedUserId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, Constant.GET_TEAM_TASKS, listOf(role, contactId, storedUserId))
             .map { tasks -> tasks.orEmpty() }
     }
 
     override suspend fun getUserCases(storedUserId: String): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 114, listOf(storedUserId))
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, Constant.GET_CASES, listOf(storedUserId))
             .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
     override suspend fun getTeamCases(storedUserId: String): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 119, listOf(storedUserId))
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, Constant.GET_TEAM_CASES, listOf(storedUserId))
             .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
@@ -216,13 +217,13 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         endDate: String
     ): Flow<List<CaseItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, 118, listOf(storedUserId, startDate, endDate))
+        return NetworkRequester.getResponse<List<com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel>>(context, Constant.GET_CLOSED_CASES, listOf(storedUserId, startDate, endDate))
             .map { cases -> cases.map(com.zalnoria.fmtmanagers.bridge.mapper.CaseItemMapper::map) }
     }
 
     override suspend fun getCreatedByMeTasks(storedUserId: String): Flow<List<TaskItem>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericListResponseData<TaskItem>(context, 193, listOf(storedUserId))
+        return NetworkRequester.getGenericListResponseData<TaskItem>(context, Constant.GET_TASKS_CREATED_BY_USER, listOf(storedUserId))
             .map { tasks -> tasks.orEmpty() }
     }
 
@@ -248,7 +249,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
 
             val context: Context = baseActivityProvider()
             // Results are cached until clearCachedPickList is called
-            NetworkRequester.getResponse<List<PickListItem>>(context, 204, params)
+            NetworkRequester.getResponse<List<PickListItem>>(context, Constant.GET_TASK_TYPE_NEW, params)
                 .collect { items ->
                     taskTypePickListCache = items
                     emit(items)
@@ -287,7 +288,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
      */
     override suspend fun loadAndSaveVisitRecordId(): Flow<Unit> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericResponseData<VisitRecordTypeResponse>(context, 175, emptyList())
+        return NetworkRequester.getGenericResponseData<VisitRecordTypeResponse>(context, Constant.GET_VISIT_RECORD_ID, emptyList())
             .map { response -> response.saveData() }
     }
 
@@ -296,22 +297,22 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         // An empty country string is sent when configManager or the stored country is null.
         val country = baseActivityProvider().configManager?.prefSelectedCountry ?: ""
         return CountryBasedDistanceFlow(
-            NetworkRequester.getGenericResponseData<OutletDistanceResponse>(context, 190, listOf(country)), this)
+            NetworkRequester.getGenericResponseData<OutletDistanceResponse>(context, Constant.GET_COUNTRY_BASED_DISTANCE, listOf(country)), this)
     }
 
     override fun getNotificationCountForSFDC(userId: String): Flow<NotificationSFDCCountResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<NotificationSFDCCountResponse>(context, 211, listOf(userId))
+        return NetworkRequester.getResponseWrapperData<NotificationSFDCCountResponse>(context, Constant.GET_NOTIFICATION_COUNT_FOR_SFDC, listOf(userId))
     }
 
     override fun getNotificationCountForSAPMDG(language: String): Flow<NotificationSAPMdgCountResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<NotificationSAPMdgCountResponse>(context, 212, listOf(language))
+        return NetworkRequester.getResponseWrapperData<NotificationSAPMdgCountResponse>(context, Constant.GET_NOTIFICATION_COUNT_FOR_SAP_MDG, listOf(language))
     }
 
     override fun getNotificationCountForPica(country: String): Flow<NotificationPicaCountResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<NotificationPicaCountResponse>(context, 213, listOf(country))
+        return NetworkRequester.getResponseWrapperData<NotificationPicaCountResponse>(context, Constant.GET_NOTIFICATION_COUNT_FOR_PICA, listOf(country))
     }
 
     override suspend fun readTask(
@@ -320,7 +321,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
     ): Flow<Unit> {
         val context: Context = baseActivityProvider()
         // mapNotNull drops null emissions, so a collector gets nothing for an empty response.
-        return NetworkRequester.getGenericResponseData<Unit>(context, 214, listOf(taskId, userRole))
+        return NetworkRequester.getGenericResponseData<Unit>(context, Constant.READ_TASK, listOf(taskId, userRole))
             .mapNotNull { it }
     }
 
@@ -332,7 +333,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val requestJson = Gson().toJson(updateTaskRequest)
         // response?.let { } yields Unit for a non-null response and null otherwise. mapNotNull
         // therefore emits only when a response arrived.
-        return NetworkRequester.getResponse<GenericResponseModel>(context, 215, listOf(requestJson))
+        return NetworkRequester.getResponse<GenericResponseModel>(context, Constant.UPDATE_TASK, listOf(requestJson))
             .mapNotNull { response -> response?.let { } }
     }
 
@@ -345,7 +346,7 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
             readCaseRequest.action
         ).map { it ?: "" }
         // Only a non-null response produces a Unit emission, as in updateTask.
-        return NetworkRequester.getResponse<GenericResponseModel>(context, 207, params)
+        return NetworkRequester.getResponse<GenericResponseModel>(context, Constant.POST_UPDATE_CASE_READ, params)
             .mapNotNull { response -> response?.let { } }
     }
 
@@ -361,13 +362,13 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         ).map { it ?: "" }
         // The response is passed through unfiltered, including null fields, so the caller has to
         // inspect it.
-        return NetworkRequester.getResponse<GenericResponseModel>(context, 115, params)
+        return NetworkRequester.getResponse<GenericResponseModel>(context, Constant.POST_UPDATE_CASE, params)
     }
 
     override fun getNonPurchasingCustomerValidationList(userId: String): Flow<List<NonPurchasingCustomerValidationModel>> {
         val params = listOf(userId)
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericListResponseData<NonPurchasingCustomerValidationModel>(context, 217, params)
+        return NetworkRequester.getGenericListResponseData<NonPurchasingCustomerValidationModel>(context, Constant.GET_NON_PURCHASING_CUSTOMER_VALIDATION_LIST, params)
     }
 
     override fun closeNonPurchasingCustomerValidationTask(
@@ -393,49 +394,49 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         )
         val params = listOf(gson.toJson(request))
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponse<GenericResponseModel>(context, 218, params)
+        return NetworkRequester.getResponse<GenericResponseModel>(context, Constant.CLOSE_NON_PURCHASING_CUSTOMER_VALIDATION, params)
     }
 
     override suspend fun getTaskCommentHistoryList(taskId: String): Flow<List<TaskCommentHistoryModel>> {
         val params = listOf(taskId)
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericListResponseData<TaskCommentHistoryModel>(context, 219, params)
+        return NetworkRequester.getGenericListResponseData<TaskCommentHistoryModel>(context, Constant.GET_TASK_COMMENT_HISTORY_LIST, params)
     }
 
     override suspend fun getTaskCommentHistoryImage(taskId: String): Flow<TaskCommentImageResponse> {
         val params = listOf(taskId)
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getGenericResponseData<TaskCommentImageResponse>(context, 220, params).mapNotNull { it }
+        return NetworkRequester.getGenericResponseData<TaskCommentImageResponse>(context, Constant.GET_TASK_COMMENT_HISTORY_IMAGE, params).mapNotNull { it }
     }
 
     override fun getNotificationCountForEvreka(): Flow<NotificationEvrekaCountResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<NotificationEvrekaCountResponse>(context, 221, emptyList())
+        return NetworkRequester.getResponseWrapperData<NotificationEvrekaCountResponse>(context, Constant.GET_NOTIFICATION_COUNT_FOR_EVREKA, emptyList())
     }
 
     override suspend fun getPosmApprovals(): Flow<List<PosmApprovalsResponse>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<List<PosmApprovalsResponse>>(context, 222, emptyList())
+        return NetworkRequester.getResponseWrapperData<List<PosmApprovalsResponse>>(context, Constant.GET_POSM_APPROVALS, emptyList())
     }
 
     override suspend fun getCustomerSelfServiceApprovalsSd(): Flow<CustomerSelfServiceApprovalsSdResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsSdResponse>(context, 223, emptyList())
+        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsSdResponse>(context, Constant.GET_CUSTOMER_SELF_SERVICE_APPROVALS_SD, emptyList())
     }
 
     override suspend fun getCustomerSelfServiceApprovalsAsm(): Flow<CustomerSelfServiceApprovalsAsmResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsAsmResponse>(context, 224, emptyList())
+        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsAsmResponse>(context, Constant.GET_CUSTOMER_SELF_SERVICE_APPROVALS_ASM, emptyList())
     }
 
     override suspend fun getCustomerSelfServiceApprovalsSm(): Flow<CustomerSelfServiceApprovalsSmResponse> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsSmResponse>(context, 225, emptyList())
+        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsSmResponse>(context, Constant.GET_CUSTOMER_SELF_SERVICE_APPROVALS_SM, emptyList())
     }
 
     override suspend fun getSelfServiceRejectReasons(language: String): Flow<List<RejectReasonResponse>> {
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<List<RejectReasonResponse>>(context, 226, listOf(language))
+        return NetworkRequester.getResponseWrapperData<List<RejectReasonResponse>>(context, Constant.GET_CUSTOMER_SELF_SERVICE_REJECT_REASON, listOf(language))
     }
 
     override suspend fun updateCustomerSelfServiceApprovals(
@@ -453,14 +454,14 @@ class ApiServiceImpl(val baseActivityProvider: () -> BaseActivity) : ApiService 
         val requestParams = listOf(gson.toJson(updateRequest))
 
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsUpdateResponse>(context, 228, requestParams)
+        return NetworkRequester.getResponseWrapperData<CustomerSelfServiceApprovalsUpdateResponse>(context, Constant.PUT_CUSTOMER_SELF_SERVICE_APPROVALS_UPDATE, requestParams)
     }
 
     override suspend fun updatePosmApprovals(requestItem: UpdatePosmApprovalsRequest): Flow<PutPosmApprovalsResponse> {
         val gson = Gson()
         val params = listOf(gson.toJson(requestItem))
         val context: Context = baseActivityProvider()
-        return NetworkRequester.getResponseWrapperData<PutPosmApprovalsResponse>(context, 229, params)
+        return NetworkRequester.getResponseWrapperData<PutPosmApprovalsResponse>(context, Constant.POST_POSM_APPROVALS, params)
     }
 
     /**
