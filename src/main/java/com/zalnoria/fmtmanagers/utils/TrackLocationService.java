@@ -19,6 +19,7 @@ import com.salesforce.androidsdk.config.SessionConfigManager;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -168,7 +169,7 @@ public class TrackLocationService extends Service implements ClientListener, Loc
         try {
             // Service code 169 tags this request so onResponse and onFailure can recognise it.
             cCiServiceClient = new CCiServiceClient(getBaseContext(), this,
-                    169, false);
+                    Constant.PATCH_UPDATE_CONTACT_LOCATION, false);
             AsyncTaskInstrumentation.execute(cCiServiceClient, jsLocation.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,7 +187,7 @@ public class TrackLocationService extends Service implements ClientListener, Loc
         try {
             // Service code 170 tags the check-in request, separate from the contact update.
             cCiServiceClient = new CCiServiceClient(getBaseContext(), this,
-                    170, false);
+                    Constant.POST_CUSTOM_REPORTING, false);
             AsyncTaskInstrumentation.execute(cCiServiceClient, jsLocation.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,16 +198,16 @@ public class TrackLocationService extends Service implements ClientListener, Loc
     public void onResponse(Call call, Object obj, int serviceCode) {
 
         // Results of both location calls are only logged. Nothing is retried or stored.
-        if (serviceCode == 169 ||
-                serviceCode == 170) {
+        if (serviceCode == Constant.PATCH_UPDATE_CONTACT_LOCATION ||
+                serviceCode == Constant.POST_CUSTOM_REPORTING) {
             Timber.d(obj.toString());
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable th, int serviceCode) {
-        if (serviceCode == 169 ||
-                serviceCode == 170) {
+        if (serviceCode == Constant.PATCH_UPDATE_CONTACT_LOCATION ||
+                serviceCode == Constant.POST_CUSTOM_REPORTING) {
             Timber.d(th.toString());
         }
     }
