@@ -10,6 +10,7 @@ import com.pelmenix.zoom.android.mobile.R
 import com.zalnoria.fmtmanagers.android.fmtmodel.PowerBiUrlModel
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
 import com.zalnoria.fmtmanagers.android.task.ClientListener
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.service.NotificationType
 import com.zalnoria.fmtmanagers.ui.activity.BaseActivity
 import com.zalnoria.fmtmanagers.ui.activity.DocumentViewerActivity
@@ -83,7 +84,7 @@ object DeeplinkHandler {
         CCiServiceClient(
             activity,
             getContractsClientListener(activity, deeplinkParam),
-            203,
+            Constant.GET_CONTRACTS_DATA,
             true
         ).execute(
             if (deeplinkParam.orEmpty()
