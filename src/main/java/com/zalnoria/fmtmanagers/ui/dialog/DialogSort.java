@@ -31,13 +31,13 @@ public class DialogSort extends BaseDialog implements View.OnClickListener {
     }
 
     public void initViews() {
-        sortName = (LinearLayout) findViewById(R.id.sortByName);
-        sortOutletNo = (LinearLayout) findViewById(R.id.sortByOutletNo);
-        sortDate = (LinearLayout) findViewById(R.id.sortByDate);
+        sortName = findViewById(R.id.sortByName);
+        sortOutletNo = findViewById(R.id.sortByOutletNo);
+        sortDate = findViewById(R.id.sortByDate);
 
-        txtName = (TextView) findViewById(R.id.nameSort);
-        txtOutletNo = (TextView) findViewById(R.id.outletNumberSort);
-        txtDate = (TextView) findViewById(R.id.dateSort);
+        txtName = findViewById(R.id.nameSort);
+        txtOutletNo = findViewById(R.id.outletNumberSort);
+        txtDate = findViewById(R.id.dateSort);
 
     }
 
