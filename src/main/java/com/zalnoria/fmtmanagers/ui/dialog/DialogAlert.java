@@ -64,17 +64,17 @@ public class DialogAlert extends BaseDialog implements View.OnClickListener {
     }
 
     public void initViews() {
-        tvAlertViewTitle = (TextView) findViewById(R.id.tv_alert_title);
-        tvAlertText = (TextView) findViewById(R.id.tv_alert_text);
-        llYesNoArea = (LinearLayout) findViewById(R.id.ll_yesno_area);
-        llNaturalArea = (LinearLayout) findViewById(R.id.ll_natural_area);
+        tvAlertViewTitle = findViewById(R.id.tv_alert_title);
+        tvAlertText = findViewById(R.id.tv_alert_text);
+        llYesNoArea = findViewById(R.id.ll_yesno_area);
+        llNaturalArea = findViewById(R.id.ll_natural_area);
         // Only the buttons for the current type are looked up. The others stay null, so their
         // getters return null. Types other than YESNO, SAVE and OK get no buttons at all.
         if (mCurrentType == AlertType.YESNO || mCurrentType == AlertType.SAVE) {
-            btnPos = (Button) findViewById(R.id.btnPositive);
-            btnNegative = (Button) findViewById(R.id.btnNegative);
+            btnPos = findViewById(R.id.btnPositive);
+            btnNegative = findViewById(R.id.btnNegative);
         } else if (mCurrentType == AlertType.OK) {
-            btnNatural = (Button) findViewById(R.id.btnNatural);
+            btnNatural = findViewById(R.id.btnNatural);
         }
     }
 
