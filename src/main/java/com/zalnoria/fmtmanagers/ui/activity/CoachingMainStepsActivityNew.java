@@ -81,8 +81,8 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
         }
         toolbar.unlockTitleMarginUpdate();
 
-        spnPreseller = (Spinner) findViewById(R.id.spn_select_preseller_mainsteps);
-        TextView textview_start_coaching = (TextView) findViewById(R.id.start_coaching_text);
+        spnPreseller = findViewById(R.id.spn_select_preseller_mainsteps);
+        TextView textview_start_coaching = findViewById(R.id.start_coaching_text);
         textview_start_coaching.setOnClickListener(this);
 
         // Cleared before the requests start so that checkLoadedData waits for this round's four
@@ -168,7 +168,7 @@ public class CoachingMainStepsActivityNew extends CoachingBaseActivity implement
      */
     public void loadListViewData(List<CoachingStepsNewModel> sfCoachingSteps) {
 
-        ListView listCustomer = (ListView) findViewById(R.id.listView_coaching_steps);
+        ListView listCustomer = findViewById(R.id.listView_coaching_steps);
         adapterNew = new CoachingMainStepsAdapterNew(
                 this,
                 R.layout.item_start_coaching_steps_new,
