@@ -65,7 +65,7 @@ public abstract class BaseSlideDrawerActivity extends BaseActivity implements Vi
     }
 
     private void initHeaderViews() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         fcContentArea = findViewById(R.id.activity_main_area);
         fcDrawerMenu = findViewById(R.id.drawer_fragment);
         mToolBar = findViewById(R.id.custom_toolbar);
