@@ -48,9 +48,9 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
 		setPadding(0, 0, 0, 0);
 		setContentInsetsAbsolute(0, 0);
 
-		btnClose = (ImageButton) findViewById(R.id.btnClose);
+		btnClose = findViewById(R.id.btnClose);
 		btnClose.setOnClickListener(this);
-		tvTitle = (TextView) findViewById(R.id.tv_main_title);
+		tvTitle = findViewById(R.id.tv_main_title);
 	}
 
 	/**
