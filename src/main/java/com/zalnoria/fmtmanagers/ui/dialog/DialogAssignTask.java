@@ -617,8 +617,7 @@ public class DialogAssignTask extends BaseDialog
             Number currentId;
             if (!results.isEmpty()) {
                 currentId = results.where().max("id");
-                Integer temp = Objects.requireNonNull(currentId).intValue() + 1;
-                return temp;
+                return Objects.requireNonNull(currentId).intValue() + 1;
             } else {
                 return 0;
             }
