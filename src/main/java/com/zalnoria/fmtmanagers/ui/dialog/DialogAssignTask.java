@@ -663,13 +663,13 @@ public class DialogAssignTask extends BaseDialog
         outletTaskModel.setTaskTypeIntValue(GlobalValues.selectedTaskType.getPicklistValue());
         outletTaskModel.setAction("Task");
         outletTaskModel.setStatus(statusInfo);
-        String temp = String.valueOf(spn_priority.getSelectedItem());
+        String priorityLabel = String.valueOf(spn_priority.getSelectedItem());
         // Neither label matching leaves the offline priority unset.
-        if (temp.equalsIgnoreCase("Normal")) {
+        if (priorityLabel.equalsIgnoreCase("Normal")) {
             outletTaskModel.setPriority("Normal");
-        } else if (temp.equalsIgnoreCase("Yüksek")
+        } else if (priorityLabel.equalsIgnoreCase("Yüksek")
                 ||
-                temp.equalsIgnoreCase("High")) {
+                priorityLabel.equalsIgnoreCase("High")) {
             outletTaskModel.setPriority("High");
         }
         outletTaskModel.setOwnerId(getOutletOrDistOwnerID());
@@ -798,12 +798,12 @@ public class DialogAssignTask extends BaseDialog
                     params.put("Status", statusInfo);
                 }
                 params.put("ActivityDate", taskDate);
-                String temp = String.valueOf(spn_priority.getSelectedItem());
-                if (temp.equalsIgnoreCase("Normal")) {
+                String priorityLabel = String.valueOf(spn_priority.getSelectedItem());
+                if (priorityLabel.equalsIgnoreCase("Normal")) {
                     params.put("Priority", "Normal");
-                } else if (temp.equalsIgnoreCase("Yüksek")
+                } else if (priorityLabel.equalsIgnoreCase("Yüksek")
                         ||
-                        temp.equalsIgnoreCase("High")) {
+                        priorityLabel.equalsIgnoreCase("High")) {
                     params.put("Priority", "High");
                 }
                 // The server gets the trimmed comment, while the offline row gets the raw text.
