@@ -25,6 +25,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
 import com.zalnoria.fmtmanagers.android.model.IdDescModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentproduct.Product;
 import com.zalnoria.fmtmanagers.widgets.searchablespinner.SearchableItem;
 
@@ -100,9 +101,9 @@ public class ReturnProduct2Fragment extends BaseFragment implements ClientListen
         String lang = configManager.getPrefSelectedLanguage();
         JsonObject account = new JsonObject();
         account.addProperty("AccountId", GlobalValues.outletId);
-        execute(1031, lang);
-        execute(1032, account.toString());
-        execute(1033, account.toString());
+        execute(Constant.PRICE_TYPE_REQUEST, lang);
+        execute(Constant.INVOICED_PRODUCTS_REQUEST, account.toString());
+        execute(Constant.CONTRACTS_OF_ACCOUNT_REQUEST, account.toString());
     }
 
     @Override
@@ -221,7 +222,7 @@ public class ReturnProduct2Fragment extends BaseFragment implements ClientListen
             items.add(item);
         }
         body.add("SalesOrderItems", items);
-        execute(1034, body.toString());
+        execute(Constant.ADD_RETURN_PRODUCT_REQUEST, body.toString());
     }
 
     private void toast(int message) {
@@ -241,22 +242,22 @@ public class ReturnProduct2Fragment extends BaseFragment implements ClientListen
     public void onResponse(Call call, Object response, int id) {
         if (binding == null) return;
         switch (id) {
-            case 1031:
+            case Constant.PRICE_TYPE_REQUEST:
                 priceTypes.clear();
                 priceTypes.addAll((List<PickListModel>) response);
                 showPriceTypes();
                 break;
-            case 1032:
+            case Constant.INVOICED_PRODUCTS_REQUEST:
                 invoicedProducts.clear();
                 if (((InvoicedProducts) response).getProducts() != null) invoicedProducts.addAll(((InvoicedProducts) response).getProducts());
                 showProducts();
                 break;
-            case 1033:
+            case Constant.CONTRACTS_OF_ACCOUNT_REQUEST:
                 contracts.clear();
                 if (((InvoicedProducts) response).getContracts() != null) contracts.addAll(((InvoicedProducts) response).getContracts());
                 showContracts();
                 break;
-            case 1034:
+            case Constant.ADD_RETURN_PRODUCT_REQUEST:
                 InvoicedProducts result = (InvoicedProducts) response;
                 if (result.getIsSuccess()) {
                     toast(R.string.ReturnProductFormSuccessMessage);
