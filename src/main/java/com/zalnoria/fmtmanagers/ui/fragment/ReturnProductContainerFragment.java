@@ -16,6 +16,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.model.ReturnProductListModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
 import com.zalnoria.fmtmanagers.ui.activity.ReturnProductActivity;
 
@@ -87,7 +88,7 @@ public class ReturnProductContainerFragment extends BaseFragment implements Clie
 
     private void getReturnProductList() {
         // Process id 1035 tags this request, and onResponse dispatches on the same number.
-        cCiServiceClient = new CCiServiceClient(getActivity(), this, 1035, true);
+        cCiServiceClient = new CCiServiceClient(getActivity(), this, Constant.RETURN_PRODUCT_LIST, true);
         // The params are the outlet id, then the current user's auth token.
         String[] params = {GlobalValues.outletId, UserAccountManager.getInstance().getCurrentUser().getAuthToken()};
         // AsyncTask instances go through the New Relic instrumented execute.
@@ -105,7 +106,7 @@ public class ReturnProductContainerFragment extends BaseFragment implements Clie
         if (result == null)
             return;
         switch (processId) {
-            case 1035:
+            case Constant.RETURN_PRODUCT_LIST:
                 ReturnProductListModel listModel = (ReturnProductListModel) result;
                 ReturnProductListAdapter adapter;
                 // An empty order list shows the empty message in place of the list.
