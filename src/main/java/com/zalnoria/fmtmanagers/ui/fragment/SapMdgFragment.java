@@ -14,6 +14,7 @@ import com.zalnoria.fmtmanagers.android.model.SapMdgResponseModel;
 import com.zalnoria.fmtmanagers.android.model.SapMdgResponseResultModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 
 import java.util.ArrayList;
 
@@ -69,13 +70,13 @@ public class SapMdgFragment extends BaseFragment implements ClientListener {
     @Override
     public void onResume() {
         super.onResume();
-        CCiServiceClient client = new CCiServiceClient(getActivity(), this, 152, true);
+        CCiServiceClient client = new CCiServiceClient(getActivity(), this, Constant.GET_SAP_MDG_LIST, true);
         AsyncTaskInstrumentation.execute((AsyncTask) client, configManager.getPrefSelectedLanguage());
     }
 
     @Override
     public void onResponse(Call call, Object response, int id) {
-        if (id != 152 || binding == null) return;
+        if (id != Constant.GET_SAP_MDG_LIST || binding == null) return;
         ArrayList<SapMdgResponseResultModel> result = ((SapMdgResponseModel) response).getResult();
         boolean empty = result == null || result.isEmpty();
         binding.noDataMessage.setVisibility(empty ? View.VISIBLE : View.GONE);
