@@ -21,6 +21,7 @@ import com.zalnoria.fmtmanagers.android.model.SapMdgDetailResponseResultAction;
 import com.zalnoria.fmtmanagers.android.model.SapMdgDetailResponseResultModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public class SapMdgDetailFragment extends BaseFragment implements ClientListener
         requestId = getArguments() == null ? null : getArguments().getString(ARG_REQUEST_ID);
         adapter = new SapMdgAdapter2(getActivity(), new ArrayList<>());
         binding.rvData.setAdapter(adapter);
-        CCiServiceClient client = new CCiServiceClient(getActivity(), this, 153, true);
+        CCiServiceClient client = new CCiServiceClient(getActivity(), this, Constant.GET_SAP_MDG_DETAIL, true);
         AsyncTaskInstrumentation.execute((AsyncTask) client, requestId, configManager.getPrefSelectedLanguage());
     }
 
@@ -126,17 +127,17 @@ public class SapMdgDetailFragment extends BaseFragment implements ClientListener
         body.addProperty("action", action.getAction());
         body.addProperty("step", action.getStep());
         body.addProperty("note", note);
-        CCiServiceClient client = new CCiServiceClient(getActivity(), this, 154, true);
+        CCiServiceClient client = new CCiServiceClient(getActivity(), this, Constant.POST_SAP_MDG_ACTION, true);
         AsyncTaskInstrumentation.execute((AsyncTask) client, body.toString());
     }
 
     @Override
     public void onResponse(Call call, Object response, int id) {
         if (binding == null) return;
-        if (id == 153) {
+        if (id == Constant.GET_SAP_MDG_DETAIL) {
             SapMdgDetailResponseResultModel result = ((SapMdgDetailResponseModel) response).getResult();
             if (result != null) showDetail(result);
-        } else if (id == 154) {
+        } else if (id == Constant.POST_SAP_MDG_ACTION) {
             Toast.makeText(requireContext(), getStringById(R.string.OperationSuccessfull), Toast.LENGTH_SHORT).show();
             requireActivity().getSupportFragmentManager().popBackStack();
         }
