@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalnoria.fmtmanagers.android.GlobalValues
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
 import com.zalnoria.fmtmanagers.android.task.ClientListener
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentdistributor.fragmentgeneralinfo.CustomerEquipFragment
 import retrofit2.Call
@@ -64,7 +65,7 @@ class NewGeneralInfoDistributorFragment : BaseFragment(), ClientListener {
 
     override fun onResponse(call: Call<*>?, response: Any?, taskID: Int) {
         when (taskID) {
-            110 -> {
+            Constant.GET_CUSTOMER_EQUIPMENT_FOR_DISTRIBUTOR -> {
                 // A reply that arrives after the fragment has left its activity is dropped.
                 if (activity == null) return
                 activity?.runOnUiThread {
@@ -97,7 +98,7 @@ class NewGeneralInfoDistributorFragment : BaseFragment(), ClientListener {
             // Task id 110 must match the branch in onResponse. A distributor code " ABC-123 "
             // sends "123".
             CCiServiceClient(context, this@NewGeneralInfoDistributorFragment,
-                110, true).execute(
+                Constant.GET_CUSTOMER_EQUIPMENT_FOR_DISTRIBUTOR, true).execute(
                 configManager.prefSelectedCountry,
                 code
             )
