@@ -19,6 +19,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues
 import com.zalnoria.fmtmanagers.android.databinding.FragmentFinancialBinding
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient
 import com.zalnoria.fmtmanagers.android.task.ClientListener
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.financial.agingdetail.AgingDetailFragment
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit.financial.banktransfer.BankTransferFragment
 import retrofit2.Call
@@ -59,7 +60,7 @@ class FinancialFragment : BaseFragment(), ClientListener {
     override fun onResponse(call: Call<*>, responseObj: Any?, taskID: Int) {
         when (taskID) {
             // Must match the task id passed to CCiServiceClient in getCreditLimits.
-            206 -> {
+            Constant.GET_CREDIT_LIMITS -> {
                 // The response can arrive after the fragment has left its activity or lost its
                 // view; skip building pages then.
                 if (activity == null || _binding == null) return
@@ -85,7 +86,7 @@ class FinancialFragment : BaseFragment(), ClientListener {
             CCiServiceClient(
                 context,
                 this,
-                206,
+                Constant.GET_CREDIT_LIMITS,
                 true
             ),
             GlobalValues.accountNumber
