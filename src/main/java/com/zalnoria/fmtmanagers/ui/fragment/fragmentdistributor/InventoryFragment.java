@@ -13,6 +13,7 @@ import com.zalnoria.fmtmanagers.android.adapters.distributor.DistInventoryAdapte
 import com.zalnoria.fmtmanagers.android.fmtmodel.distributor.InventoryDetailModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.utils.CheckNetwork;
 
@@ -193,7 +194,7 @@ public class InventoryFragment extends BaseFragment implements ClientListener {
             }
 
             // Request code 106 must match the case handled in onResponse.
-            CCiServiceClient cCiServiceClient = new CCiServiceClient(getContext(), this, 106, false);
+            CCiServiceClient cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DISTIRIBUTOR_INVENTORY, false);
             cCiServiceClient.execute(configManager.getPrefSelectedCountry(), code);
 
         }
@@ -207,7 +208,7 @@ public class InventoryFragment extends BaseFragment implements ClientListener {
         // the UI thread.
         if (getActivity() == null) return;
         switch (requestCode) {
-            case 106:
+            case Constant.GET_DISTIRIBUTOR_INVENTORY:
                 getActivity().runOnUiThread(() -> {
                     animation_view.setVisibility(View.GONE);
                     inventoryList = (List<InventoryDetailModel>) res;
