@@ -13,6 +13,7 @@ import com.salesforce.androidsdk.config.SessionConfigManager;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.fragmentdistributor.fragmentgeneralinfo.CustomerEquipFragment;
 import com.zalnoria.fmtmanagers.utils.CheckNetwork;
@@ -92,7 +93,7 @@ public class GeneralInfoDistributorFragment extends BaseFragment implements Clie
             String[] splitCode = code__c.trim().split("-");
             String resultCode = splitCode[1];
             // Request id 110 is how onResponse recognises this call.
-            CCiServiceClient cCiServiceClient = new CCiServiceClient(getContext(), this, 110, false);
+            CCiServiceClient cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_CUSTOMER_EQUIPMENT_FOR_DISTRIBUTOR, false);
             cCiServiceClient.execute(configManager.getPrefSelectedCountry(), resultCode);
         }
     }
@@ -108,7 +109,7 @@ public class GeneralInfoDistributorFragment extends BaseFragment implements Clie
 
     @Override
     public void onResponse(Call call, Object body, int cciRequestId) {
-        if (cciRequestId == 110) {
+        if (cciRequestId == Constant.GET_CUSTOMER_EQUIPMENT_FOR_DISTRIBUTOR) {
             if (getActivity() == null) return;
             // The list is stored in GlobalValues before the pager is built, so the tab's fragment
             // can read it.
