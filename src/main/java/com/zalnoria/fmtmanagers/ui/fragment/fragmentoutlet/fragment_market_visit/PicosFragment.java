@@ -19,6 +19,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.model.PicosModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
@@ -177,14 +178,14 @@ public class PicosFragment extends BaseFragment implements ClientListener {
         primary_data_cc_params_object.addProperty("parentCodeCci", parentCodeCci);
 
         // Request code 201 is the value onResponse switches on, so both must change together.
-        CCiServiceClient ccl = new CCiServiceClient(mContext, this, 201, true);
+        CCiServiceClient ccl = new CCiServiceClient(mContext, this, Constant.GET_PICOS_DATA, true);
         ccl.execute(primary_data_cc_params_object.toString());
     }
 
     @Override
     public void onResponse(Call call, Object response, int requestResult) {
         switch (requestResult) {
-            case 201:
+            case Constant.GET_PICOS_DATA:
                 try {
                     GenericResponseModel httpResponse = (GenericResponseModel) response;
                     // A null body or the literal "{}" is ignored entirely, with no empty message
