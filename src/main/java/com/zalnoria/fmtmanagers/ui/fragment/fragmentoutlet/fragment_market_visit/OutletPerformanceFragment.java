@@ -20,6 +20,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.OutletDetail;
 import com.zalnoria.fmtmanagers.android.model.team.PojoTeamAndJobs;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
             return;
         }
         // 139 is the request code of the outlet performance service
-        CCiServiceClient serviceClient = new CCiServiceClient(this.getContext(), OutletPerformanceFragment.this, 139, true);
+        CCiServiceClient serviceClient = new CCiServiceClient(this.getContext(), OutletPerformanceFragment.this, Constant.GET_CUSTOMER_PERFORMANCE, true);
         String zoneId = configManager.getPrefSelectedCountry();
         // modelOutletDeail holds at least one record here, as checked above, since get(0) throws on
         // an empty list. The request always uses the first record's account number, together with the
@@ -289,7 +290,7 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
         // 139 must match the request code given to CCiServiceClient in getCustomerPerformance.
         // Responses with any other code are ignored. For 139 the response must be an
         // OutletPerformanceModel, or the cast throws.
-        if (requestCode == 139) {
+        if (requestCode == Constant.GET_CUSTOMER_PERFORMANCE) {
             // The model is kept in GlobalValues before rendering, so other screens can read the
             // latest performance data.
             GlobalValues.outletPerformance = (OutletPerformanceModel) response;
