@@ -10,6 +10,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.adapters.preseller.PreSellerPenetrationAdapter;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
     }
 
     private void getPresellerPenetration() {
-        CCiServiceClient serviceClient = new CCiServiceClient(getContext(), PresellerPenetrationFragment.this, 137, true);
+        CCiServiceClient serviceClient = new CCiServiceClient(getContext(), PresellerPenetrationFragment.this, Constant.GET_PRESELLER_PENETRATION, true);
         // Fixed first two parameters, unlike the login codes the nested preseller screen sends.
         // Only the country follows the preferences.
         String[] params = {"D1", "1C", configManager.getPrefSelectedCountry()};
@@ -74,7 +75,7 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
     public void onResponse(Call call, final Object response, int methodName) {
         // Only 137 is handled; any other id is ignored.
         switch (methodName) {
-            case 137:
+            case Constant.GET_PRESELLER_PENETRATION:
                 Activity activity = getActivity();
                 if (activity == null) {
                     return;
