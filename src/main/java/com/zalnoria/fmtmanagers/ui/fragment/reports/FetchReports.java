@@ -19,6 +19,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.report.SalesTrend;
 import com.zalnoria.fmtmanagers.android.fmtmodel.report.TopTenGenericArticle;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.ReportsListener;
 
 import java.io.BufferedReader;
@@ -84,7 +85,7 @@ public class FetchReports implements ClientListener {
     public void fetchReportsData(String loginCode, String country, String shortCode, String reportType) {
         if (context != null && reportsListener != null) {
             // Action id 101 tags this request so that onResponse handles only report results.
-            cCiServiceClient = new CCiServiceClient(context, this, 101, true);
+            cCiServiceClient = new CCiServiceClient(context, this, Constant.GET_REPORT_DATA, true);
             cCiServiceClient.execute(loginCode, country, shortCode, reportType);
         }
     }
@@ -92,14 +93,14 @@ public class FetchReports implements ClientListener {
     public void fetchReportsDataWithoutAnimation(String loginCode, String country, String shortCode, String reportType) {
         if (context != null && reportsListener != null) {
             // Same request as fetchReportsData. Only the last CCiServiceClient argument differs.
-            cCiServiceClient = new CCiServiceClient(context, this, 101, false);
+            cCiServiceClient = new CCiServiceClient(context, this, Constant.GET_REPORT_DATA, false);
             cCiServiceClient.execute(loginCode, country, shortCode, reportType);
         }
     }
 
     @Override
     public void onResponse(Call call, Object object, int actionId) {
-        if (actionId == 101) {
+        if (actionId == Constant.GET_REPORT_DATA) {
             byte[] filBytes = Base64.decode(String.valueOf(object).getBytes(), Base64.DEFAULT);
             String decompressedData = null;
 
