@@ -17,6 +17,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.report.ProfitStory;
 import com.zalnoria.fmtmanagers.android.fmtmodel.report.TotalProfitStory;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports;
 import com.zalnoria.fmtmanagers.ui.fragment.reports.OutletReportsFragment;
@@ -316,7 +317,7 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
     public void getProfitStoryReport() {
 
         // Task code 208 must match the code checked in onResponse.
-        CCiServiceClient ccisc = new CCiServiceClient(getContext(), this, 208, true);
+        CCiServiceClient ccisc = new CCiServiceClient(getContext(), this, Constant.GET_PROFIT_STORY, true);
 
 
         // The arguments are the selected country, the account number and the flag "true".
@@ -326,7 +327,7 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onResponse(Call call, Object response, int task_code) {
 
-        if (task_code == 208) {
+        if (task_code == Constant.GET_PROFIT_STORY) {
             try {
 
                 GenericResponseModel responseModel = (GenericResponseModel) response;
