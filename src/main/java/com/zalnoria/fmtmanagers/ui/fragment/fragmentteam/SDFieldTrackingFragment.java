@@ -32,6 +32,7 @@ import com.zalnoria.fmtmanagers.android.model.UserSdLocationModel;
 import com.zalnoria.fmtmanagers.android.model.team.SDLocationSearchItem;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.utils.GPSTrackerService;
 
@@ -267,7 +268,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
         String selectedSDId = sessionConfigManager.getPrefSelectedSdId();
 
         // 171 tags this request. onResponse and onFailure act only on that id.
-        CCiServiceClient cciServiceClient = new CCiServiceClient(mContext, this, 171, true);
+        CCiServiceClient cciServiceClient = new CCiServiceClient(mContext, this, Constant.GET_SD_LOCATIONS, true);
 
         // Near mode sends no SD id, only the coordinates and the country.
         if (sessionConfigManager.getPrefNearSelected()) {
@@ -279,7 +280,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
 
     @Override
     public void onResponse(Call call, Object response, int requestID) {
-        if (requestID == 171) {
+        if (requestID == Constant.GET_SD_LOCATIONS) {
             // The callback may arrive off the UI thread. The list, adapter and map are touched
             // only on the UI thread.
             mActivity.runOnUiThread(() -> {
@@ -301,7 +302,7 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
 
     @Override
     public void onFailure(Call call, Throwable throwable, int requestID) {
-        if (requestID == 171) {
+        if (requestID == Constant.GET_SD_LOCATIONS) {
             mActivity.runOnUiThread(() -> showErrorDialog(throwable.getMessage()));
         }
     }
