@@ -18,6 +18,7 @@ import com.zalnoria.fmtmanagers.android.model.SapMdgResponseModel;
 import com.zalnoria.fmtmanagers.android.model.team.PojoTeamAndJobs;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.activity.CoachingAnalyticsActivityNew;
 import com.zalnoria.fmtmanagers.ui.activity.CoachingMainStepsActivityNew;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
@@ -49,7 +50,7 @@ public class TeamListFragment extends BaseFragment implements AdapterView.OnItem
         // Request id 152 must match the check in onResponse. The selected country is the only
         // parameter.
         CCiServiceClient fetchSapResult = new CCiServiceClient(getActivity(), this,
-                152, false);
+                Constant.GET_SAP_MDG_LIST, false);
         String[] params = {SessionConfigManager.getInstance(getActivity()).getPrefSelectedCountry()};
         if (!(fetchSapResult instanceof AsyncTask)) {
             fetchSapResult.execute(params);
@@ -159,7 +160,7 @@ public class TeamListFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void onResponse(Call call, Object response, int requestId) {
 
-        if (requestId == 152) {
+        if (requestId == Constant.GET_SAP_MDG_LIST) {
             // An empty result arrives as the raw string "[]"
             if ("[]".equals(response)) {
                 SessionConfigManager.getInstance(getActivity()).setPrefSapCount(0);
