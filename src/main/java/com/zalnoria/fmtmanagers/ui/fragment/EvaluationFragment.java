@@ -45,6 +45,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.PickListModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
@@ -286,14 +287,14 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     private void getPhoto() {
         cCiZoomTask = new CCiZoomTask(
                 getContext(),
-                this, 20, false, 1005);
+                this, Constant.GET_EVALUATION_PHOTO, false, Constant.CUSTOM_REQUEST);
         AsyncTaskInstrumentation.execute(cCiZoomTask, GlobalValues.queryService.getEvaluationPhoto(WHAT_ID));
     }
 
     private void downloadPhoto(String photoID) throws IOException {
         cCiZoomTask = new CCiZoomTask(
                 getContext(),
-                this, 31, false, 1012);
+                this, Constant.GET_DOWNLOAD_PHOTO, false, Constant.CUSTOM_GET_DOWNLOAD_PHOTO);
         AsyncTaskInstrumentation.execute(cCiZoomTask, photoID);
     }
 
@@ -309,7 +310,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
             jsonObject.put("ParentId", WHAT_ID);
             jsonObject.put("ContentType", "image/png");
             jsonObject.put("Body", getEncodedBase64ImageStringFromBitmap(photo));
-            CCiServiceClient cCiServiceClient = new CCiServiceClient(mContext, this, 202, true);
+            CCiServiceClient cCiServiceClient = new CCiServiceClient(mContext, this, Constant.POST_SALESFORCE_ATTACHMENT, true);
             AsyncTaskInstrumentation.execute(cCiServiceClient, jsonObject.toString());
         } catch (JSONException e) {
             Timber.e(e);
@@ -332,7 +333,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
             jsonObject.put("WhatId", WHAT_ID);
             cCiZoomTask = new CCiZoomTask(
                     getContext(),
-                    this, 21, true, 1009);
+                    this, Constant.POST_OUTLET_RATING, true, Constant.CUSTOM_POST_OUTLET_RATING);
             AsyncTaskInstrumentation.execute(cCiZoomTask, jsonObject.toString());
         } catch (JSONException e) {
             Timber.e(e);
@@ -428,7 +429,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
                         jsonObject.addProperty("whatId", finalWHAT_ID);
                         jsonObject.addProperty("modifiedBy", userName);
                         // The result of request type 216 is reported in onResponse.
-                        CCiServiceClient cCiServiceClient = new CCiServiceClient(mContext, this, 216, true);
+                        CCiServiceClient cCiServiceClient = new CCiServiceClient(mContext, this, Constant.CREATE_TASK, true);
                         AsyncTaskInstrumentation.execute(cCiServiceClient, jsonObject.toString());
 
                     } catch (Exception e) {
@@ -577,10 +578,10 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
         PendingRequestModel pendingRequestModel = new PendingRequestModel();
         pendingRequestModel.setId(getNewPrimaryKeyForRealm());
         pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
-        pendingRequestModel.setRequestType(1010);
+        pendingRequestModel.setRequestType(Constant.CUSTOM_POST_OUTLET_NOTE);
         pendingRequestModel.setJsonBody(jsonObject);
         pendingRequestModel.setState(0);
-        pendingRequestModel.setTaskId(22);
+        pendingRequestModel.setTaskId(Constant.POST_OUTLET_NOTE);
         pendingRequestModel.setCreatedDate(findTodayDate(DATE_FORMAT));
         pendingRequestModel.setUpdateDate(findTodayDate(DATE_FORMAT));
         pendingRequestModel.setExecuteCount(0);
@@ -649,7 +650,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
         }
 
         switch (requestType) {
-            case 20:
+            case Constant.GET_EVALUATION_PHOTO:
                 getActivity().runOnUiThread(() -> {
 
                     try {
@@ -694,7 +695,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
                     }
                 });
                 break;
-            case 31:
+            case Constant.GET_DOWNLOAD_PHOTO:
                 getActivity().runOnUiThread(() -> {
                     animation_view.setVisibility(View.GONE);
                     try {
@@ -711,12 +712,12 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
                     }
                 });
                 break;
-            case 21:
+            case Constant.POST_OUTLET_RATING:
                 getActivity().runOnUiThread(() -> {
                     Toast.makeText(getContext(), getString(R.string.Success), Toast.LENGTH_SHORT).show();
                 });
                 break;
-            case 13:
+            case Constant.POST_VISIT_SUCCESS:
                 getActivity().runOnUiThread(() -> {
                     GlobalValues.isVisitSuccess = true;
                 });
@@ -830,7 +831,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     public void onResponse(Call call, Object response, int requestType) {
 
         switch (requestType) {
-            case 202:
+            case Constant.POST_SALESFORCE_ATTACHMENT:
                 // This case confirms request type 202, the photo upload started in postPhoto.
                 if (mActivity == null) {
                     return;
@@ -842,7 +843,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
                 break;
             // This case confirms request type 216, the task creation sent from the add-task
             // listener.
-            case 216:
+            case Constant.CREATE_TASK:
                 if (mActivity == null) {
                     return;
                 }
