@@ -106,10 +106,10 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
 
         // Both requests start on each fragment start. The field keeps only the second client, and
         // the first still runs and reports with its own code.
-        cCiServiceClient = new CCiServiceClient(getActivity(), this, 152, false);
+        cCiServiceClient = new CCiServiceClient(getActivity(), this, Constant.GET_SAP_MDG_LIST, false);
         cCiServiceClient.execute(SessionConfigManager.getInstance(getActivity()).getPrefSelectedCountry());
 
-        cCiServiceClient = new CCiServiceClient(mActivity, this, 167, false);
+        cCiServiceClient = new CCiServiceClient(mActivity, this, Constant.GET_ANNOUNCEMENTS_POPUP, false);
         cCiServiceClient.execute();
     }
 
@@ -390,7 +390,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     @Override
     public void onError(Exception exception, int t) {
 
-        if (t == 69) {
+        if (t == Constant.GET_OUTLET_DETAIL) {
             isOutletDetailListLoaded = true;
             checkRefreshLoadedData();
         }
@@ -400,7 +400,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     @Override
     public void onResponse(Call call, Object response, int t) {
         switch (t) {
-            case 152:
+            case Constant.GET_SAP_MDG_LIST:
                 if (!"[]".equals(response)) {
                     SapMdgResponseModel responseModel = ((SapMdgResponseModel) response);
                     int resultSize = responseModel.getResult().size();
@@ -412,7 +412,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
                     SessionConfigManager.getInstance(getActivity()).setPrefSapCount(0);
                 }
                 break;
-            case 197:
+            case Constant.GET_ALL_DISTRIBUTOR_LIST:
 
                 try {
                     GenericResponseModel responseModel = (GenericResponseModel) response;
@@ -437,7 +437,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
                 }
 
                 break;
-            case 26:
+            case Constant.GET_DISTRIBUTOR_DETAILS:
                 try {
                     GenericResponseModel responseModel = (GenericResponseModel) response;
                     // Only null data is skipped. An unparsable body falls to the catch and keeps
@@ -466,11 +466,11 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     @Override
     public void onFailure(Call call, Throwable e, int t) {
         switch (t) {
-            case 197:
+            case Constant.GET_ALL_DISTRIBUTOR_LIST:
                 isDistributorListLoaded = true;
                 checkRefreshLoadedData();
                 break;
-            case 26:
+            case Constant.GET_DISTRIBUTOR_DETAILS:
                 isDistributorListLoaded = true;
                 checkRefreshLoadedData();
                 break;
@@ -490,7 +490,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
 
     @Override
     public void onSuccess(RestRequest request, RestResponse response, int i) {
-        if (i == 69) {
+        if (i == Constant.GET_OUTLET_DETAIL) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 JSONArray jsonArray = response.asJSONObject().getJSONArray("records");
@@ -644,10 +644,10 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
         // Near mode searches around the current GPS fix within the saved km distance. Longitude is
         // passed before latitude.
         if (!configManager.getPrefNearSelected()) {
-            CCiZoomTask cCiZoomTask = new CCiZoomTask(mContext, this, 69, false, 1005);
+            CCiZoomTask cCiZoomTask = new CCiZoomTask(mContext, this, Constant.GET_OUTLET_DETAIL, false, Constant.CUSTOM_REQUEST);
             cCiZoomTask.execute(GlobalValues.queryService.getOutletDetail(GlobalValues.weeklyCustomer, GlobalValues.sfUserData.getSalesDeveloperInfo().getCode__c(), "0"));
         } else {
-            CCiZoomTask cCiZoomTask = new CCiZoomTask(mContext, this, 69, false, 1005);
+            CCiZoomTask cCiZoomTask = new CCiZoomTask(mContext, this, Constant.GET_OUTLET_DETAIL, false, Constant.CUSTOM_REQUEST);
             cCiZoomTask.execute(GlobalValues.queryService.getNearestOutletDetail(GlobalValues.nearestSDList, gpsTrackerService.getLongitude(),
                     gpsTrackerService.getLatitude(), configManager.getPrefKmDistance()));
         }
@@ -664,7 +664,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
         Gson gson = new Gson();
         String distributorIds = gson.toJson(sdList);
 
-        cCiServiceClient = new CCiServiceClient(mContext, this, 26, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_DISTRIBUTOR_DETAILS, false);
         cCiServiceClient.execute(distributorIds);
     }
 
@@ -672,7 +672,7 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
         String userId = GlobalValues.sfUserData.getLoginUserContactInfo().getId();
         String role__c = GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c();
 
-        cCiServiceClient = new CCiServiceClient(mContext, this, 197, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_ALL_DISTRIBUTOR_LIST, false);
         cCiServiceClient.execute(userId, role__c);
     }
 
