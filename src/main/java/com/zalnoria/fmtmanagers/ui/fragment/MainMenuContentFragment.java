@@ -388,9 +388,9 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
      * through onFailure. Every error code still shows the dialog.
      */
     @Override
-    public void onError(Exception exception, int t) {
+    public void onError(Exception exception, int requestId) {
 
-        if (t == Constant.GET_OUTLET_DETAIL) {
+        if (requestId == Constant.GET_OUTLET_DETAIL) {
             isOutletDetailListLoaded = true;
             checkRefreshLoadedData();
         }
@@ -398,8 +398,8 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     }
 
     @Override
-    public void onResponse(Call call, Object response, int t) {
-        switch (t) {
+    public void onResponse(Call call, Object response, int requestId) {
+        switch (requestId) {
             case Constant.GET_SAP_MDG_LIST:
                 if (!"[]".equals(response)) {
                     SapMdgResponseModel responseModel = ((SapMdgResponseModel) response);
@@ -464,8 +464,8 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     }
 
     @Override
-    public void onFailure(Call call, Throwable e, int t) {
-        switch (t) {
+    public void onFailure(Call call, Throwable e, int requestId) {
+        switch (requestId) {
             case Constant.GET_ALL_DISTRIBUTOR_LIST:
                 isDistributorListLoaded = true;
                 checkRefreshLoadedData();
@@ -489,8 +489,8 @@ public class MainMenuContentFragment extends BaseFragment implements ClientListe
     }
 
     @Override
-    public void onSuccess(RestRequest request, RestResponse response, int i) {
-        if (i == Constant.GET_OUTLET_DETAIL) {
+    public void onSuccess(RestRequest request, RestResponse response, int requestId) {
+        if (requestId == Constant.GET_OUTLET_DETAIL) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 JSONArray jsonArray = response.asJSONObject().getJSONArray("records");
