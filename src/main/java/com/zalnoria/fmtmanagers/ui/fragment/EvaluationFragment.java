@@ -642,14 +642,14 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onSuccess(RestRequest restRequest, RestResponse restResponse, int requestType) {
+    public void onSuccess(RestRequest restRequest, RestResponse restResponse, int requestId) {
         // Responses can arrive after the fragment has detached. Without an activity there is
         // nothing to update, so the result is ignored.
         if (getActivity() == null) {
             return;
         }
 
-        switch (requestType) {
+        switch (requestId) {
             case Constant.GET_EVALUATION_PHOTO:
                 getActivity().runOnUiThread(() -> {
 
@@ -726,7 +726,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onError(Exception exception, int requestType) {
+    public void onError(Exception exception, int requestId) {
         if (getActivity() != null) {
             // Errors are shown on the UI thread, because the callback may arrive from a background
             // thread.
@@ -828,9 +828,9 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public void onResponse(Call call, Object response, int requestType) {
+    public void onResponse(Call call, Object response, int requestId) {
 
-        switch (requestType) {
+        switch (requestId) {
             case Constant.POST_SALESFORCE_ATTACHMENT:
                 // This case confirms request type 202, the photo upload started in postPhoto.
                 if (mActivity == null) {
@@ -858,7 +858,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onFailure(Call call, Throwable th, int requestType) {
+    public void onFailure(Call call, Throwable th, int requestId) {
         if (mActivity == null) {
             return;
         }
