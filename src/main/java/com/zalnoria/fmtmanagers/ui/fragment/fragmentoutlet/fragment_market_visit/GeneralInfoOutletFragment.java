@@ -52,6 +52,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.OutletList;
 import com.zalnoria.fmtmanagers.android.model.outlet.RedBoxTransactionModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
@@ -498,7 +499,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
     private void getInvoiceDetail(String accountNumber, String documentNo) {
         // Code 111 routes the reply to the invoice dialog branch in onResponse. Both values are
         // trimmed before they are sent.
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 111, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_INVOICE_DETAILS, false);
         cCiServiceClient.execute(configManager.getPrefSelectedCountry(),
                 accountNumber.trim(),
                 documentNo.trim());
@@ -569,16 +570,16 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
      * wait for it. Code 111, the invoice request, takes no part in this.
      */
     private void markSectionLoaded(int requestCode) {
-        if (requestCode == 189) {
+        if (requestCode == Constant.GET_EQUIPMENT_SUMMARY) {
             isEquipmentSummaryLoaded = true;
             checkAllDataIsLoaded();
-        } else if (requestCode == 198) {
+        } else if (requestCode == Constant.GET_CCI_NEXT_STATUS) {
             isCCINextStatusLoaded = true;
             checkAllDataIsLoaded();
-        } else if (requestCode == 199) {
+        } else if (requestCode == Constant.GET_RED_BOX_TRANSACTIONS) {
             isRedBoxTransactionsLoaded = true;
             checkAllDataIsLoaded();
-        } else if(requestCode == 227) {
+        } else if(requestCode == Constant.GET_RED_KPI_DATA_V2) {
             isRedKPIDataIsLoaded = true;
             checkAllDataIsLoaded();
         }
@@ -591,7 +592,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
         if (getActivity() == null) {
             return;
         }
-        if (requestCode == 111) {
+        if (requestCode == Constant.GET_INVOICE_DETAILS) {
             mActivity.runOnUiThread(() -> {
                 invoiceDetailList = (List<InvoiceDetailModel>) response;
 
@@ -606,13 +607,13 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                     Toast.makeText(mActivity, getStringById(R.string.invoice_detail_not_found), Toast.LENGTH_SHORT).show();
                 }
             });
-        } else if (requestCode == 109) {
+        } else if (requestCode == Constant.GET_CUSTOMER_VISITS) {
             // The outlet's visits are stored for getVisitInfo, which keeps those of the current
             // account number.
             GlobalValues.sfUserData.setCustomerVisitInfos((List<CustomerVisitInfoModel>) response);
             getVisitInfo();
             fillListData();
-        } else if (requestCode == 189) {
+        } else if (requestCode == Constant.GET_EQUIPMENT_SUMMARY) {
 
             try {
                 EquipmentSummaryResponse summaryResponse = (EquipmentSummaryResponse) response;
@@ -646,7 +647,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                 checkAllDataIsLoaded();
             }
 
-        } else if (requestCode == 198) {
+        } else if (requestCode == Constant.GET_CCI_NEXT_STATUS) {
             try {
                 GenericResponseModel cciNextStatusModelsResponse = (GenericResponseModel) response;
 
@@ -671,7 +672,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                 checkAllDataIsLoaded();
             }
 
-        } else if (requestCode == 199) {
+        } else if (requestCode == Constant.GET_RED_BOX_TRANSACTIONS) {
             try {
                 GenericResponseModel redBoxTransactionsResponse = (GenericResponseModel) response;
 
@@ -695,7 +696,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
                 isRedBoxTransactionsLoaded = true;
                 checkAllDataIsLoaded();
             }
-        } else if (requestCode == 227) {
+        } else if (requestCode == Constant.GET_RED_KPI_DATA_V2) {
             try {
                 RedKPIResponseV2 response1 = (RedKPIResponseV2) response;
                 redKPIDataModel = response1.getData();
@@ -757,10 +758,10 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
 
     private void retrySectionRequest(int requestCode) {
         switch (requestCode) {
-            case 189: isEquipmentSummaryLoaded = false; loadEquipmentInfo(); break;
-            case 198: isCCINextStatusLoaded = false; loadCciNextStatus(); break;
-            case 199: isRedBoxTransactionsLoaded = false; loadRedBoxTransactions(); break;
-            case 227: isRedKPIDataIsLoaded = false; loadRedKPIData(); break;
+            case Constant.GET_EQUIPMENT_SUMMARY: isEquipmentSummaryLoaded = false; loadEquipmentInfo(); break;
+            case Constant.GET_CCI_NEXT_STATUS: isCCINextStatusLoaded = false; loadCciNextStatus(); break;
+            case Constant.GET_RED_BOX_TRANSACTIONS: isRedBoxTransactionsLoaded = false; loadRedBoxTransactions(); break;
+            case Constant.GET_RED_KPI_DATA_V2: isRedKPIDataIsLoaded = false; loadRedKPIData(); break;
             default: return;
         }
         showProgress();
@@ -871,7 +872,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
 
         try{
             // Request code 189 ties this call to the equipment branch in onResponse and onError.
-            cCiServiceClient = new CCiServiceClient(mContext, this, 189, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_EQUIPMENT_SUMMARY, false);
             cCiServiceClient.execute(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -889,7 +890,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
         }
 
         try{
-            cCiServiceClient = new CCiServiceClient(mContext, this, 198, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_CCI_NEXT_STATUS, false);
             // The matching account numbers are sent as one comma-separated string. For example,
             // two matches of 100 give "100,100".
             cCiServiceClient.execute(countryCode, TextUtils.join(",",accountNumbers ));
@@ -910,7 +911,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
             }
         }
         try{
-            cCiServiceClient = new CCiServiceClient(mContext, this, 199, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_RED_BOX_TRANSACTIONS, false);
             cCiServiceClient.execute( countryCode, accountNumber );
         } catch (Exception e) {
             e.printStackTrace();
@@ -918,7 +919,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
     }
 
     private void loadCustomerVisits(){
-        cCiServiceClient = new CCiServiceClient(mContext, this, 109, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_CUSTOMER_VISITS, false);
         cCiServiceClient.execute(configManager.getPrefSelectedCountry(), GlobalValues.accountNumber);
     }
 
@@ -931,7 +932,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
             }
         }
         try{
-            cCiServiceClient = new CCiServiceClient(mContext, this, 227, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_RED_KPI_DATA_V2, false);
             // Account number comes before country code here, the reverse of the red box request.
             cCiServiceClient.execute( accountNumber, countryCode );
         } catch (Exception e) {
