@@ -44,6 +44,7 @@ import com.zalnoria.fmtmanagers.android.model.commonmodels.What;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.OfflineDataRetriever;
 import com.zalnoria.fmtmanagers.offline.model.OutletRating;
@@ -150,7 +151,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 177, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_OUTLET_NOTES, false);
                     String[] params = {String.valueOf(json)};
                     // Runs through the instrumentation wrapper when the client is an AsyncTask,
                     // and directly otherwise. The same pattern follows every task start in this
@@ -170,7 +171,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 176, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_NEAREST_OUTLET_NOTES, false);
                     String[] params = {jsonObject.toString()};
                     if (!(client instanceof AsyncTask)) {
                         client.execute(params);
@@ -194,7 +195,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 181, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_OUTLET_TASKS, false);
                     String[] params = {String.valueOf(json)};
                     if (!(client instanceof AsyncTask)) {
                         client.execute(params);
@@ -211,7 +212,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 180, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_NEAREST_OUTLET_TASKS, false);
                     String[] params = {jsonObject.toString()};
                     if (!(client instanceof AsyncTask)) {
                         client.execute(params);
@@ -235,7 +236,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 179, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_OUTLET_RATINGS, false);
                     String[] params = {String.valueOf(json)};
                     if (!(client instanceof AsyncTask)) {
                         client.execute(params);
@@ -252,7 +253,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
                 try {
 
-                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, 178, false);
+                    CCiServiceClient client = new CCiServiceClient(mContext, ActionListFragment.this, Constant.GET_NEAREST_OUTLET_RATINGS, false);
                     String[] params = {jsonObject.toString()};
                     if (!(client instanceof AsyncTask)) {
                         client.execute(params);
@@ -483,7 +484,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
         if (GlobalValues.outletId == null) {
             GlobalValues.outletId = "";
         }
-        CCiZoomTask zoomTask = new CCiZoomTask(getContext(), this, 17, false, 1005);
+        CCiZoomTask zoomTask = new CCiZoomTask(getContext(), this, Constant.GET_PHOTO, false, Constant.CUSTOM_REQUEST);
         String soqlQuery = GlobalValues.queryService.getPic(GlobalValues.outletId);
         String[] params = {soqlQuery};
         if (!(zoomTask instanceof AsyncTask)) {
@@ -499,7 +500,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
         }
         // Request 116 is answered in onResponse, which merges the cases, sorts by date and sets
         // the adapter.
-        serviceClient = new CCiServiceClient(getContext(), this, 116, false);
+        serviceClient = new CCiServiceClient(getContext(), this, Constant.GET_OUTLET_CASES, false);
         String[] params = {GlobalValues.outletId};
         if (!(serviceClient instanceof AsyncTask)) {
             serviceClient.execute(params);
@@ -510,7 +511,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
 
     private void downloadPhoto(String photoId) {
-        CCiZoomTask zoomTask = new CCiZoomTask(getContext(), this, 31, true, 1012);
+        CCiZoomTask zoomTask = new CCiZoomTask(getContext(), this, Constant.GET_DOWNLOAD_PHOTO, true, Constant.CUSTOM_GET_DOWNLOAD_PHOTO);
         String[] params = {photoId};
         if (!(zoomTask instanceof AsyncTask)) {
             zoomTask.execute(params);
@@ -670,7 +671,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                 // Kept in a field so that the 115 success branch in onResponse knows which row to
                 // remove. A second confirmation before that response arrives overwrites it.
                 updatedCaseID = id;
-                serviceClient = new CCiServiceClient(getContext(), this, 115, true);
+                serviceClient = new CCiServiceClient(getContext(), this, Constant.POST_UPDATE_CASE, true);
                 // Request 115 parameters, in order: user id, case id, note text (empty if none was
                 // typed), action, and new status. "Solved" sends Solved as the status. "Not Belong
                 // To Me" resends the case's current status unchanged.
@@ -706,7 +707,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
 
         // 31 is the photo download started in downloadPhoto, and 17 is the photo query from
         // getPic. The bytes are decoded into a Bitmap on the UI thread.
-        if (requestCode == 31) {
+        if (requestCode == Constant.GET_DOWNLOAD_PHOTO) {
             getActivity().runOnUiThread(() -> {
                 try {
                     showPictureDialog(BitmapFactoryInstrumentation.decodeStream(new ByteArrayInputStream(response.asBytes())));
@@ -714,7 +715,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                     Timber.d(e);
                 }
             });
-        } else if (requestCode == 17) {
+        } else if (requestCode == Constant.GET_PHOTO) {
             getActivity().runOnUiThread(() -> {
                 try {
                     JSONObject jsonResponse = response.asJSONObject();
@@ -767,7 +768,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
     @Override
     public void onResponse(Call call, Object response, int requestCode) {
 
-        if (requestCode == 116) {
+        if (requestCode == Constant.GET_OUTLET_CASES) {
             //GET CASES
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> {
@@ -810,7 +811,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                     }
                 });
             }
-        } else if (requestCode == 180 || requestCode == 181) {
+        } else if (requestCode == Constant.GET_NEAREST_OUTLET_TASKS || requestCode == Constant.GET_OUTLET_TASKS) {
             //GET OUTLET TASKS
             mActivity.runOnUiThread(() -> {
                 try {
@@ -841,7 +842,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
                     Timber.d(e);
                 }
             });
-        } else if (requestCode == 176 || requestCode == 177) {
+        } else if (requestCode == Constant.GET_NEAREST_OUTLET_NOTES || requestCode == Constant.GET_OUTLET_NOTES) {
             //GET OUTLET NOTES
             try {
                 GenericResponseModel genericResponseModel = (GenericResponseModel) response;
@@ -864,7 +865,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
             } catch (Exception e) {
                 Timber.d(e);
             }
-        } else if (requestCode == 178 || requestCode == 179) {
+        } else if (requestCode == Constant.GET_NEAREST_OUTLET_RATINGS || requestCode == Constant.GET_OUTLET_RATINGS) {
             //GET OUTLET RATINGS
             try {
                 GenericResponseModel genericResponseModel = (GenericResponseModel) response;
@@ -885,7 +886,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
             } catch (Exception e) {
                 Timber.d(e);
             }
-        } else if (requestCode == 115) {
+        } else if (requestCode == Constant.POST_UPDATE_CASE) {
             //UPDATE CASE
             mActivity.runOnUiThread(() -> {
                 GenericResponseModel response1 = (GenericResponseModel) response;
@@ -940,7 +941,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
         if (getActivity() != null) {
             // Failures of 115 are reported as toasts through onFailureWithGenericError, so this
             // path shows nothing for them. Every other code shows an error dialog.
-            if (115 == requestCode) // No error dialog for case status change.
+            if (Constant.POST_UPDATE_CASE == requestCode) // No error dialog for case status change.
                 return;
             getActivity().runOnUiThread(() -> showErrorDialogAndRedirectLogin(error.getMessage()));
         }
@@ -950,7 +951,7 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
     public void onFailureWithGenericError(Call call, GenericErrorModel errors, int requestCode) {
         // Only the case update is handled here. Generic errors for all other request codes are
         // ignored.
-        if (115 == requestCode) {
+        if (Constant.POST_UPDATE_CASE == requestCode) {
 
             String errorCode = null;
             if (errors != null) {
