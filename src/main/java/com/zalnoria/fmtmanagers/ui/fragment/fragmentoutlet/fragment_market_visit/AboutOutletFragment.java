@@ -47,6 +47,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.GPS_c;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
@@ -454,14 +455,14 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
      * Request code 12 routes the answer to onSuccess, which then chains into the visited query.
      */
     public void getRating(String outletId) {
-        cCiZoomTask = new CCiZoomTask(getContext(), this, 12, true, 1005);
+        cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_RATING, true, Constant.CUSTOM_REQUEST);
         String query = GlobalValues.queryService.getRating(outletId);
         cCiZoomTask.execute(query);
     }
 
     public void getOutletIsVisited(String outletId) {
         // Request code 10; its answer sets GlobalValues.isVisitSuccess and refreshes the view.
-        cCiZoomTask = new CCiZoomTask(getContext(), this, 10, true, 1005);
+        cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_OUTLET_IS_VISITED, true, Constant.CUSTOM_REQUEST);
         String query = GlobalValues.queryService.getOutletIsVisited(outletId);
         cCiZoomTask.execute(query);
     }
@@ -514,7 +515,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
 
         switch (requestCode) {
             // Outlet visited query
-            case 10:
+            case Constant.GET_OUTLET_IS_VISITED:
 
                 getActivity().runOnUiThread(() -> {
                     try {
@@ -536,7 +537,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
 
                 break;
             // Rating query
-            case 12:
+            case Constant.GET_RATING:
                 getActivity().runOnUiThread(() -> {
 
                     // The rating answer itself is not read here; it only triggers the visited
@@ -547,7 +548,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                 });
                 break;
             // Preseller phone query
-            case 38:
+            case Constant.GET_PRESELLER_GSM:
                 getActivity().runOnUiThread(() -> {
                     try {
                         JSONArray jArray1 = response.asJSONObject().getJSONArray("records");
@@ -624,7 +625,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
         try {
             // Only the preseller row reacts to taps, matched by its localized label.
             if (aboutAdapter.getItem(position).getInfoType().equalsIgnoreCase(getString(R.string.Preseller))) {
-                cCiZoomTask = new CCiZoomTask(getContext(), this, 38, true, 1005);
+                cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_PRESELLER_GSM, true, Constant.CUSTOM_REQUEST);
                 // Defaults to the first outlet when none matches the current id. Any failure (e.g.
                 // no seller) is swallowed below and no request is made.
                 OutletDetailModel selectedOutlet = GlobalValues.sfUserData.getCustomerDetailList().get(0);
@@ -1028,7 +1029,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
         JSONArray jArray;
         switch (requestCode) {
             // Country based visit distance
-            case 190:
+            case Constant.GET_COUNTRY_BASED_DISTANCE:
                 try {
                     responseModel = (GenericResponseModel) responseObject;
 
@@ -1046,7 +1047,7 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
                 }
                 break;
             // Default visit record type
-            case 175:
+            case Constant.GET_VISIT_RECORD_ID:
                 try {
                     responseModel = (GenericResponseModel) responseObject;
 
@@ -1240,13 +1241,13 @@ public class AboutOutletFragment extends BaseFragment implements TaskListener, V
     }
 
     private void getVisitRecordId() {
-        cCiServiceClient = new CCiServiceClient(mContext, this, 175, true);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_VISIT_RECORD_ID, true);
         cCiServiceClient.execute();
     }
 
     private void getCountryBasedDistance() {
         String countryCode = configManager.getPrefSelectedCountry();
-        cCiServiceClient = new CCiServiceClient(mContext, this, 190, true);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_COUNTRY_BASED_DISTANCE, true);
         cCiServiceClient.execute(countryCode);
     }
 
