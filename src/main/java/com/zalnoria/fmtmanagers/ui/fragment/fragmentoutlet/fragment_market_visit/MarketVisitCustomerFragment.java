@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.salesforce.androidsdk.rest.RestRequest;
 import com.salesforce.androidsdk.rest.RestResponse;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
@@ -357,7 +358,7 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 
 			// Request code 10: a non-empty "records" array marks the outlet as visited, and then
 			// the tab list is rebuilt. The work runs on the UI thread because it touches views.
-			case 10:
+			case Constant.GET_OUTLET_IS_VISITED:
 
 				mActivity.runOnUiThread(() -> {
 					try {
