@@ -56,6 +56,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.OutletList;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
@@ -320,12 +321,12 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
             PendingRequestModel pendingRequestModel = new PendingRequestModel();
             pendingRequestModel.setId(getNewPrimaryKeyForRealm());
             pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
-            pendingRequestModel.setRequestType(1024);
+            pendingRequestModel.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequestModel.setJsonBody(req.toString());
             pendingRequestModel.setState(0);
             // Task 41 matches the task constant written on the offline visit record in
             // saveUpdateVisitToOfflineModel.
-            pendingRequestModel.setTaskId(41);
+            pendingRequestModel.setTaskId(Constant.POST_END_VISIT);
             pendingRequestModel.setCreatedDate(findTodayDateAlternate());
             pendingRequestModel.setUpdateDate(findTodayDateAlternate());
             pendingRequestModel.setExecuteCount(0);
@@ -377,7 +378,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
         handleVisitModel.setIsCancelled__c(isCancelled);
         handleVisitModel.setUsername(configManager.getPrefUsername());
         handleVisitModel.setVisitId(configManager.getPrefTempVisitId());
-        handleVisitModel.setTaskConstant(41);
+        handleVisitModel.setTaskConstant(Constant.POST_END_VISIT);
         handleVisitModel.setGpsStatus__c(outletGpsStatus);
 
         Realm.Transaction transaction = realm -> realm.copyToRealm(handleVisitModel);
@@ -504,10 +505,10 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                     tradeGroups = GlobalValues.sfUserData.getSalesDeveloperInfo().getCode__c();
                 }
 
-                cCiZoomTask = new CCiZoomTask(getContext(), this, 69, false, 1005);
+                cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_OUTLET_DETAIL, false, Constant.CUSTOM_REQUEST);
                 cCiZoomTask.execute(GlobalValues.queryService.getNearestOutletDetail(codeList, position.longitude, position.latitude, configManager.getPrefKmDistance()));
 
-                serviceClient = new CCiServiceClient(getContext(), this, 174, false);
+                serviceClient = new CCiServiceClient(getContext(), this, Constant.GET_NEAREST_OUTLET_LIST, false);
                 // Argument order is trade groups, longitude, latitude, distance. Longitude comes
                 // before latitude, as in the query built just above.
                 serviceClient.execute(tradeGroups, Double.toString(position.longitude), Double.toString(position.latitude), Float.toString(configManager.getPrefKmDistance()));
@@ -521,7 +522,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
         param.addProperty("longitude", longitude);
 
         try {
-            serviceClient = new CCiServiceClient(mContext, this, 184, true);
+            serviceClient = new CCiServiceClient(mContext, this, Constant.GET_NEAREST_OUTLET_SDS, true);
             serviceClient.execute(param.toString());
         } catch (Exception exception) {
             Timber.d(exception);
@@ -667,7 +668,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
     }
 
     private void getTradeGroupList() {
-        serviceClient = new CCiServiceClient(getContext(), this, 130, true);
+        serviceClient = new CCiServiceClient(getContext(), this, Constant.GET_PICKLIST_DATA, true);
         serviceClient.execute("Account", "TradeGroup__c", "tr");
     }
 
@@ -894,7 +895,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
     public void onSuccess(RestRequest request, RestResponse result, int requestCode) {
         if (getActivity() == null) return;
         switch (requestCode) {
-            case 69: // nearest outlet details
+            case Constant.GET_OUTLET_DETAIL: // nearest outlet details
                 getActivity().runOnUiThread(() -> {
                     List<OutletDetailModel> customerDetailList = new ArrayList<>();
 
@@ -939,7 +940,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
     @Override
     public void onError(final Exception exception, int method) {
         switch (method) {
-            case 69: // nearest outlet details
+            case Constant.GET_OUTLET_DETAIL: // nearest outlet details
                 // Only request 69 sets a loaded flag here. The error dialog below is shown for
                 // every method.
                 isOutletDetailLoaded = true;
@@ -974,7 +975,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
         }
 
         switch (requestCode) {
-            case 184: // nearest sales developers
+            case Constant.GET_NEAREST_OUTLET_SDS: // nearest sales developers
                 try {
                     GenericResponseModel responseModel = (GenericResponseModel) response;
                     if (responseModel.getData() != null) {
@@ -1066,7 +1067,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                 }
                 break;
 
-            case 130: // trade group picklist
+            case Constant.GET_PICKLIST_DATA: // trade group picklist
                 getActivity().runOnUiThread(() -> {
                     List<PickListModel> pickListModelList = (List<PickListModel>) response;
                     // An empty or null picklist leaves the spinner as it was. If the dialog opened
@@ -1098,7 +1099,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                 });
                 break;
 
-            case 174: // outlets in the searched area
+            case Constant.GET_NEAREST_OUTLET_LIST: // outlets in the searched area
                 getActivity().runOnUiThread(() -> {
                     try {
                         GenericResponseModel responseModel = (GenericResponseModel) response;
@@ -1176,7 +1177,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
     @Override
     public void onFailure(Call call, Throwable throwable, int requestCode) {
         switch (requestCode) {
-            case 174: // outlets in the searched area
+            case Constant.GET_NEAREST_OUTLET_LIST: // outlets in the searched area
                 // Only request 174 sets a loaded flag here. Failures of 130 or 184 show the dialog
                 // but touch no flag.
                 isOutletListLoaded = true;
