@@ -938,11 +938,11 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
     }
 
     @Override
-    public void onError(final Exception exception, int method) {
-        switch (method) {
+    public void onError(final Exception exception, int requestCode) {
+        switch (requestCode) {
             case Constant.GET_OUTLET_DETAIL: // nearest outlet details
                 // Only request 69 sets a loaded flag here. The error dialog below is shown for
-                // every method.
+                // every request.
                 isOutletDetailLoaded = true;
                 checkAllDataIsLoaded();
                 break;
