@@ -42,6 +42,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.OutletList;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.QueryService;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.dialog.DialogAssignTask;
@@ -260,7 +261,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
     }
 
     private void getMainChannelList() {
-        serviceClient = new CCiServiceClient(getContext(), this, 130, true);
+        serviceClient = new CCiServiceClient(getContext(), this, Constant.GET_PICKLIST_DATA, true);
         // Asks for the Account MainChannel__c picklist in the user's selected language. Call id
         // 130 sends the reply to onResponse.
         AsyncTaskInstrumentation.execute(serviceClient, new String[]{"Account", "MainChannel__c", configManager.getPrefSelectedLanguage()});
@@ -384,12 +385,12 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
         // ASM logins use a separate query that also takes the login id. Both queries search within
         // the configured km distance of the tracker's current position.
         if (GlobalValues.loginType.equalsIgnoreCase("ASM")) {
-            cCiZoomTask = new CCiZoomTask(getContext(), this, 4, true, 1005);
+            cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_BY_KILOMETER_DISTANCE_CALL, true, Constant.CUSTOM_REQUEST);
             // Until the picklist has loaded, the value list is null and an empty channel string is
             // sent.
             AsyncTaskInstrumentation.execute(cCiZoomTask, GlobalValues.queryService.getNearestOutletAsmForNewCustomer(String.valueOf(trackerService.getLatitude()), String.valueOf(trackerService.getLongitude()), String.valueOf(sessionConfigManager.getPrefKmDistance()), sessionConfigManager.getPrefSelectedCountry(), GlobalValues.loginId,mainChannelValueList != null ? mainChannelValueList.get(spnMainChannel.getSelectedItemPosition()) : ""));
         } else {
-            cCiZoomTask = new CCiZoomTask(getContext(), this, 4, true, 1005);
+            cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_BY_KILOMETER_DISTANCE_CALL, true, Constant.CUSTOM_REQUEST);
             AsyncTaskInstrumentation.execute(cCiZoomTask, GlobalValues.queryService.getNearestOutletForNewCustomer(String.valueOf(trackerService.getLatitude()), String.valueOf(trackerService.getLongitude()), String.valueOf(sessionConfigManager.getPrefKmDistance()), sessionConfigManager.getPrefSelectedCountry(),mainChannelValueList != null ? mainChannelValueList.get(spnMainChannel.getSelectedItemPosition()) : ""));
         }
     }
@@ -435,7 +436,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
                     visit.put("Note__c", newCustomerVisitNote.getText().toString());
                 }
                 // Call id 42 routes the reply to the visit-created branch of onSuccess.
-                cCiZoomTask = new CCiZoomTask(getContext(), this, 42, true, 1008);
+                cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.POST_START_VISIT, true, Constant.CUSTOM_POST_VISIT_SUCCESS);
                 AsyncTaskInstrumentation.execute(cCiZoomTask, JSONObjectInstrumentation.toString(visit));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -471,7 +472,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
             accountCode = null;
         }
         if (accountCode == null) return;
-        cCiZoomTask = new CCiZoomTask(getContext(), this, 44, true, 1005);
+        cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_NEW_CUSTOMER_VISIT_ID, true, Constant.CUSTOM_REQUEST);
         AsyncTaskInstrumentation.execute(cCiZoomTask, GlobalValues.queryService.getOutletVisitByCountryCode(accountCode, configManager.getPrefSelectedCountry()));
     }
 
@@ -479,7 +480,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
     public void onResponse(Call call, final Object response, int callId) {
         // Only the picklist reply (130) is handled here; other call ids are ignored.
         if (getActivity() == null) return;
-        if (callId == 130) {
+        if (callId == Constant.GET_PICKLIST_DATA) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -535,7 +536,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
         if (getActivity() == null) return;
 
         switch (callId) {
-            case 4:
+            case Constant.GET_BY_KILOMETER_DISTANCE_CALL:
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -566,7 +567,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
                     }
                 });
                 break;
-            case 42:
+            case Constant.POST_START_VISIT:
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -582,7 +583,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
                     }
                 });
                 break;
-            case 44:
+            case Constant.GET_NEW_CUSTOMER_VISIT_ID:
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
