@@ -23,6 +23,7 @@ import com.zalnoria.fmtmanagers.android.model.commonmodels.ModelTaskList;
 import com.zalnoria.fmtmanagers.android.model.commonmodels.Task;
 import com.zalnoria.fmtmanagers.android.model.jobs.visithistory.VisitHistory;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
@@ -389,19 +390,19 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
     private void getVisitRatings(String id) {
         // Each response is routed by request code: 33 is per-visit ratings, 15 tasks, 12 ratings,
         // 17 pictures.
-        task = new CCiZoomTask(getContext(), this, 33, true, 1005);
+        task = new CCiZoomTask(getContext(), this, Constant.GET_VISIT_RATING, true, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getRating(id));
 
     }
 
     private void getTasks() {
-        task = new CCiZoomTask(getContext(), this, 15, true, 1005);
+        task = new CCiZoomTask(getContext(), this, Constant.GET_COMMENTS_AND_TASKS, true, Constant.CUSTOM_REQUEST);
         // Tasks start the chain 15 → 12 → 17; the dialog opens after 17.
         task.execute(GlobalValues.queryService.getActionTask(selectedOutlet));
     }
 
     private void getRatings() {
-        task = new CCiZoomTask(getContext(), this, 12, true, 1005);
+        task = new CCiZoomTask(getContext(), this, Constant.GET_RATING, true, Constant.CUSTOM_REQUEST);
         // Without a start date, the query falls back to the outlet alone.
         if (startedDate != null && !startedDate.equalsIgnoreCase("")) {
             task.execute(GlobalValues.queryService.getVisitRating(startedDate, selectedOutlet));
@@ -411,7 +412,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
     }
 
     private void getPic() {
-        task = new CCiZoomTask(getContext(), this, 17, true, 1005);
+        task = new CCiZoomTask(getContext(), this, Constant.GET_PHOTO, true, Constant.CUSTOM_REQUEST);
         if (startedDate != null && !startedDate.equalsIgnoreCase("")) {
             task.execute(GlobalValues.queryService.getVisitPic(startedDate, selectedOutlet));
         } else {
@@ -426,7 +427,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
             return;
 
         switch (requestCode) {
-            case 12:
+            case Constant.GET_RATING:
                 // Adapters, dialogs and toasts must run on the UI thread.
                 getActivity().runOnUiThread(() -> {
                     try {
@@ -457,7 +458,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
                 });
                 break;
 
-            case 33:
+            case Constant.GET_VISIT_RATING:
                 getActivity().runOnUiThread(() -> {
                     try {
                         JSONArray jsonArray = result.asJSONObject().getJSONArray("records");
@@ -491,7 +492,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
                     }
                 });
                 break;
-            case 15:
+            case Constant.GET_COMMENTS_AND_TASKS:
                 getActivity().runOnUiThread(() -> {
                     try {
                         // Step 15 opens the chain, so it starts with a new list.
@@ -515,7 +516,7 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
                     }
                 });
                 break;
-            case 17:
+            case Constant.GET_PHOTO:
                 getActivity().runOnUiThread(() -> {
                     try {
                         if (listDetail == null) {
