@@ -34,6 +34,7 @@ import com.zalnoria.fmtmanagers.android.model.outlet.EquipmentResponseList;
 import com.zalnoria.fmtmanagers.android.model.outlet.EquipmentSummaryResponse;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
 import com.zalnoria.fmtmanagers.offline.model.Account;
@@ -894,10 +895,10 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
             PendingRequestModel pendingRequestModel = new PendingRequestModel();
             pendingRequestModel.setId(getNewPrimaryKeyForRealm());
             pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
-            pendingRequestModel.setRequestType(1024);
+            pendingRequestModel.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequestModel.setJsonBody(json.toString());
             pendingRequestModel.setState(0);
-            pendingRequestModel.setTaskId(41);
+            pendingRequestModel.setTaskId(Constant.POST_END_VISIT);
             pendingRequestModel.setCreatedDate(findTodayDateAlternate());
             pendingRequestModel.setUpdateDate(findTodayDateAlternate());
             pendingRequestModel.setExecuteCount(0);
@@ -947,7 +948,7 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         visitHistoryOffline.setIsCancelled__c(IscancelledStr);
         visitHistoryOffline.setUsername(configManager.getPrefUsername());
         visitHistoryOffline.setVisitId(configManager.getPrefTempVisitId());
-        visitHistoryOffline.setTaskConstant(41);
+        visitHistoryOffline.setTaskConstant(Constant.POST_END_VISIT);
         visitHistoryOffline.setGpsStatus__c(gpsStatus);
 
         try (Realm realmInstance = Realm.getDefaultInstance()) {
@@ -964,17 +965,17 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
     }
 
     private void getPlannedVisitsHistory() {
-        cCiServiceClient = new CCiServiceClient(mContext, this, 173, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.OUTLET_PLANNED_VISITS_HISTORY, false);
         cCiServiceClient.execute(GlobalValues.sfUserData.getSalesDeveloperInfo().getId());
     }
 
     private void getPlannedVisits() {
-        cCiServiceClient = new CCiServiceClient(mContext, this, 210, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_PLANNED_VISITS, false);
         cCiServiceClient.execute(GlobalValues.sfUserData.getSalesDeveloperInfo().getId());
     }
 
     private void getVisitHistory() {
-        cCiServiceClient = new CCiServiceClient(mContext, this, 14, false);
+        cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_VISIT_HISTORY, false);
         cCiServiceClient.execute(accountManager.getStoredUserId());
     }
 
@@ -994,7 +995,7 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         cciRequest.addProperty("isForEquipment", false);
         cciRequest.addProperty("countryCode", configManager.getPrefSelectedCountry());
         try {
-            cCiServiceClient = new CCiServiceClient(mContext, this, 189, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_EQUIPMENT_SUMMARY, false);
             cCiServiceClient.execute(cciRequest.toString());
         } catch (Exception e) {
             Timber.d(e);
@@ -1013,7 +1014,7 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         }
 
         try {
-            cCiServiceClient = new CCiServiceClient(mContext, this, 198, false);
+            cCiServiceClient = new CCiServiceClient(mContext, this, Constant.GET_CCI_NEXT_STATUS, false);
             cCiServiceClient.execute(selectedCountry, TextUtils.join(",", channelList));
         } catch (Exception e) {
             Timber.d(e);
@@ -1212,12 +1213,12 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         // refreshListAdapter. The ids are only matched here and in onFailure, so a new request id
         // must be added in both places.
         int i = ccirequestId;
-        if (i != 14) {
-            if (i != 173) {
-                if (i != 189) {
-                    if (i != 198) {
+        if (i != Constant.GET_VISIT_HISTORY) {
+            if (i != Constant.OUTLET_PLANNED_VISITS_HISTORY) {
+                if (i != Constant.GET_EQUIPMENT_SUMMARY) {
+                    if (i != Constant.GET_CCI_NEXT_STATUS) {
 
-                        if (i == 210) {
+                        if (i == Constant.GET_PLANNED_VISITS) {
                             new PlannedVisitsObj(response).run();
                         }
                     } else {
@@ -1240,26 +1241,26 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
 
         // A failure sets the flag of its own request and starts the requests that would have been
         // started from its response.
-        if (173 == requestId) {
+        if (Constant.OUTLET_PLANNED_VISITS_HISTORY == requestId) {
             isPlannedVisitHistoryLoaded = true;
             GlobalValues.sfUserData.setPlannedVisits(new ArrayList<>());
             getPlannedVisits();
             checkAllDataIsLoaded();
-        } else if (210 == requestId) {
+        } else if (Constant.GET_PLANNED_VISITS == requestId) {
             isPlannedVisitsLoaded = true;
             loadEquipmentData();
             loadCciNextStatus();
             getVisitHistory();
             checkAllDataIsLoaded();
-        } else if (189 == requestId) {
+        } else if (Constant.GET_EQUIPMENT_SUMMARY == requestId) {
             isEquipmentSummaryLoaded = true;
             checkAllDataIsLoaded();
-        } else if (198 == requestId) {
+        } else if (Constant.GET_CCI_NEXT_STATUS == requestId) {
             isCCINextStatusLoaded = true;
             spinnerMonthOperations();
             spinnerWeekOperations(0);
             checkAllDataIsLoaded();
-        } else if (14 == requestId) {
+        } else if (Constant.GET_VISIT_HISTORY == requestId) {
             isVisitHistoryLoaded = true;
             checkAllDataIsLoaded();
         }
