@@ -1212,13 +1212,12 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
         // Runnable directly. List updates still reach the screen through runOnUiThread in
         // refreshListAdapter. The ids are only matched here and in onFailure, so a new request id
         // must be added in both places.
-        int i = ccirequestId;
-        if (i != Constant.GET_VISIT_HISTORY) {
-            if (i != Constant.OUTLET_PLANNED_VISITS_HISTORY) {
-                if (i != Constant.GET_EQUIPMENT_SUMMARY) {
-                    if (i != Constant.GET_CCI_NEXT_STATUS) {
+        if (ccirequestId != Constant.GET_VISIT_HISTORY) {
+            if (ccirequestId != Constant.OUTLET_PLANNED_VISITS_HISTORY) {
+                if (ccirequestId != Constant.GET_EQUIPMENT_SUMMARY) {
+                    if (ccirequestId != Constant.GET_CCI_NEXT_STATUS) {
 
-                        if (i == Constant.GET_PLANNED_VISITS) {
+                        if (ccirequestId == Constant.GET_PLANNED_VISITS) {
                             new PlannedVisitsObj(response).run();
                         }
                     } else {
