@@ -401,24 +401,24 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
         Log.d("SalesVolumeFragment", "getSalesVolume");
         // The task ids 155, 19, 96 and 0 used by these requests must match the cases in onResponse
         // and onSuccess. Otherwise the result arrives but is silently ignored.
-        cCiServiceClient = new CCiServiceClient(getActivity(), this, 155, true);
+        cCiServiceClient = new CCiServiceClient(getActivity(), this, Constant.GET_SALES_VOLUME, true);
         cCiServiceClient.execute(sessionConfigManager.getPrefSelectedLanguage(), currentUser.getCode__c(), period);
     }
 
     private void getUserContactInfo(String userID) {
-        cciZoomTask = new CCiZoomTask(getActivity(), this, 19, true, 1005);
+        cciZoomTask = new CCiZoomTask(getActivity(), this, Constant.GET_LOGIN_VALUES, true, Constant.CUSTOM_REQUEST);
         cciZoomTask.execute(GlobalValues.queryService.getContactInfo(userID));
     }
 
     private void getReportsTo(String userId) {
-        cciZoomTask = new CCiZoomTask(getActivity(), this, 96, false, 1005);
+        cciZoomTask = new CCiZoomTask(getActivity(), this, Constant.GET_CONTACTS_BY_REPORTSTO, false, Constant.CUSTOM_REQUEST);
         cciZoomTask.execute(GlobalValues.queryService.getReportsToById(userId));
     }
 
     private void getSalesCenter(String name, String code) {
         // The result returns as task 0. onSuccess then shows the filter, hides the map and fills
         // the spinner with sales centers.
-        cciZoomTask = new CCiZoomTask(getActivity(), this, 0, false, 1005);
+        cciZoomTask = new CCiZoomTask(getActivity(), this, Constant.GET_SALES_CENTER, false, Constant.CUSTOM_REQUEST);
         cciZoomTask.execute(GlobalValues.queryService.getSalesCenter(code, accountManager.getStoredUserId(), name));
     }
 
@@ -578,7 +578,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
         // Only the sales volume result (155) comes through this callback. The list and the totals
         // are built from the same model.
         switch (taskId) {
-            case 155:
+            case Constant.GET_SALES_VOLUME:
                 svContentContainer.setVisibility(View.VISIBLE);
                 rvTargets.setVisibility(View.VISIBLE);
                 SalesVolumeResponseModel model = ((SalesVolumeResponseModel) response);
@@ -599,7 +599,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
     @Override
     public void onSuccess(RestRequest request, RestResponse response, int taskId) {
         switch (taskId) {
-            case 0:
+            case Constant.GET_SALES_CENTER:
                 // Only the visibility change is posted here, because initAndLoadSpinner posts its
                 // own work to the UI thread.
                 if (getActivity() == null) break;
@@ -613,10 +613,10 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
 
                 initAndLoadSpinner(response.toString(), getStringById(R.string.sales_center));
                 break;
-            case 19:
+            case Constant.GET_LOGIN_VALUES:
                 initAndLoadUser(response.toString());
                 break;
-            case 96:
+            case Constant.GET_CONTACTS_BY_REPORTSTO:
                 initAndLoadSpinner(response.toString(), getStringById(R.string.select_contact));
                 break;
         }
