@@ -33,6 +33,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.preseller.detail.PresellerZeroS
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.QueryService;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
@@ -85,19 +86,19 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
             layoutVerificationHeader.setVisibility(View.GONE);
             layoutCustomerHeader.setVisibility(View.VISIBLE);
             setToolBarTitle(getString(R.string.zeroSalesCustomerText));
-            getData(135);
+            getData(Constant.GET_PRESELLER_SALES_CUSTOMER);
         } else if (type.equalsIgnoreCase("Zero Sales Cooler")) {
             layoutCustomerHeader.setVisibility(View.GONE);
             layoutVerificationHeader.setVisibility(View.GONE);
             layoutCoolerHeader.setVisibility(View.VISIBLE);
             setToolBarTitle(getString(R.string.zeroSalesCoolerText));
-            getData(134);
+            getData(Constant.GET_PRESELLER_SALES_COOLER);
         } else if (type.equalsIgnoreCase("Cooler Verification")){
             layoutCustomerHeader.setVisibility(View.GONE);
             layoutCoolerHeader.setVisibility(View.GONE);
             layoutVerificationHeader.setVisibility(View.VISIBLE);
             setToolBarTitle(getString(R.string.CoolerVerification));
-            getData(136);
+            getData(Constant.GET_PRESELLER_COOLER_VERIFICATION);
         }
         // Draws from GlobalValues.presellerPerformance, which is already present, so it does not
         // wait for the list request.
@@ -155,7 +156,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
         if (outletNumber != null && !outletNumber.equalsIgnoreCase("")) {
             QueryService queryService = QueryService.getInstance();
             String clickedOutletQuery = queryService.getOutletId(outletNumber, configManager.getPrefSelectedLanguage());
-            CCiZoomTask clickedOutletTask = new CCiZoomTask(getContext(), this, 50, true, 1005);
+            CCiZoomTask clickedOutletTask = new CCiZoomTask(getContext(), this, Constant.GET_OUTLET_ID, true, Constant.CUSTOM_REQUEST);
             String[] params = {clickedOutletQuery};
             if (!(clickedOutletTask instanceof AsyncTask)) {
                 clickedOutletTask.execute(params);
@@ -316,13 +317,13 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     public void onResponse(Call call, Object response, int methodName) {
         if (getActivity() == null) return;
         switch (methodName) {
-            case 134:
+            case Constant.GET_PRESELLER_SALES_COOLER:
                 setListData(response);
                 break;
-            case 135:
+            case Constant.GET_PRESELLER_SALES_CUSTOMER:
                 setListData(response);
                 break;
-            case 136:
+            case Constant.GET_PRESELLER_COOLER_VERIFICATION:
                 setListData(response);
                 break;
 
@@ -358,7 +359,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
             e.printStackTrace();
         }
         // Only the outlet-id lookup from getClickedOutletId is handled; other ids are logged only.
-        if (methodName == 50) {
+        if (methodName == Constant.GET_OUTLET_ID) {
             Activity activity = getActivity();
             if (activity == null) return;
             activity.runOnUiThread(new Runnable() {
