@@ -20,6 +20,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.preseller.performance.Preseller
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLiveViewSummary;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
 
     private void getPresellerPerformance() {
         if(GlobalValues.loginCode != null && !GlobalValues.loginCode.equalsIgnoreCase("") && GlobalValues.loginDistCode != null && !GlobalValues.loginDistCode.equalsIgnoreCase("")){
-            CCiServiceClient task = new CCiServiceClient(getContext(),this,141, true);
+            CCiServiceClient task = new CCiServiceClient(getContext(),this,Constant.GET_PRESELLER_PERFORMANCE, true);
             // The parameter array is positional and its shape depends on the request code: 141 and
             // 144 take three values, while 142 and 143 take two, with the selected country last
             // each time.
@@ -145,14 +146,14 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
 
     private void getSCMPerformance() {
         if(GlobalValues.loginCode != null && !GlobalValues.loginCode.equalsIgnoreCase("")){
-            CCiServiceClient task = new CCiServiceClient(getContext(),this,142, true);
+            CCiServiceClient task = new CCiServiceClient(getContext(),this,Constant.GET_SCM_PERFORMANCE, true);
             task.execute(new String[]{GlobalValues.loginCode, configManager.getPrefSelectedCountry()});
         }
     }
 
     private void getASMPerformance() {
         if(GlobalValues.loginCode != null && !GlobalValues.loginCode.equalsIgnoreCase("") ){
-            CCiServiceClient task = new CCiServiceClient(getContext(),this,143, true);
+            CCiServiceClient task = new CCiServiceClient(getContext(),this,Constant.GET_ASM_PERFORMANCE, true);
             task.execute(new String[]{GlobalValues.loginCode, configManager.getPrefSelectedCountry()});
         }
     }
@@ -161,7 +162,7 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
         // The SD request needs a reports-to code instead of the distributor code used for
         // presellers.
         if(GlobalValues.loginCode != null && !GlobalValues.loginCode.equalsIgnoreCase("") && GlobalValues.loginReportsToCode != null && !GlobalValues.loginReportsToCode.equalsIgnoreCase("")) {
-            CCiServiceClient task = new CCiServiceClient(getContext(), this, 144, true);
+            CCiServiceClient task = new CCiServiceClient(getContext(), this, Constant.GET_SD_PERFORMANCE, true);
             task.execute(new String[]{GlobalValues.loginCode, GlobalValues.loginReportsToCode, configManager.getPrefSelectedCountry()});
         }
     }
@@ -478,10 +479,10 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
         // All four request codes share one handler and are cast to PresellerPerformanceModel, so
         // any role's request must return that type. Other codes are ignored.
         switch (requestCode){
-            case 141:
-            case 142:
-            case 143:
-            case 144:
+            case Constant.GET_PRESELLER_PERFORMANCE:
+            case Constant.GET_SCM_PERFORMANCE:
+            case Constant.GET_ASM_PERFORMANCE:
+            case Constant.GET_SD_PERFORMANCE:
 
                 // The response is stored globally before the views are filled, because onClick
                 // reads the call summary from this field rather than from the views.
