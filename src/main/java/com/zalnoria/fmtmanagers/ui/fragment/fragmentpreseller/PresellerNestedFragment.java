@@ -80,7 +80,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
         listView = (ListView) findViewById(R.id.listView_zero_sales);
         listView.setOnItemClickListener(this);
         // Each branch shows only its own header and requests its own list. The id passed to
-        // getData comes back as methodName in onResponse.
+        // getData comes back as requestId in onResponse.
         if (type.equalsIgnoreCase("Zero Sales Customer")) {
             layoutCoolerHeader.setVisibility(View.GONE);
             layoutVerificationHeader.setVisibility(View.GONE);
@@ -132,11 +132,11 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     }
 
     /**
-     * methodName identifies the request; onResponse handles only 134, 135 and 136. The params are
+     * requestId identifies the request; onResponse handles only 134, 135 and 136. The params are
      * the login code, the login distributor code and the selected country, in that order.
      */
-    private void getData(int methodName) {
-        CCiServiceClient serviceClient = new CCiServiceClient(getContext(), this, methodName, true);
+    private void getData(int requestId) {
+        CCiServiceClient serviceClient = new CCiServiceClient(getContext(), this, requestId, true);
         String[] params = {GlobalValues.loginCode, GlobalValues.loginDistCode, configManager.getPrefSelectedCountry()};
         // An AsyncTask client runs through AsyncTaskInstrumentation.execute; any other client is
         // executed directly with the same params.
@@ -314,9 +314,9 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
 
 
     @Override
-    public void onResponse(Call call, Object response, int methodName) {
+    public void onResponse(Call call, Object response, int requestId) {
         if (getActivity() == null) return;
-        switch (methodName) {
+        switch (requestId) {
             case Constant.GET_PRESELLER_SALES_COOLER:
                 setListData(response);
                 break;
@@ -335,7 +335,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
      * shows a dialog.
      */
     @Override
-    public void onFailure(Call call, final Throwable t, int methodName) {
+    public void onFailure(Call call, final Throwable t, int requestId) {
         t.printStackTrace();
         Activity activity = getActivity();
         if (activity == null) return;
@@ -348,7 +348,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     }
 
     @Override
-    public void onSuccess(RestRequest request, final RestResponse response, int methodName) {
+    public void onSuccess(RestRequest request, final RestResponse response, int requestId) {
         // The body is read only for logging. A read failure is printed and the handling below
         // still runs.
         LogInstrumentation.d("TL:oS", "PresellerNestedFragment.java");
@@ -359,7 +359,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
             e.printStackTrace();
         }
         // Only the outlet-id lookup from getClickedOutletId is handled; other ids are logged only.
-        if (methodName == Constant.GET_OUTLET_ID) {
+        if (requestId == Constant.GET_OUTLET_ID) {
             Activity activity = getActivity();
             if (activity == null) return;
             activity.runOnUiThread(new Runnable() {
@@ -388,7 +388,7 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
     }
 
     @Override
-    public void onError(final Exception exception, int methodName) {
+    public void onError(final Exception exception, int requestId) {
         exception.printStackTrace();
         Activity activity = getActivity();
         if (activity == null) return;
