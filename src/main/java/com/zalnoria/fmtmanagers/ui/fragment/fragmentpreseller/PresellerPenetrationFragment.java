@@ -72,9 +72,9 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
     }
 
     @Override
-    public void onResponse(Call call, final Object response, int methodName) {
+    public void onResponse(Call call, final Object response, int requestId) {
         // Only 137 is handled; any other id is ignored.
-        switch (methodName) {
+        switch (requestId) {
             case Constant.GET_PRESELLER_PENETRATION:
                 Activity activity = getActivity();
                 if (activity == null) {
@@ -99,7 +99,7 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
      * Any failed request shows an error and redirects to login.
      */
     @Override
-    public void onFailure(Call call, final Throwable t, int methodName) {
+    public void onFailure(Call call, final Throwable t, int requestId) {
         t.printStackTrace();
         Activity activity = getActivity();
         if (activity == null) {
