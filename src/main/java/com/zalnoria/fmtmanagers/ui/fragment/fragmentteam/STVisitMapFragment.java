@@ -31,6 +31,7 @@ import com.zalnoria.fmtmanagers.android.model.team.RouteItem;
 import com.zalnoria.fmtmanagers.android.model.team.SellerRoute;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.utils.CheckNetwork;
 import com.zalnoria.fmtmanagers.utils.GPSTrackerService;
@@ -211,7 +212,7 @@ public class STVisitMapFragment extends BaseFragment
         // Request 90 loads the preseller info and then chains request 107 for the team's daily
         // coordinates. The request type passed to CCiServiceClient selects the branch here.
         switch (reqType) {
-            case 90:
+            case Constant.GET_PRESELLER_INFOS:
                 try {
                     GlobalValues.sfUserData.setStInfoList((List<PresellerTeamModel>) response);
                     getTeamDailyCoordinates();
@@ -219,7 +220,7 @@ public class STVisitMapFragment extends BaseFragment
                     Timber.d(e);
                 }
                 break;
-            case 107:
+            case Constant.GET_DAILY_COORDINATES:
                 try {
                     GlobalValues.sfUserData.setTeamFieldTrackings((List<TeamFieldTrackingModel>) response);
                     // An empty result leaves the current adapter and map unchanged.
@@ -441,12 +442,12 @@ public class STVisitMapFragment extends BaseFragment
      */
     private void getTeamDailyCoordinates() {
         if (!configManager.getPrefNearSelected()) {
-            cCiServiceClient = new CCiServiceClient(getContext(), this, 107, true);
+            cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DAILY_COORDINATES, true);
             cCiServiceClient.execute(GlobalValues.sfUserData.getSalesDeveloperInfo().getShort_code__c(), configManager.getPrefSelectedCountry());
         } else {
             String userId = configManager.getPrefIdForDailyCoordinates();
             if (userId == null || userId.isEmpty()) return;
-            cCiServiceClient = new CCiServiceClient(getContext(), this, 107, true);
+            cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DAILY_COORDINATES, true);
             cCiServiceClient.execute(userId, configManager.getPrefSelectedCountry());
         }
     }
@@ -467,12 +468,12 @@ public class STVisitMapFragment extends BaseFragment
      */
     private void getPresellerInfo() {
         if (!configManager.getPrefNearSelected()) {
-            cCiServiceClient = new CCiServiceClient(getContext(), this, 90, true);
+            cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_PRESELLER_INFOS, true);
             cCiServiceClient.execute(GlobalValues.sfUserData.getSalesDeveloperInfo().getShort_code__c(), configManager.getPrefSelectedCountry(), String.valueOf(false));
         } else {
             String userId = configManager.getPrefIdForDailyCoordinates();
             if (userId == null || userId.isEmpty()) return;
-            cCiServiceClient = new CCiServiceClient(getContext(), this, 90, true);
+            cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_PRESELLER_INFOS, true);
             cCiServiceClient.execute(configManager.getPrefIdForDailyCoordinates(),
                     configManager.getPrefSelectedCountry(), String.valueOf(false));
         }
