@@ -41,6 +41,7 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLastVisitModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.utils.GPSTrackerService;
@@ -118,7 +119,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
             {
                 // Without "near" the refresh is keyed by the sales developer short code and the
                 // selected country.
-                CCiServiceClient client = new CCiServiceClient(getContext(), this, 107, true);
+                CCiServiceClient client = new CCiServiceClient(getContext(), this, Constant.GET_DAILY_COORDINATES, true);
                 client.execute(GlobalValues.sfUserData.getSalesDeveloperInfo().getShort_code__c(), configManager.getPrefSelectedCountry());
             }
             else
@@ -131,7 +132,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
                     return;
                 }
 
-                CCiServiceClient client = new CCiServiceClient(getContext(), this, 107, true);
+                CCiServiceClient client = new CCiServiceClient(getContext(), this, Constant.GET_DAILY_COORDINATES, true);
                 client.execute(configManager.getPrefIdForDailyCoordinates(), configManager.getPrefSelectedCountry());
             }
         });
@@ -276,7 +277,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
         // opening depends on the tag 38 response in onSuccess.
         if (clickedPreseller.getSfCode() != null)
         {
-            cCiZoomTask = new CCiZoomTask(getContext(), this, 38, true, 1005);
+            cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_PRESELLER_GSM, true, Constant.CUSTOM_REQUEST);
             cCiZoomTask.execute(GlobalValues.queryService.getPresellerMobilePhone(clickedPreseller.getSfCode().trim()));
         }else
         {
@@ -359,7 +360,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
         contentView.findViewById(R.id.field_tracking_visit_info).setOnClickListener(view ->
         {
             // The visit list comes back through onResponse with tag 105.
-            serviceClient = new CCiServiceClient(fragment.getContext(), this, 105, true);
+            serviceClient = new CCiServiceClient(fragment.getContext(), this, Constant.GET_TEAM_VISITS, true);
             serviceClient.execute(preseller.getsDCode().trim(), sessionConfigManager.getPrefSelectedCountry());
             bottomSheetDialog.dismiss();
         });
@@ -474,7 +475,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
         if (getActivity() ==null){
             return;
         }
-        if (tag == 38)
+        if (tag == Constant.GET_PRESELLER_GSM)
         {
             // Results are handled on the UI thread because they update dialogs and fields read by
             // click handlers.
@@ -518,7 +519,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
     @Override
     public void onResponse(Call call, Object result, int tag)
     {
-        if(tag==105)
+        if(tag==Constant.GET_TEAM_VISITS)
         {
             // The result is copied, then only visits whose seller name matches the clicked seller,
             // ignoring case, are put in the dialog adapter.
@@ -535,7 +536,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
 
             showVisitDetailDialog(adapterDetail);
         }
-        else if(tag==107)
+        else if(tag==Constant.GET_DAILY_COORDINATES)
         {
             // The refreshed result replaces the global list and is shown in response order; only
             // setViewProps sorts it.
