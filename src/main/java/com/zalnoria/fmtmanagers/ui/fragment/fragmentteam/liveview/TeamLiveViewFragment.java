@@ -54,6 +54,7 @@ import com.zalnoria.fmtmanagers.android.model.team.MtdLiveViewModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.utils.KeyboardUtils;
@@ -322,7 +323,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		for (int i = 0; i < GlobalValues.sfUserData.getDistDetails().size(); i++) {
 			distCodes.append(((DistDetail) GlobalValues.sfUserData.getDistDetails().get(i)).getShort_code__c()).append(",");
 		}
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 140, true);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DISTRIBUTOR_LIVE, true);
 		if (GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c().equalsIgnoreCase("") ||
 				GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c().isEmpty()) {
 			cCiServiceClient.execute(countryCode, "");
@@ -558,62 +559,62 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		Log.d("getDailyTargetForASM", asmId);
 		String query = GlobalValues.queryService.getOneAsmTarget(
 				String.valueOf(currentYear), String.valueOf(currentMonth), asmId);
-		cCiZoomTask = new CCiZoomTask(getContext(), this, 51, false, 1005);
+		cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_LIVE_ONE_ASM_TARGET, false, Constant.CUSTOM_REQUEST);
 		cCiZoomTask.execute(query);
 	}
 
 	private void getDailyTargetForAllSC(String countryCode) {
 		String query = GlobalValues.queryService.getAllSCTarget(
 				String.valueOf(currentYear), String.valueOf(currentMonth), countryCode);
-		cCiZoomTask = new CCiZoomTask(getContext(), this, 53, false, 1005);
+		cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_LIVE_ALL_SC_TARGET, false, Constant.CUSTOM_REQUEST);
 		cCiZoomTask.execute(query);
 	}
 
 	private void getAsmMtdData() {
 		String query = GlobalValues.queryService.getOneAsmMtdCategory(String.valueOf(currentYear),
 				String.valueOf(currentMonth), countryCode, GlobalValues.loginCode__c);
-		cCiZoomTask = new CCiZoomTask(getContext(), this, 57, false, 1005);
+		cCiZoomTask = new CCiZoomTask(getContext(), this, 57, false, Constant.CUSTOM_REQUEST);
 		cCiZoomTask.execute(query);
 	}
 
 	private void getCategoryNames() {
 		String getEndointQuery = GlobalValues.queryService.getCategoryNames();
-		cCiZoomTask = new CCiZoomTask(getContext(), this, 60, false, 1005);
+		cCiZoomTask = new CCiZoomTask(getContext(), this, Constant.GET_CATEGORY_NAMES, false, Constant.CUSTOM_REQUEST);
 		cCiZoomTask.execute(getEndointQuery);
 	}
 
 	private void getAllScmMtdData() {
 		String query = GlobalValues.queryService.getAllScmMtdCategory(String.valueOf(currentYear),
 				String.valueOf(currentMonth), countryCode);
-		cCiZoomTask = new CCiZoomTask(getContext(), this, 58, false, 1005);
+		cCiZoomTask = new CCiZoomTask(getContext(), this, 58, false, Constant.CUSTOM_REQUEST);
 		cCiZoomTask.execute(query);
 	}
 
 	private void getSCLiveSummary() {
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 122, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SC_LIVE_SUMMARY, false);
 		cCiServiceClient.execute(countryCode, teaIncluded);
 	}
 
 	private void getSCLiveData() {
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 123, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SC_LIVE_DATA, false);
 		cCiServiceClient.execute(countryCode, teaIncluded);
 	}
 
 	private void getASMLiveSummary() {
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 124, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_ASM_LIVE_SUMMARY, false);
 		cCiServiceClient.execute(GlobalValues.sfUserData.getLoginUserContactInfo().getShort_code__c(),
 				countryCode, teaIncluded);
 	}
 
 	private void getPSLiveData(String sdId) {
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 127, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_PS_LIVE_DATA, false);
 		cCiServiceClient.execute(sdId, countryCode, teaIncluded);
 	}
 
 	protected void getSDLiveSummary() {
 		// Without a short code no request is sent and the progress closes.
 		if (GlobalValues.sfUserData.getLoginUserContactInfo().getShort_code__c() != null) {
-			cCiServiceClient = new CCiServiceClient(getContext(), this, 146, false);
+			cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SD_LIVE_SUMMARY, false);
 			cCiServiceClient.execute(GlobalValues.sfUserData.getLoginUserContactInfo().getShort_code__c(),
 					countryCode, teaIncluded);
 		} else {
@@ -629,14 +630,14 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 			hideProgress();
 			return;
 		}
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 126, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SD_LIVE_DATA, false);
 		cCiServiceClient.execute(GlobalValues.teamASMLiveSummary.get(0).getId(), countryCode, teaIncluded);
 
 	}
 
 	private void getWorkDay() {
 		showProgress();
-		cCiServiceClient = new CCiServiceClient(getContext(), this, 138, false);
+		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_MONTH_WORKING_DAY, false);
 		cCiServiceClient.execute(countryCode);
 	}
 
@@ -647,7 +648,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		if (role.equalsIgnoreCase("")) {
 			try{
 				cCiServiceClient = new CCiServiceClient(getContext(), this,
-						209, false);
+						Constant.GET_SFE_CALCULATOR, false);
 				cCiServiceClient.execute(String.valueOf(false), "ALL", countryCode, null);
 			}catch(Exception e){
 				Timber.d(e);
@@ -655,7 +656,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		} else if (role.equalsIgnoreCase("ASM")) {
 			try{
 				cCiServiceClient = new CCiServiceClient(getContext(), this,
-						209, false);
+						Constant.GET_SFE_CALCULATOR, false);
 				cCiServiceClient.execute(String.valueOf(false), role, countryCode, GlobalValues.sfUserData.getLoginUserContactInfo().getId());
 			}catch(Exception e){
 				Timber.d(e);
@@ -686,7 +687,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 				// and other branches end with a daily target request and a 209 completion rate
 				// request.
 				switch (taskID) {
-					case 122:
+					case Constant.GET_SC_LIVE_SUMMARY:
 						GlobalValues.teamSCLiveSummary = (List<TeamLiveViewSummary>) response;
 						if (GlobalValues.teamSCLiveSummary.size() > 0) {
 							summaryData = GlobalValues.teamSCLiveSummary.get(0);
@@ -694,7 +695,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						}
 						getSCLiveData();
 						break;
-					case 123:
+					case Constant.GET_SC_LIVE_DATA:
 						GlobalValues.teamSCLiveData = (List<TeamLiveViewData>) response;
 						setListData(GlobalValues.teamSCLiveData);
 
@@ -705,7 +706,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						// own.
 						isAllScm = true;
 						break;
-					case 124:
+					case Constant.GET_ASM_LIVE_SUMMARY:
 						// An empty JSON array is turned into a typed empty list through Gson. Any
 						// other response is used as the already parsed list.
 						if (response.toString().equalsIgnoreCase("[]")) {
@@ -723,7 +724,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						}
 						getSDLiveData();
 						break;
-					case 126:
+					case Constant.GET_SD_LIVE_DATA:
 						GlobalValues.teamSDLiveData = (List<TeamLiveViewData>) response;
 						setListData(GlobalValues.teamSDLiveData);
 
@@ -739,7 +740,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						getCompletionRate("ASM");
 
 						break;
-					case 127:
+					case Constant.GET_PS_LIVE_DATA:
 						List<TeamLiveViewData> liveViewData;
 						if (response.toString().equalsIgnoreCase("[]")) {
 							Gson gson = new Gson();
@@ -766,7 +767,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						getCompletionRate("SD");
 
 						break;
-					case 146:
+					case Constant.GET_SD_LIVE_SUMMARY:
 						// SD
 
 						if (response.toString().equalsIgnoreCase("[]")) {
@@ -789,7 +790,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						isAllScm = false;
 						break;
 					// Handled the same way as 140.
-					case 145:
+					case Constant.GET_EXECUTIVE_DISTRIBUTOR_LIVE:
 						getActivity().runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -803,7 +804,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						});
 
 						break;
-					case 140:
+					case Constant.GET_DISTRIBUTOR_LIVE:
 						getActivity().runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -818,7 +819,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 							}
 						});
 						break;
-					case 209: // completion rate
+					case Constant.GET_SFE_CALCULATOR: // completion rate
 						mActivity.runOnUiThread(() -> {
 							try {
 								ObjectMapper objectMapper;
@@ -874,7 +875,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 							}
 						});
 						break;
-					case 138: // workday of month
+					case Constant.GET_MONTH_WORKING_DAY: // workday of month
 						getActivity().runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -961,8 +962,8 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 			@Override
 			public void run() {
 				switch (taskID) {
-					case 51: // ASM daily target
-					case 53: // all SC daily target
+					case Constant.GET_LIVE_ONE_ASM_TARGET: // ASM daily target
+					case Constant.GET_LIVE_ALL_SC_TARGET: // all SC daily target
 						getActivity().runOnUiThread(() -> {
 							try {
 
@@ -1061,7 +1062,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 						break;
 					// Category names are kept so the MTD dialog can show names instead of
 					// Category__c codes. If this fails, the list stays null and rows show "N/A".
-					case 60:
+					case Constant.GET_CATEGORY_NAMES:
 						if (getActivity() == null) {
 							return;
 						}
