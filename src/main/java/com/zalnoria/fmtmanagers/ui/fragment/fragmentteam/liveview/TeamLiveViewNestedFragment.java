@@ -46,6 +46,7 @@ import com.zalnoria.fmtmanagers.android.model.team.MtdLiveViewModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 
@@ -267,7 +268,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
         {
             distCodeList.append(GlobalValues.sfUserData.getDistDetails().get(i).getShort_code__c()).append(",");
         }
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 140, true);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DISTRIBUTOR_LIVE, true);
 
         if (!GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c().equalsIgnoreCase("") && !GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c().isEmpty()) {
             cCiServiceClient.execute(countryCode, String.valueOf(distCodeList));
@@ -550,7 +551,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
     private void getCategoryNames() {
         isCategoryNameLoaded = false;
-        CCiZoomTask task = new CCiZoomTask(getContext(), this, 60, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(getContext(), this, Constant.GET_CATEGORY_NAMES, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getCategoryNames());
     }
 
@@ -586,12 +587,12 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
         if (role.equalsIgnoreCase("SCM")) {
             String scmCode = countryCode + "-" + "SC" + "-" + summaryData.getCode();
-            CCiZoomTask task = new CCiZoomTask(getContext(), this, 19, false, 1005);
+            CCiZoomTask task = new CCiZoomTask(getContext(), this, 19, false, Constant.CUSTOM_REQUEST);
             task.execute(GlobalValues.queryService.getContactId(countryCode, scmCode));
 
         } else if (role.equalsIgnoreCase("ASM")) {
             String asmCode = countryCode + "-" + "AS" + "-" + summaryData.getCode();
-            CCiZoomTask task = new CCiZoomTask(getContext(), this, 19, false, 1005);
+            CCiZoomTask task = new CCiZoomTask(getContext(), this, 19, false, Constant.CUSTOM_REQUEST);
             task.execute(GlobalValues.queryService.getContactId(countryCode, asmCode));
 
         } else {
@@ -602,12 +603,12 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
     }
 
     private void getDailyTargetForAllASM(String role, String id) {
-        CCiZoomTask task = new CCiZoomTask(getContext(), this, 52, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(getContext(), this, Constant.GET_LIVE_ALL_ASM_TARGET, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getAllAsmTarget(String.valueOf(currentYear), String.valueOf(currentMonth), countryCode + "-" + role + "-" + id));
     }
 
     private void getDailyTargetForOneASM(String role, String id) {
-        CCiZoomTask task = new CCiZoomTask(getContext(), this, 51, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(getContext(), this, Constant.GET_LIVE_ONE_ASM_TARGET, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getOneAsmTarget(String.valueOf(currentYear), String.valueOf(currentMonth), countryCode + "-" + role + "-" + id));
     }
 
@@ -617,7 +618,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             return;
         }
 
-        CCiZoomTask task = new CCiZoomTask(getContext(), this, 57, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(getContext(), this, 57, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getAllAsmMtdCategory(String.valueOf(currentYear), String.valueOf(currentMonth), countryCode, countryCode + "-" + "SC" + "-" + summaryData.getCode()));
     }
 
@@ -628,45 +629,45 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
         }
 
 
-        CCiZoomTask task = new CCiZoomTask(getContext(), this, 58, false, 1005);
+        CCiZoomTask task = new CCiZoomTask(getContext(), this, 58, false, Constant.CUSTOM_REQUEST);
         task.execute(GlobalValues.queryService.getOneAsmMtdCategory(String.valueOf(currentYear), String.valueOf(currentMonth), countryCode, countryCode + "-" + "AS" + "-" + summaryData.getCode()));
     }
 
 
     private void getASMLiveData(String id) {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 125, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_ASM_LIVE_DATA, false);
         cCiServiceClient.execute(id, countryCode, teaIncluded);
     }
 
     private void getSDLiveData(String id) {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 126, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SD_LIVE_DATA, false);
         cCiServiceClient.execute(id, countryCode, teaIncluded);
     }
 
     private void getPSLiveData(String id) {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 127, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_PS_LIVE_DATA, false);
         cCiServiceClient.execute(id, countryCode, teaIncluded);
     }
 
     protected void getSDLiveSummary(String sdCode) {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 146, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SD_LIVE_SUMMARY, false);
         cCiServiceClient.execute(sdCode, countryCode, teaIncluded);
     }
 
 
     private void getPSLiveVisit(String distId, String seId) {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 129, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_PS_LIVE_VISIT_DATA, false);
         cCiServiceClient.execute(distId, seId, countryCode, teaIncluded);
     }
 
     private void getCustomerForPSLiveData() {
         setToolBarTitle(GlobalValues.loginName);
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 128, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_CUSTOMER_FOR_PS_LIVE_DATA, false);
         cCiServiceClient.execute(GlobalValues.loginCode, GlobalValues.loginReportsToCode, countryCode, teaIncluded);
     }
 
     private void getWorkDay() {
-        cCiServiceClient = new CCiServiceClient(getContext(), this, 138, false);
+        cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_MONTH_WORKING_DAY, false);
         cCiServiceClient.execute(countryCode);
     }
 
@@ -681,7 +682,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             return;
         }
         switch (requestCode) {
-            case 138: {
+            case Constant.GET_MONTH_WORKING_DAY: {
                 // The working-day count must be set before selectRole, because the target requests
                 // started there divide by it. The finally block marks this loader done even if the
                 // cast fails.
@@ -699,14 +700,14 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
             // Each team list is stored globally, so search and the drill-down can read it, and
             // then shown. Request 126 then fetches SFE scores for the ASM.
-            case 125: {
+            case Constant.GET_ASM_LIVE_DATA: {
                 GlobalValues.teamASMLiveData = (List<TeamLiveViewData>) responseObject;
                 setListData(GlobalValues.teamASMLiveData);
                 getSDCallCompData("SCM");
             }
             break;
 
-            case 126: {
+            case Constant.GET_SD_LIVE_DATA: {
                 GlobalValues.teamSDLiveData = (List<TeamLiveViewData>) responseObject;
                 setListData(GlobalValues.teamSDLiveData);
                 getSDCallCompData("ASM");
@@ -715,7 +716,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
             // Preseller rows are flagged before display. Passing "SD" marks the SFE loaders done
             // without a request.
-            case 127: {
+            case Constant.GET_PS_LIVE_DATA: {
                 GlobalValues.teamPSLiveData = (List<TeamLiveViewData>) responseObject;
                 for (TeamLiveViewData item : GlobalValues.teamPSLiveData) {
                     item.setPSEnable(true);
@@ -725,7 +726,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             }
             break;
 
-            case 128: {
+            case Constant.GET_CUSTOMER_FOR_PS_LIVE_DATA: {
                 GlobalValues.teamCustomerForPSLiveData = (List<TeamLiveViewData>) responseObject;
                 for (TeamLiveViewData item : GlobalValues.teamCustomerForPSLiveData) {
                     item.setPSVisitEnable(true);
@@ -734,7 +735,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             }
             break;
 
-            case 129: {
+            case Constant.GET_PS_LIVE_VISIT_DATA: {
                 GlobalValues.teamPSLiveVisitData = (List<TeamLiveViewData>) responseObject;
                 for (TeamLiveViewData item : GlobalValues.teamPSLiveVisitData) {
                     item.setPSVisitEnable(true);
@@ -743,7 +744,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             }
             break;
 
-            case 209 : {
+            case Constant.GET_SFE_CALCULATOR : {
                 mActivity.runOnUiThread(() -> {
                     // Runs on the UI thread because it updates views and the adapter. The finally
                     // block marks the SFE loader done even when parsing fails.
@@ -804,8 +805,8 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
             // Both distributor request codes are handled the same way. The distributor adapter
             // sets no item listener.
-            case 140:
-            case 145: {
+            case Constant.GET_DISTRIBUTOR_LIVE:
+            case Constant.GET_EXECUTIVE_DISTRIBUTOR_LIVE: {
                 getActivity().runOnUiThread(() -> {
                     textSelectedRoleName.setText(getStringById(R.string.MyDistributor));
                     GlobalValues.distributorLiveData = (List<DistributorLiveModel>) responseObject;
@@ -814,7 +815,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             }
             break;
 
-            case 146: {
+            case Constant.GET_SD_LIVE_SUMMARY: {
 
                 List<TeamLiveViewSummary> teamLiveViewDataList;
 
@@ -868,18 +869,18 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             return;
         }
 
-        if (requestCode == 138) {// Working Days
+        if (requestCode == Constant.GET_MONTH_WORKING_DAY) {// Working Days
             isWorkingDayLoaded = true;
             checkLoadedData();
-        } else if (requestCode == 125 || // Summary Data ASM
-                requestCode == 126 || // Summary Data SD
-                requestCode == 127 || // Summary Data PS
-                requestCode == 128 || // Summary Data Visit Outlet
-                requestCode == 146 || // Summary SD
-                requestCode == 129) { // Summary Data PS Visit
+        } else if (requestCode == Constant.GET_ASM_LIVE_DATA || // Summary Data ASM
+                requestCode == Constant.GET_SD_LIVE_DATA || // Summary Data SD
+                requestCode == Constant.GET_PS_LIVE_DATA || // Summary Data PS
+                requestCode == Constant.GET_CUSTOMER_FOR_PS_LIVE_DATA || // Summary Data Visit Outlet
+                requestCode == Constant.GET_SD_LIVE_SUMMARY || // Summary SD
+                requestCode == Constant.GET_PS_LIVE_VISIT_DATA) { // Summary Data PS Visit
             isPSLiveDataLoaded = true;
             checkLoadedData();
-        } else if (requestCode == 209) { // SF Performance Calculator
+        } else if (requestCode == Constant.GET_SFE_CALCULATOR) { // SF Performance Calculator
             isSFECalculatorLoaded = true;
             checkLoadedData();
         }
@@ -903,7 +904,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
 
             // Category names are kept for labeling the MTD rows. The loader is marked done even if
             // parsing fails.
-            case 60: {
+            case Constant.GET_CATEGORY_NAMES: {
                 mActivity.runOnUiThread(() -> {
                     try {
                         JSONArray result = response.asJSONObject().getJSONArray("records");
@@ -922,8 +923,8 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
             break;
 
 
-            case 51:
-            case 52: { // Daily Target
+            case Constant.GET_LIVE_ONE_ASM_TARGET:
+            case Constant.GET_LIVE_ALL_ASM_TARGET: { // Daily Target
                 // Target callbacks can arrive after the fragment has detached, so they stop when
                 // there is no activity.
                 if(getActivity() == null){
@@ -985,7 +986,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                             }
 
                             // Starts the SFE score request handled as 209 in onResponse.
-                            cCiServiceClient = new CCiServiceClient(getContext(), this, 209, false);
+                            cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_SFE_CALCULATOR, false);
                             cCiServiceClient.execute(String.valueOf(false),selectedRole, countryCode, sdId);
                         } else {
                             Toast.makeText(mActivity, getString(R.string.noData), Toast.LENGTH_SHORT).show();
@@ -1053,7 +1054,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
         if(getActivity() == null){
             return;
         }
-        if(requestCode == 60){
+        if(requestCode == Constant.GET_CATEGORY_NAMES){
             isCategoryNameLoaded = true;
             checkLoadedData();
         }else if(requestCode == 19){
