@@ -20,6 +20,7 @@ import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.ViewHolder
 import com.zalnoria.fmtmanagers.android.GlobalValues
 import com.zalnoria.fmtmanagers.android.task.CCiZoomTask
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo
@@ -125,7 +126,7 @@ open class AboutOutletController : AboutOutletCompatController {
         val taskListener = PresellerTaskListener(fragment, this)
 
         // Takes the seller of the selected outlet's detail entry.
-        CCiZoomTask(fragment.requireContext(), taskListener, 38, true, 1005).execute(
+        CCiZoomTask(fragment.requireContext(), taskListener, Constant.GET_PRESELLER_GSM, true, Constant.CUSTOM_REQUEST).execute(
             GlobalValues.queryService.getPresellerMobilePhoneWithId(
                 GlobalValues.sfUserData.customerDetailList.first { it.id.equals(GlobalValues.outletId, ignoreCase = true) }.seller__r.id
             )
@@ -339,7 +340,7 @@ open class AboutOutletController : AboutOutletCompatController {
                 salesForceManager,
                 endDate,
                 cancelStr,
-                41,
+                Constant.POST_END_VISIT,
                 gpsStatus
             )
             // Realm Operation
@@ -349,11 +350,11 @@ open class AboutOutletController : AboutOutletCompatController {
             val pendingRequestModel = PendingRequestModel()
             pendingRequestModel.id = newPrimaryKeyForRealm
             pendingRequestModel.username = salesForceManager.getPrefUsernameDefault()
-            pendingRequestModel.requestType = 1024
+            pendingRequestModel.requestType = Constant.CUSTOM_UPDATE_VISIT
             // Serialised only after every field is set; later changes to the body are not sent.
             updatedVisitBody.toString().also { pendingRequestModel.jsonBody = it }
             pendingRequestModel.state = 0
-            pendingRequestModel.taskId = 41
+            pendingRequestModel.taskId = Constant.POST_END_VISIT
             // Pending request dates are day-only (yyyy-MM-dd), with no time.
             pendingRequestModel.createdDate = findTodayDateAlternate()
             pendingRequestModel.updateDate = findTodayDateAlternate()
@@ -545,7 +546,7 @@ open class AboutOutletController : AboutOutletCompatController {
                     GlobalValues.sfUserData.getSalesDeveloperInfo().getId()
                 savePostVisitToOfflineModel(
                     salesForceManager,
-                    42,
+                    Constant.POST_START_VISIT,
                     currentTime,
                     isPlannedVisit,
                     relatedTo__c,
@@ -556,12 +557,12 @@ open class AboutOutletController : AboutOutletCompatController {
                 pendingRequestModel.id = newPrimaryKeyForRealm
                 pendingRequestModel.username = salesForceManager.getPrefUsernameDefault()
                 // Start requests are type 1025 with task 42; end and cancel use 1024 with task 41.
-                pendingRequestModel.requestType = 1025
+                pendingRequestModel.requestType = Constant.CUSTOM_POST_VISIT
 
                 postVisitBody.toString().also { pendingRequestModel.jsonBody = it }
 
                 pendingRequestModel.state = 0
-                pendingRequestModel.taskId = 42
+                pendingRequestModel.taskId = Constant.POST_START_VISIT
                 pendingRequestModel.createdDate = findTodayDateAlternate()
                 // Left empty on start; the end or cancel request fills both dates.
                 pendingRequestModel.updateDate = ""
