@@ -32,6 +32,7 @@ import com.salesforce.androidsdk.ui.LoginActivity
 import com.zalnoria.fmtmanagers.android.GlobalValues
 import com.zalnoria.fmtmanagers.android.adapters.common.CustomExpandableListAdapter
 import com.zalnoria.fmtmanagers.android.model.DrawerMenuData
+import com.zalnoria.fmtmanagers.android.task.Constant
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo
@@ -421,7 +422,7 @@ class DrawerMenuFragment : BaseFragment() {
             // save visit to offline visit history
             saveUpdateVisitToOfflineModel(time,
                 "false",
-                41,
+                Constant.POST_END_VISIT,
                 configManager.getPrefVisitGpsStatus().toInt())
 
             // save end visit to request queue
@@ -430,10 +431,10 @@ class DrawerMenuFragment : BaseFragment() {
             // queue.
             pendingRequestModel.id = getNewPrimaryKeyForRealm()
             pendingRequestModel.username = configManager.getPrefUsernameDefault()
-            pendingRequestModel.requestType = 1024
+            pendingRequestModel.requestType = Constant.CUSTOM_UPDATE_VISIT
             pendingRequestModel.setJsonBody(urlEncodeJson.toString())
             pendingRequestModel.state = 0
-            pendingRequestModel.taskId = 41
+            pendingRequestModel.taskId = Constant.POST_END_VISIT
             pendingRequestModel.createdDate = findTodayDateAlternate()
             pendingRequestModel.updateDate = findTodayDateAlternate()
             pendingRequestModel.executeCount = 0
