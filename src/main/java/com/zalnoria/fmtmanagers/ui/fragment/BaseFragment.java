@@ -35,6 +35,7 @@ import com.salesforce.androidsdk.config.SessionConfigManager;
 import com.salesforce.androidsdk.ui.LoginActivity;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.screenauth.ScreenAuthConfig;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.components.FragmentContainer;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
@@ -465,7 +466,7 @@ public abstract class BaseFragment extends Fragment {
             body.put("Outlet__c", GlobalValues.outletId);
             body.put("GPSStatus__c", gpsStatus);
 
-            VisitHistoryOffline history = newVisitHistory(42, gpsStatus);
+            VisitHistoryOffline history = newVisitHistory(Constant.POST_START_VISIT, gpsStatus);
             history.setStartDate__c(currentTime);
             history.setIsPlanned__c(GlobalValues.isSFVisitPlanned ? "true" : "false");
             history.setRelatedTo__c(sd.getId());
@@ -476,7 +477,7 @@ public abstract class BaseFragment extends Fragment {
                 db.executeTransaction(realm -> realm.copyToRealm(history));
             }
 
-            PendingRequestModel request = newVisitRequest(1025, 42, body);
+            PendingRequestModel request = newVisitRequest(Constant.CUSTOM_POST_VISIT, Constant.POST_START_VISIT, body);
             request.setUpdateDate("");
             request.setParams1(visitIdTemp);
             request.setParams3("Visit Start");
@@ -539,7 +540,7 @@ public abstract class BaseFragment extends Fragment {
                 body.put("IsCancelled__c", true);
             }
 
-            VisitHistoryOffline history = newVisitHistory(41, gpsStatus);
+            VisitHistoryOffline history = newVisitHistory(Constant.POST_END_VISIT, gpsStatus);
             history.setStartDate__c("");
             history.setIsPlanned__c("");
             history.setRelatedTo__c("");
@@ -551,7 +552,7 @@ public abstract class BaseFragment extends Fragment {
                 db.executeTransaction(realm -> realm.delete(ActiveVisitInfo.class));
             }
 
-            PendingRequestModel request = newVisitRequest(1024, 41, body);
+            PendingRequestModel request = newVisitRequest(Constant.CUSTOM_UPDATE_VISIT, Constant.POST_END_VISIT, body);
             request.setUpdateDate(findTodayDateAlternate());
             request.setParams3("Visit End or Cancel");
             RealmOfflineExecutionSave.getInstance(requireContext()).saveModel(request);
