@@ -18,6 +18,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.fmtmodel.job.CasesModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
+import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.utils.KeyboardUtils;
 
 import java.util.List;
@@ -679,7 +680,7 @@ public class AssignmentsController implements AssignmentCompatController {
 
                         Toast.makeText(fragment.getContext(), fragment.getString(R.string.OperationFailed), Toast.LENGTH_LONG).show();
                     }
-                }, 115
+                }, Constant.POST_UPDATE_CASE
                 /*Update Case*/, true);
         updateCase.execute(new String[]{authToken, caseID, descr, action, status});
     }
@@ -743,7 +744,7 @@ public class AssignmentsController implements AssignmentCompatController {
 
                             Toast.makeText(fragment.getContext(), fragment.getString(R.string.OperationFailed), Toast.LENGTH_LONG).show();
                         }
-                    }, 115
+                    }, Constant.POST_UPDATE_CASE
                     /*Update Case*/, true);
                 // The status argument is "Solved" for SOLVED and the case's current status
                 // otherwise, so NOT_BELONG_TO_ME leaves it unchanged: "Escalated" stays
