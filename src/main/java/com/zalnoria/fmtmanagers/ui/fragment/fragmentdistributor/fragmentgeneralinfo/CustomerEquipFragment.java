@@ -134,7 +134,7 @@ public class CustomerEquipFragment extends BaseFragment {
      * one channel together.
      */
     private void insertHeaderInList(List<CustomerEquipmentModel> equipmentModelList) {
-        boolean flag= false;
+        boolean firstHeaderCreated= false;
         int sizeEquipList = equipmentModelList.size();
         if(configManager.getPrefSelectedCountry().equalsIgnoreCase("TR")) {
             // Headers are inserted in place, so the list grows while iterating
@@ -148,8 +148,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         customerEquipmentModel.setManagementChannelCode("TD");
 
                         // Only the first header created is marked as the first item.
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         // Inserting at i shifts the current row to i+1. The loop visits that row
@@ -162,8 +162,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         CustomerEquipmentModel customerEquipmentModel = new CustomerEquipmentModel();
                         customerEquipmentModel.setHeader(true);
                         customerEquipmentModel.setManagementChannelCode("OP");
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         equipmentModelList.add(i, customerEquipmentModel);
@@ -175,8 +175,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         customerEquipmentModel.setHeader(true);
                         customerEquipmentModel.setManagementChannelCode("MD");
 
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         equipmentModelList.add(i, customerEquipmentModel);
@@ -205,8 +205,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         // The header label is the main channel text, stored in the management
                         // channel code field.
                         customerEquipmentModel.setManagementChannelCode(equipmentModelList.get(i).getMainChannelText());
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         customerEquipmentModels.add(customerEquipmentModel);
@@ -217,8 +217,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         CustomerEquipmentModel customerEquipmentModel = new CustomerEquipmentModel();
                         customerEquipmentModel.setHeader(true);
                         customerEquipmentModel.setManagementChannelCode(equipmentModelList.get(i).getMainChannelText());
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         customerEquipmentModels.add(customerEquipmentModel);
@@ -229,8 +229,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         CustomerEquipmentModel customerEquipmentModel = new CustomerEquipmentModel();
                         customerEquipmentModel.setHeader(true);
                         customerEquipmentModel.setManagementChannelCode(equipmentModelList.get(i).getMainChannelText());
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         customerEquipmentModels.add(customerEquipmentModel);
@@ -241,8 +241,8 @@ public class CustomerEquipFragment extends BaseFragment {
                         CustomerEquipmentModel customerEquipmentModel = new CustomerEquipmentModel();
                         customerEquipmentModel.setHeader(true);
                         customerEquipmentModel.setManagementChannelCode(equipmentModelList.get(i).getMainChannelText());
-                        if (!flag) {
-                            flag= true;
+                        if (!firstHeaderCreated) {
+                            firstHeaderCreated= true;
                             customerEquipmentModel.setFirstItemCreated(true);
                         }
                         customerEquipmentModels.add(customerEquipmentModel);
