@@ -739,20 +739,20 @@ public class ActionListFragment extends BaseFragment implements TaskListener, Cl
     }
 
     public synchronized void addRecordsToList(List<Task> records) {
-        for (Task r : records) {
-            boolean is = false;
-            for (Task r1 : list) {
-                if (r1 != null && r1.getId() != null && r1.getId().equals(r.getId())) {
-                    is = true;
+        for (Task record : records) {
+            boolean alreadyListed = false;
+            for (Task listed : list) {
+                if (listed != null && listed.getId() != null && listed.getId().equals(record.getId())) {
+                    alreadyListed = true;
                     break;
                 }
             }
-            if (!is) {
+            if (!alreadyListed) {
                 // Every record from the photo query is tagged with the photo action. The click
                 // handler then treats it as a photo and downloads it by id. Records whose id is
                 // already in the list are skipped.
-                r.setAction(getString(R.string.photo));
-                list.add(r);
+                record.setAction(getString(R.string.photo));
+                list.add(record);
             }
         }
     }
