@@ -48,7 +48,6 @@ import com.zalnoria.fmtmanagers.android.fmtmodel.team.DistributorLiveModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLiveViewData;
 import com.zalnoria.fmtmanagers.android.fmtmodel.team.TeamLiveViewSummary;
 import com.zalnoria.fmtmanagers.android.model.SDSFEScoreModel;
-import com.zalnoria.fmtmanagers.android.model.distiributor.aboutdistributor.DistDetail;
 import com.zalnoria.fmtmanagers.android.model.team.CategoryNameModel;
 import com.zalnoria.fmtmanagers.android.model.team.MtdLiveViewModel;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
@@ -321,7 +320,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		// empty-role branch sends "" instead.
 		StringBuilder distCodes = new StringBuilder();
 		for (int i = 0; i < GlobalValues.sfUserData.getDistDetails().size(); i++) {
-			distCodes.append(((DistDetail) GlobalValues.sfUserData.getDistDetails().get(i)).getShort_code__c()).append(",");
+			distCodes.append(GlobalValues.sfUserData.getDistDetails().get(i).getShort_code__c()).append(",");
 		}
 		cCiServiceClient = new CCiServiceClient(getContext(), this, Constant.GET_DISTRIBUTOR_LIVE, true);
 		if (GlobalValues.sfUserData.getLoginUserContactInfo().getRole__c().equalsIgnoreCase("") ||
