@@ -30,10 +30,8 @@ class PresellerTaskListener(
         }
         val activity: FragmentActivity? = fragment.activity
         if (activity != null) {
-            val finalController = controller
-            val finalFragment = fragment
             activity.runOnUiThread {
-                if (!finalFragment.isAdded) {
+                if (!fragment.isAdded) {
                     return@runOnUiThread
                 }
                 try {
@@ -42,7 +40,7 @@ class PresellerTaskListener(
                     val jsonObject = result!!.asJSONObject().getJSONArray("records")
                     if (jsonObject.length() > 0) {
                         val gsmNumber = jsonObject.getJSONObject(0).getString("MobilePhone")
-                        finalController.showBottomSheetDialog(finalFragment, gsmNumber)
+                        controller.showBottomSheetDialog(fragment, gsmNumber)
                     } else {
                         Toast.makeText(
                             fragment.requireContext(),
