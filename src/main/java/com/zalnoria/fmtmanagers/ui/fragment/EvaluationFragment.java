@@ -593,7 +593,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
         pendingRequestModel.setParams5(GlobalValues.accountNumber);
 
         RealmOfflineExecutionSave.getInstance(getContext()).saveModel(pendingRequestModel);
-        Toast.makeText(getContext(), R.string.Success, 0).show();
+        Toast.makeText(getContext(), R.string.Success, Toast.LENGTH_SHORT).show();
     }
 
     /**
