@@ -203,15 +203,15 @@ public class STVisitMapFragment extends BaseFragment
     }
 
     @Override
-    public void onResponse(Call call, Object response, int reqType) {
+    public void onResponse(Call call, Object response, int requestId) {
         // A response that arrives after the fragment has detached is ignored, so no views are
         // touched.
         if (getActivity() == null) {
             return;
         }
         // Request 90 loads the preseller info and then chains request 107 for the team's daily
-        // coordinates. The request type passed to CCiServiceClient selects the branch here.
-        switch (reqType) {
+        // coordinates. The request id passed to CCiServiceClient selects the branch here.
+        switch (requestId) {
             case Constant.GET_PRESELLER_INFOS:
                 try {
                     GlobalValues.sfUserData.setStInfoList((List<PresellerTeamModel>) response);
@@ -249,7 +249,7 @@ public class STVisitMapFragment extends BaseFragment
     }
 
     @Override
-    public void onFailure(Call call, Throwable e, int reqType) {
+    public void onFailure(Call call, Throwable e, int requestId) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
                 showErrorDialogNotRedirectLogin(e.getMessage());
