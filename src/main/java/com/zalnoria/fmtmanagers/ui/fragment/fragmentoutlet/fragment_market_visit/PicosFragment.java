@@ -183,8 +183,8 @@ public class PicosFragment extends BaseFragment implements ClientListener {
     }
 
     @Override
-    public void onResponse(Call call, Object response, int requestResult) {
-        switch (requestResult) {
+    public void onResponse(Call call, Object response, int requestId) {
+        switch (requestId) {
             case Constant.GET_PICOS_DATA:
                 try {
                     GenericResponseModel httpResponse = (GenericResponseModel) response;
@@ -246,7 +246,7 @@ public class PicosFragment extends BaseFragment implements ClientListener {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t, int requestResult) {
+    public void onFailure(Call call, Throwable t, int requestId) {
         if (getActivity() != null) {
             // The error dialog runs on the UI thread and is skipped once the fragment is detached.
             getActivity().runOnUiThread(() -> showErrorDialogNotRedirectLogin(t.getMessage()));
