@@ -999,9 +999,9 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
                                 // sales developers in the same response still count.
                                 for (int i = 0; i < jsonArraySD.length(); i++) {
                                     try {
-                                        JSONObject obj = jsonArraySD.getJSONObject(i).getJSONObject("SalesDeveloper__r");
+                                        JSONObject salesDeveloper = jsonArraySD.getJSONObject(i).getJSONObject("SalesDeveloper__r");
                                         UserContactInfo contactInfo = mapper.readValue(
-                                                obj instanceof JSONObject ? obj.toString() : JSONObjectInstrumentation.toString(obj), UserContactInfo.class);
+                                                salesDeveloper instanceof JSONObject ? salesDeveloper.toString() : JSONObjectInstrumentation.toString(salesDeveloper), UserContactInfo.class);
 
                                         listSD.add(contactInfo);
                                     } catch (Exception exception) {
