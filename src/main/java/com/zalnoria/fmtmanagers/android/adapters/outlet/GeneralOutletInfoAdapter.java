@@ -787,7 +787,7 @@ public class GeneralOutletInfoAdapter extends BaseExpandableListAdapter {
 
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 
