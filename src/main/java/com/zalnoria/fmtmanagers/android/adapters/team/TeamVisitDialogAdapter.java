@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class TeamVisitDialogAdapter extends ArrayAdapter<TeamLastVisitModel> {
 
     private final Context context;
-    private final ArrayList<TeamLastVisitModel> model;
+    private final ArrayList<TeamLastVisitModel> visits;
     private final LayoutInflater layoutInflater;
     private final int resource;
 
@@ -29,7 +29,7 @@ public class TeamVisitDialogAdapter extends ArrayAdapter<TeamLastVisitModel> {
         super(context, resource, list);
         this.context = context;
         this.resource = resource;
-        this.model = list;
+        this.visits = list;
         this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -56,9 +56,7 @@ public class TeamVisitDialogAdapter extends ArrayAdapter<TeamLastVisitModel> {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        // This local variable hides the list field of the same name. From here on, model means the
-        // item at this position.
-        final TeamLastVisitModel model = this.model.get(position);
+        final TeamLastVisitModel model = visits.get(position);
 
         // The seller code must not be null, because trim() is called on it. Only the code is
         // trimmed, not the name. Example: code " 1042 " and name "Ana" give "1042 Ana".
