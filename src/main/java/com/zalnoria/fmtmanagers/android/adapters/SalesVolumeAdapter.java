@@ -33,7 +33,7 @@ public class SalesVolumeAdapter extends RecyclerView.Adapter<SalesVolumeViewHold
     public void onBindViewHolder(SalesVolumeViewHolder holder, int position) {
         // Every target entry is cast to SalesVolumeTargetResultModel, so any other element type
         // throws here.
-        SalesVolumeTargetResultModel targetResult = (SalesVolumeTargetResultModel) salesVolumeResponse.getResult().getTargets().get(position);
+        SalesVolumeTargetResultModel targetResult = salesVolumeResponse.getResult().getTargets().get(position);
         holder.title.setText(targetResult.getGroupText());
         holder.target.setText(String.format("%s\n%s", context.getString(R.string.SalesVolume_MTD_Target), targetResult.getTarget()));
         holder.realizedSales.setText(String.format("%s\n%s", context.getString(R.string.SalesVolume_Completed), targetResult.getSales()));
