@@ -25,7 +25,7 @@ public class TaskGroupSpinnerAdapter extends ArrayAdapter<String> implements
     // ** custom item view resource xml
     private int resource;
     private AdapterView.OnItemSelectedListener listener;
-    private OnGroupSpinnerSelected myCallbackClass;
+    private OnGroupSpinnerSelected callback;
     private AdapterView<?> lastParent;
     private View lastView;
     private long lastId;
@@ -80,7 +80,7 @@ public class TaskGroupSpinnerAdapter extends ArrayAdapter<String> implements
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // registerCallback must be called before the first selection; until then myCallbackClass
+        // registerCallback must be called before the first selection; until then callback
         // is null and groupSpinnerSelected throws NullPointerException.
         groupSpinnerSelected( getItem(position) );
     }
@@ -90,12 +90,12 @@ public class TaskGroupSpinnerAdapter extends ArrayAdapter<String> implements
     }
 
     public void registerCallback(OnGroupSpinnerSelected myCallback) {
-        this.myCallbackClass = myCallback;
+        this.callback = myCallback;
 
     }
 
     private void groupSpinnerSelected(String item){
-        myCallbackClass.selected(item);
+        callback.selected(item);
     }
 
     /**
