@@ -1,6 +1,7 @@
 package com.zalnoria.fmtmanagers.android.adapters.distributor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,7 @@ public class DistributorEquipmentAdapter extends ArrayAdapter<CustomerEquipmentM
     // every item, then notifyDataSetChanged rebinds so all volume columns switch together.
     holder.layoutPhcUc.setOnClickListener(view -> {
       if (data.get(position).isPHC()) {
-        holderRef.equipPHC.setTextColor(-16777216);
+        holderRef.equipPHC.setTextColor(Color.BLACK);
         holderRef.equipUC.setTextColor(-8224126);
         // getCount() matches data's size because the same list backs the ArrayAdapter.
         for (int i = 0; i < getCount(); i++)
@@ -134,7 +135,7 @@ public class DistributorEquipmentAdapter extends ArrayAdapter<CustomerEquipmentM
         notifyDataSetChanged();
       } else {
         holderRef.equipPHC.setTextColor(-8224126);
-        holderRef.equipUC.setTextColor(-16777216);
+        holderRef.equipUC.setTextColor(Color.BLACK);
         for (int i = 0; i < getCount(); i++)
           data.get(i).setPHC(true);
         notifyDataSetChanged();
