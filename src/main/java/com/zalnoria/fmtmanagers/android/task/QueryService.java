@@ -18,17 +18,15 @@ public class QueryService {
 	}
 	
 	public String getSalesCenter(String countryCode, String reportsToSellerCode, String role) {
-		String query = "select Id, Name, Role__c from Contact where " +
+		return "select Id, Name, Role__c from Contact where " +
 		"Role__c = 'SalesCenter' and CountryCode__c = '" + escape(countryCode) + "' " +
 		(role.equalsIgnoreCase("SCM") ? "and reportsTo.RelatedUser__c ='" + escape(reportsToSellerCode) + "'" : "") +
 		" and IsDisabled__c = false ";
-		return query;
 	}
 	public String getLoginValues (String relatedUser) {
-		String query = "select Id, Code__c,CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c, Account.Code__c, RelatedUser__r.EmployeeNumber from Contact where " +
+		return "select Id, Code__c,CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c, Account.Code__c, RelatedUser__r.EmployeeNumber from Contact where " +
 		"RelatedUser__c = '" + escape(relatedUser) + "'";
 		
-		return query;
 	}
 	public String getSubTypesASM(String countryCode, String user) {
 		String query ="";
@@ -56,8 +54,7 @@ public class QueryService {
 	}
 	
 	public String getKMValue() {
-		String query = "SELECT Field_Map_Coverage__c FROM SystemPreferences__c WHERE Name = 'FMT Preferences'";
-		return query;
+		return "SELECT Field_Map_Coverage__c FROM SystemPreferences__c WHERE Name = 'FMT Preferences'";
 	}
 	
 	public String getNearestOutletForNewCustomer(String latitude, String longitude, String distanceLimit, String countryCode,
@@ -65,7 +62,7 @@ public class QueryService {
 		String distanceEquation = "DISTANCE(GPS__c, GEOLOCATION(" + latitude +"," + longitude + "), 'km')";
 		String distanceCriteria = distanceEquation + " < " +  distanceLimit;
 		
-		String query = "select Id, AccountNumber, Name, GPS__c,CreatedDate, TradeGroup__c," + distanceEquation + " Distance__c, SalesDeveloper__c " +
+		return "select Id, AccountNumber, Name, GPS__c,CreatedDate, TradeGroup__c," + distanceEquation + " Distance__c, SalesDeveloper__c " +
 				"from Account where " +
 				"SuppressCode__c NOT IN ('C','D','I','K','X','S','E','F') " +
 				"and RecordType.DeveloperName = 'Outlet' and " + distanceCriteria + " " +
@@ -73,7 +70,6 @@ public class QueryService {
 				"and MainChannel__c = '" + escape(channel) + "' " +
 				"order by " + distanceEquation + " asc " +
 				"limit 1";
-		return query;
 		}
 	
 	public String getNearestOutletAsmForNewCustomer(String latitude, String longitude, String distanceLimit, String countryCode,
@@ -81,7 +77,7 @@ public class QueryService {
 		String distanceEquation = "DISTANCE(GPS__c, GEOLOCATION(" + latitude +"," + longitude + "), 'km')";
 		String distanceCriteria = distanceEquation + " < " +  distanceLimit;
 		
-		String query = "select Id, AccountNumber, Name, GPS__c,CreatedDate," + distanceEquation + " Distance__c, SalesDeveloper__c " +
+		return "select Id, AccountNumber, Name, GPS__c,CreatedDate," + distanceEquation + " Distance__c, SalesDeveloper__c " +
 				"from Account where " +
 				"SuppressCode__c NOT IN ('C','D','I','K','X','S','E','F') " +
 				"and RecordType.DeveloperName = 'Outlet' and " + distanceCriteria + " " +
@@ -90,7 +86,6 @@ public class QueryService {
 				"and ASM__c = '" + escape(asm) + "' " +
 				"order by " + distanceEquation + " asc " +
 				"limit 1";
-		return query;
 	}
 	
 	public String getOutletVisitByCountryCode(String outletName, String countryCode) {
@@ -253,15 +248,13 @@ public class QueryService {
 	}
 	
 	public String getReportsToById (String reportsToId) {
-		String query = "SELECT Id, Code__c, CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c FROM Contact WHERE " +
+		return "SELECT Id, Code__c, CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c FROM Contact WHERE " +
 				"(ReportsTo.Id ='"+escape(reportsToId)+"' OR ReportsToDistributor__r.Id = '"+escape(reportsToId)+"') and IsDisabled__c = false";
-		return query;
 	}
 	
 	public String getContactInfo (String userId) {
-		String query = "SELECT Id, Code__c, CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c FROM Contact WHERE " +
+		return "SELECT Id, Code__c, CountryCode__c, Role__c, RelatedUser__c, ReportsTo.Name, ReportsTo.Id, Name, ReportsTo.Code__c FROM Contact WHERE " +
 				"RelatedUser__c = '"+escape(userId)+"' and IsDisabled__c = false";
-		return query;
 	}
 	
 	private static String escape(String value) {
