@@ -17,11 +17,11 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
    * shows.
    */
   private final View myMarkerView;
-  private final Boolean stOrNot;
+  private final Boolean hideLabelIcon;
 
-  public CustomInfoWindowAdapter(Context context, Boolean stOrNot) {
+  public CustomInfoWindowAdapter(Context context, Boolean hideLabelIcon) {
     myMarkerView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_info_window, null);
-    this.stOrNot = stOrNot;
+    this.hideLabelIcon = hideLabelIcon;
   }
 
   @Override
@@ -32,9 +32,9 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     TextView tvTitle = myMarkerView.findViewById(R.id.info_window_title);
     ImageView labelIcon = myMarkerView.findViewById(R.id.info_window_img);
     if (marker.getTitle() != null) {
-      // stOrNot is unboxed here, so a null value throws NullPointerException. When it is true, the
+      // hideLabelIcon is unboxed here, so a null value throws NullPointerException. When it is true, the
       // icon is hidden.
-      if (stOrNot) {
+      if (hideLabelIcon) {
         tvTitle.setText(marker.getTitle().toUpperCase());
         labelIcon.setVisibility(View.GONE);
       } else {
