@@ -40,7 +40,7 @@ public class VisitHistoryAdapter extends ArrayAdapter {
    * Parses and formats only the time of day. The 1970 date part is dropped on output, so shifting
    * past midnight wraps, e.g. "23:00:00" + 2 gives "01:00:00".
    */
-  private final SimpleDateFormat formattedDate = new SimpleDateFormat("HH:mm:ss");
+  private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
   public VisitHistoryAdapter(Context context, int resource,
                              ArrayList<VisitHistory> visitedList) {
@@ -93,9 +93,9 @@ public class VisitHistoryAdapter extends ArrayAdapter {
         // Online start times are shifted by GlobalValues.userTimezone hours, e.g. "09:30:00" with
         // 3 gives "12:30:00" and with -3 gives "06:30:00". A string that is not HH:mm:ss is shown
         // unchanged.
-        calender.setTime(formattedDate.parse(visitedList.get(position).getStartDate__c()));
+        calender.setTime(timeFormat.parse(visitedList.get(position).getStartDate__c()));
         calender.add(Calendar.HOUR, GlobalValues.userTimezone);
-        holder.visit_time.setText(formattedDate.format(calender.getTime()));
+        holder.visit_time.setText(timeFormat.format(calender.getTime()));
       }catch (ParseException e){
         holder.visit_time.setText(visitedList.get(position).getStartDate__c());
       }
