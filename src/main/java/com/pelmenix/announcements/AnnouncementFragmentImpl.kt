@@ -257,17 +257,17 @@ class AnnouncementFragmentImpl : IAnnouncementFragment {
             Pair((containerHeight * aspectRatio).toInt(), containerHeight)
         }
 
-        val xOffset = (containerHeight - realHeight) / 2
-        val yOffset = (containerWidth - realWidth) / 2
+        val verticalOffset = (containerHeight - realHeight) / 2
+        val horizontalOffset = (containerWidth - realWidth) / 2
 
         // These values are reused for every later portrait layout, even if the container size
         // changes.
-        portraitMarginTop = xOffset
-        portraitMarginRight = yOffset
+        portraitMarginTop = verticalOffset
+        portraitMarginRight = horizontalOffset
 
         (binding.ivFullScreen.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            topMargin = xOffset
-            rightMargin = yOffset
+            topMargin = verticalOffset
+            rightMargin = horizontalOffset
         }.let {
             binding.ivFullScreen.layoutParams = it
         }
