@@ -125,15 +125,15 @@ class AnnouncementFragmentImpl : IAnnouncementFragment {
     fun updateViewRatio(context: Context, container: View, ratio: Float): Boolean {
         if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) return false
         if (container.width > 0) {
-            val screenHeight = (container.width / ratio).toInt()
+            val ratioHeight = (container.width / ratio).toInt()
             // The cap is taken once, from the container height at the first successful call, and
             // every later call reuses it.
             maxHeight = maxHeight ?: container.height
             val maxHeightValue = maxHeight ?: container.height
-            if (screenHeight > maxHeightValue) {
+            if (ratioHeight > maxHeightValue) {
                 container.layoutParams.height = maxHeightValue
             } else {
-                container.layoutParams.height = screenHeight
+                container.layoutParams.height = ratioHeight
             }
             return true
         }
