@@ -72,8 +72,7 @@ class AnnouncementFragmentImpl : IAnnouncementFragment {
             loadWebViewContent(binding, announcementModel)
         }
 
-        val btnDownload = binding.btnDownload
-        prepareDownloadButton(fragment, btnDownload, announcementModel)
+        prepareDownloadButton(fragment, binding.btnDownload, announcementModel)
     }
 
     private fun prepareDownloadButton(
