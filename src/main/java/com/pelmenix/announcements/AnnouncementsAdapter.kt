@@ -44,7 +44,7 @@ abstract class AnnouncementsAdapter : ListAdapter<AnnouncementList, Announcement
         // nothing.
         holder.itemView.setOnClickListener {
             if (item != null) {
-                item.announcement?.let { it1 -> onClickedItem(it1) }
+                item.announcement?.let { announcement -> onClickedItem(announcement) }
             }
         }
     }
