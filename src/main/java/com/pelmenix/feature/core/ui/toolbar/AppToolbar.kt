@@ -189,17 +189,17 @@ class AppToolbar @JvmOverloads constructor(
     // Keeps only the actions whose type is listed in ignoredTypes; all others are removed
     fun removeActions(ignoredTypes: List<AppToolbarActionType>?): AppToolbar {
         // A null list leaves both flags true, so both actions are removed.
-        val firstActionAllowed = ignoredTypes
+        val removeFirstAction = ignoredTypes
             ?.none { it == toolbarData.firstActionRes?.type }
             ?: true
 
-        val keepSecondActionAllowed = ignoredTypes
+        val removeSecondAction = ignoredTypes
             ?.none { it == toolbarData.secondActionRes?.type }
             ?: true
 
         toolbarData = toolbarData.copy(
-            firstActionRes = toolbarData.firstActionRes.takeUnless { firstActionAllowed },
-            secondActionRes = toolbarData.secondActionRes.takeUnless { keepSecondActionAllowed },
+            firstActionRes = toolbarData.firstActionRes.takeUnless { removeFirstAction },
+            secondActionRes = toolbarData.secondActionRes.takeUnless { removeSecondAction },
         )
 
         binding.btnFirstAction.visibility = if (toolbarData.firstActionRes != null) VISIBLE else GONE
