@@ -30,7 +30,7 @@ class TeamMenuViewModel : BaseViewModel() {
         val salesForceManager = salesForceManager ?: return
 
         val isUserSD = salesForceManager.isLoginUserSD()
-        val isUserASAM = salesForceManager.isLoginUserASM()
+        val isUserASM = salesForceManager.isLoginUserASM()
         val items = mutableListOf<MenuItem>()
 
         if(salesForceManager.hasScreenAuth(ScreenAuth.LIVE_VIEW))
@@ -39,10 +39,10 @@ class TeamMenuViewModel : BaseViewModel() {
         if(salesForceManager.hasScreenAuth(ScreenAuth.TEAM_FIELD_TRACKING)) {
             // Both field-tracking entries need TEAM_FIELD_TRACKING: SD or ASM users get preseller
             // tracking, and only ASM users also get SD tracking.
-            if(isUserSD || isUserASAM)
+            if(isUserSD || isUserASM)
                 items.add(TeamMenuItem.PRESELLER_FIELD_TRACKING.toMenuItem())
 
-            if (isUserASAM)
+            if (isUserASM)
                 items.add(TeamMenuItem.SD_FIELD_TRACKING.toMenuItem())
         }
 
