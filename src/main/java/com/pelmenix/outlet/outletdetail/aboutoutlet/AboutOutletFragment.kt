@@ -343,7 +343,7 @@ class AboutOutletFragment : BaseFragment() {
         getToolbar()?.removeAction(AppToolbarActionType.CAUTION)
         val layoutVisitController = binding.layoutVisitController
         layoutVisitController.apply {
-            btnStartVisit.setOnClickListener { oStartVisitClicked() }
+            btnStartVisit.setOnClickListener { onStartVisitClicked() }
             btnStartVisit.isVisible = true
             containerVisitController.isVisible = true
             containerActiveVisit.isVisible = false
@@ -478,7 +478,7 @@ class AboutOutletFragment : BaseFragment() {
         viewModel.onActiveVisitStatusUpdated(salesForceManager)
     }
 
-    private fun oStartVisitClicked() {
+    private fun onStartVisitClicked() {
         // Unlike ending a visit, starting one does not require a location fix; the view model
         // derives the status from whatever state is current, including null.
         val salesForceManager = salesForceManager ?: return
