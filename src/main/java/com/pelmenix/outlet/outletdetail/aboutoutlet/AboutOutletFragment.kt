@@ -329,8 +329,7 @@ class AboutOutletFragment : BaseFragment() {
         // The caution action is shown only during an active visit and is removed again in
         // showStartVisitController.
         getToolbar()?.setSecondAction(AppToolbarAction.Caution)
-        val layoutVisitController = binding.layoutVisitController
-        layoutVisitController.apply {
+        binding.layoutVisitController.apply {
             btnEndVisit.setOnClickListener { onEndVisitClicked() }
             btnCancelVisit.setOnClickListener { onCancelVisitClicked() }
             btnStartVisit.isVisible = false
@@ -341,8 +340,7 @@ class AboutOutletFragment : BaseFragment() {
 
     private fun showStartVisitController() {
         getToolbar()?.removeAction(AppToolbarActionType.CAUTION)
-        val layoutVisitController = binding.layoutVisitController
-        layoutVisitController.apply {
+        binding.layoutVisitController.apply {
             btnStartVisit.setOnClickListener { onStartVisitClicked() }
             btnStartVisit.isVisible = true
             containerVisitController.isVisible = true
