@@ -138,8 +138,7 @@ class AboutOutletFragment : BaseFragment() {
 
     @VisibleForTesting
     internal fun loadToolbarTitle(uiState: AboutOutletUIState) {
-        val selectedOutletName = uiState.selectedOutletName
-        getToolbar()?.setTitle(selectedOutletName)
+        getToolbar()?.setTitle(uiState.selectedOutletName)
     }
 
     @VisibleForTesting
