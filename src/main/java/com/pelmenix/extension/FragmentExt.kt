@@ -77,7 +77,7 @@ fun Fragment.addSafeAreaForBottom() {
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
-            val layoutParams = view.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = view.layoutParams
 
             // Only margin-capable params get the bottom inset. Other params are left unchanged.
             if (layoutParams is ViewGroup.MarginLayoutParams) {
