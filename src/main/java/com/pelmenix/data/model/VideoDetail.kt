@@ -29,10 +29,8 @@ data class VideoDetail (
     // Width-to-height ratio, or null when either dimension is unknown
     val requiredRatio: Float? get() {
         if(width != null && height != null) {
-            var videoWidth: Int = width
-            var videoHeight: Int = height
             // Float division, so 1920 by 1080 gives about 1.78 rather than the integer 1.
-            return videoWidth.toFloat() / videoHeight.toFloat()
+            return width.toFloat() / height.toFloat()
         }
         return null
     }
