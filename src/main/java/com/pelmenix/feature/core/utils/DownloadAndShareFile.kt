@@ -32,7 +32,6 @@ object DownloadAndShareFile {
                     connect() // Initiate the connection
 
                     val inputStream = this.inputStream
-                    val contentType = this.contentType
 
                     // Get the MIME type from the response, without parameters
                     val mimeType = this.contentType.split(";").firstOrNull()
