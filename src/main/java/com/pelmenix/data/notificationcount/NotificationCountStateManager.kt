@@ -65,14 +65,14 @@ object NotificationCountStateManager {
         coroutineScope.launch {
             // Read once before the request so the failure and success branches agree on whether
             // this count is shown.
-            val ncvv = shouldIncludeNewCustomerValidationCount(salesForceManager)
+            val includeNcvCount = shouldIncludeNewCustomerValidationCount(salesForceManager)
             apiService.getNotificationCountForSFDC(salesForceManager.getStoredUserId().orEmpty())
                 .catch {
                     _jobMenuState.update {
                         it.copy(
                             cases = NotificationCountState.Failed,
                             tasks = NotificationCountState.Failed,
-                            newCustomerValidation = if (ncvv) NotificationCountState.Failed else NotificationCountState.Nothing,
+                            newCustomerValidation = if (includeNcvCount) NotificationCountState.Failed else NotificationCountState.Nothing,
                             nonPurchasingCustomerValidation = NotificationCountState.Failed
                         )
                     }
@@ -83,7 +83,7 @@ object NotificationCountStateManager {
                             tasks = NotificationCountState.Loaded(
                                 result.taskCount.orZero()
                             ),
-                            newCustomerValidation = if (ncvv) NotificationCountState.Loaded(
+                            newCustomerValidation = if (includeNcvCount) NotificationCountState.Loaded(
                                 result.newCustomerValidationTaskCount.orZero()
                             ) else NotificationCountState.Nothing,
                             nonPurchasingCustomerValidation = NotificationCountState.Loaded(result.nonPurchasingCustomerValidationTaskCount.orZero())
