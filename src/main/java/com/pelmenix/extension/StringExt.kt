@@ -91,12 +91,12 @@ fun String?.makeRTLSupported(): String {
  *
  */
 private fun makeRTL(input: String?): String {
-    val inputLtr = input ?: ""
-    if (inputLtr.isNotEmpty()) {
+    val text = input ?: ""
+    if (text.isNotEmpty()) {
         // For example, "Hi?" becomes U+200F + "Hi?" + U+200E.
-        return "\u200F" + inputLtr.replace(Regex("([.!?])$"), "$1\u200E")
+        return "\u200F" + text.replace(Regex("([.!?])$"), "$1\u200E")
     }
-    return inputLtr
+    return text
 }
 
 /**
