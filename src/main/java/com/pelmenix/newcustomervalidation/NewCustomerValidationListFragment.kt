@@ -244,30 +244,30 @@ class NewCustomerValidationListFragment : BaseFragment() {
     }
 
     private fun ascSortByCreationDate(list: List<NewCustomerValidationTasksModel>): List<NewCustomerValidationTasksModel> {
-        val sortedBasedOutlet = list.sortedBy { it.createdDate }
+        val sortedTasks = list.sortedBy { it.createdDate }
         adapter().submitList(null)
-        adapter().submitList(sortedBasedOutlet)
-        return sortedBasedOutlet
+        adapter().submitList(sortedTasks)
+        return sortedTasks
     }
     private fun dscSortByCreationDate(list: List<NewCustomerValidationTasksModel>): List<NewCustomerValidationTasksModel> {
-        val sortedBasedOutlet = list.sortedByDescending { it.createdDate }
+        val sortedTasks = list.sortedByDescending { it.createdDate }
         adapter().submitList(null)
-        adapter().submitList(sortedBasedOutlet)
-        return sortedBasedOutlet
+        adapter().submitList(sortedTasks)
+        return sortedTasks
     }
 
     private fun ascSortDueDate(list: List<NewCustomerValidationTasksModel>): List<NewCustomerValidationTasksModel> {
-        val sortedBasedOutlet = list.sortedBy { it.activityDate }
+        val sortedTasks = list.sortedBy { it.activityDate }
         adapter().submitList(null)
-        adapter().submitList(sortedBasedOutlet)
-        return sortedBasedOutlet
+        adapter().submitList(sortedTasks)
+        return sortedTasks
     }
 
     private fun dscSortDueDate(list: List<NewCustomerValidationTasksModel>): List<NewCustomerValidationTasksModel> {
-        val sortedBasedOutlet = list.sortedByDescending { it.activityDate }
+        val sortedTasks = list.sortedByDescending { it.activityDate }
         adapter().submitList(null)
-        adapter().submitList(sortedBasedOutlet)
-        return sortedBasedOutlet
+        adapter().submitList(sortedTasks)
+        return sortedTasks
     }
 
     private fun showErrorToastMessage(exception: Throwable) {
