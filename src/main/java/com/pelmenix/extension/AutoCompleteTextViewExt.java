@@ -10,9 +10,9 @@ public class AutoCompleteTextViewExt {
         try {
             // Reads the private field "mPopup" reflectively; any failure is only logged and the
             // selection stays unchanged.
-            Field findField = AutoCompleteTextView.class.getDeclaredField("mPopup");
-            findField.setAccessible(true);
-            ((ListPopupWindow) findField.get(autoCompleteTextView)).getListView().setSelection(index);
+            Field popupField = AutoCompleteTextView.class.getDeclaredField("mPopup");
+            popupField.setAccessible(true);
+            ((ListPopupWindow) popupField.get(autoCompleteTextView)).getListView().setSelection(index);
         } catch (Exception e) {
             e.printStackTrace();
         }
