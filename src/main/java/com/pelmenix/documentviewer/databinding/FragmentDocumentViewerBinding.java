@@ -15,9 +15,9 @@ public final class FragmentDocumentViewerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final WebView webView;
 
-    private FragmentDocumentViewerBinding(FrameLayout frameLayout, WebView webView2) {
+    private FragmentDocumentViewerBinding(FrameLayout frameLayout, WebView webView) {
         this.rootView = frameLayout;
-        this.webView = webView2;
+        this.webView = webView;
     }
 
     public FrameLayout getRoot() {
@@ -28,21 +28,21 @@ public final class FragmentDocumentViewerBinding implements ViewBinding {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
-    public static FragmentDocumentViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentDocumentViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root that bind expects; attaching
         // here would return the parent instead.
-        View inflate = layoutInflater.inflate(R.layout.fragment_document_viewer, viewGroup, false);
-        // viewGroup must be non-null when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_document_viewer, viewGroup, false);
+        // viewGroup must be non-null when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentDocumentViewerBinding bind(View view) {
-        WebView webView2 = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
-        if (webView2 != null) {
-            return new FragmentDocumentViewerBinding((FrameLayout) view, webView2);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
+        if (webView != null) {
+            return new FragmentDocumentViewerBinding((FrameLayout) view, webView);
         }
         // A layout lacking this WebView id fails here instead of yielding a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.webView)));
