@@ -25,7 +25,7 @@ public final class FragmentDocumentViewerBinding implements ViewBinding {
     }
 
     public static FragmentDocumentViewerBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static FragmentDocumentViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
