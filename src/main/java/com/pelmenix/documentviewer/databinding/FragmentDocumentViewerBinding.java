@@ -40,7 +40,7 @@ public final class FragmentDocumentViewerBinding implements ViewBinding {
     }
 
     public static FragmentDocumentViewerBinding bind(View view) {
-        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
         if (webView != null) {
             return new FragmentDocumentViewerBinding((FrameLayout) view, webView);
         }
