@@ -3,10 +3,10 @@ package com.pelmenix.taskandcases.cases.detail
 import com.pelmenix.taskandcases.domain.model.cases.detail.CaseDetailUIState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CaseDetailCloseClickedFlowCollector(private val unsafeFlow: FlowCollector<Boolean>) :
+internal class CaseDetailCloseClickedFlowCollector(private val downstream: FlowCollector<Boolean>) :
     FlowCollector<CaseDetailUIState> {
     override suspend fun emit(value: CaseDetailUIState) {
         // Emits for every state, so an unchanged flag is forwarded again.
-        unsafeFlow.emit(value.showCloseClickedDialog)
+        downstream.emit(value.showCloseClickedDialog)
     }
 }

@@ -3,10 +3,10 @@ package com.pelmenix.taskandcases.cases.detail
 import com.pelmenix.taskandcases.domain.model.cases.detail.CaseDetailUIState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CaseDetailDialogTitleFlowCollector(private val unsafeFlow: FlowCollector<Int?>) :
+internal class CaseDetailDialogTitleFlowCollector(private val downstream: FlowCollector<Int?>) :
     FlowCollector<CaseDetailUIState> {
     override suspend fun emit(value: CaseDetailUIState) {
         // Emits once per state, even when the title matches the previous one.
-        unsafeFlow.emit(value.dialogTitle)
+        downstream.emit(value.dialogTitle)
     }
 }

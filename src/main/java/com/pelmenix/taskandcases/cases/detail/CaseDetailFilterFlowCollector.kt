@@ -3,7 +3,7 @@ package com.pelmenix.taskandcases.cases.detail
 import com.pelmenix.extension.isTrue
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CaseDetailFilterFlowCollector(private val unsafeFlow: FlowCollector<Boolean>) :
+internal class CaseDetailFilterFlowCollector(private val downstream: FlowCollector<Boolean>) :
     FlowCollector<Boolean> {
     /**
      * Repeated true values are each forwarded; nothing here removes duplicates.
@@ -11,6 +11,6 @@ internal class CaseDetailFilterFlowCollector(private val unsafeFlow: FlowCollect
     override suspend fun emit(value: Boolean) {
         // Only true values are passed downstream
         if (value.isTrue())
-            unsafeFlow.emit(value)
+            downstream.emit(value)
     }
 }
