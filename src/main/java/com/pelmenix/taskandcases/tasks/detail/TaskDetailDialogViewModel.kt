@@ -109,9 +109,9 @@ class TaskDetailDialogViewModel : BaseViewModel() {
     private fun handleValidations(): Boolean {
         val selectTaskGroupText = StringResolver.provider.resolve(R.string.tasks_and_cases_select_task_group)
         val selectTaskTypeText = StringResolver.provider.resolve(R.string.tasks_and_cases_select_task_type)
-        val isValidatedTaskGroup = updateValues.taskGroup == selectTaskGroupText
-        val isValidatedTaskType = updateValues.taskType == selectTaskTypeText
-        val isValidForTaskDetailUI = !isValidatedTaskGroup && !isValidatedTaskType
+        val isTaskGroupUnselected = updateValues.taskGroup == selectTaskGroupText
+        val isTaskTypeUnselected = updateValues.taskType == selectTaskTypeText
+        val isValidForTaskDetailUI = !isTaskGroupUnselected && !isTaskTypeUnselected
 
         _uiState.update {
             it.copy(
