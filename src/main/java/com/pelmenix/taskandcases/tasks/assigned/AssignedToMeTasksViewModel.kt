@@ -81,7 +81,7 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
             currentItems?.let { items ->
                 // Take the updated task out of the list; it is added back with its new status below.
                 var updatedTaskItem: TaskAndCaseAdapterItem? = null
-                val newItem =
+                val remainingItems =
                     items
                         .filter {
                             // The filter also captures the matching item. If several items share
@@ -98,7 +98,7 @@ class AssignedToMeTasksViewModel : BaseViewModel() {
                 // The task counts as a team task when the login contact role is an empty string.
                 val isTeamTask =
                     salesForceManager?.getLoginUserContactRole()?.isEmpty().isTrue()
-                Triple(newItem, updatedTaskItem, isTeamTask)
+                Triple(remainingItems, updatedTaskItem, isTeamTask)
             } ?: Triple(null, null, false)
 
         updatedTaskItem?.let { item ->
