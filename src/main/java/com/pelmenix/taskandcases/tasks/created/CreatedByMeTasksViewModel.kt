@@ -96,7 +96,7 @@ class CreatedByMeTasksViewModel : BaseViewModel() {
 
         // The flag passed as isPowerUser is whether the contact role is empty, not the role
         // itself.
-        val loginUserRole = salesForceManager?.getLoginUserContactRole()?.isEmpty().isTrue()
+        val isContactRoleEmpty = salesForceManager?.getLoginUserContactRole()?.isEmpty().isTrue()
         // With no matching item, nothing is re-added and the remaining list is simply regrouped.
         // Otherwise the updated item is appended, and the grouping below decides its final
         // position.
@@ -110,7 +110,7 @@ class CreatedByMeTasksViewModel : BaseViewModel() {
                 description = description,
                 activityDate = activityDate,
                 loginUserName = loginUserName,
-                isPowerUser = loginUserRole
+                isPowerUser = isContactRoleEmpty
             )
         }?.let { updatedTask -> removedList?.add(updatedTask) }
 
