@@ -84,7 +84,7 @@ class TaskFilterDialogFragment : BottomSheetDialogFragment() {
                 it.getParcelable(ARG_KEY_TASK_FILTER_PARAMS, TaskFilterParams::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelable<TaskFilterParams>(ARG_KEY_TASK_FILTER_PARAMS) as? TaskFilterParams
+                it.getParcelable<TaskFilterParams>(ARG_KEY_TASK_FILTER_PARAMS)
             }
         }
         // Collect UI state
