@@ -100,10 +100,10 @@ class TaskFilterDialogViewModel : BaseViewModel() {
 
     fun applyChanges(params: TaskFilterParams?) {
         val isScreenTask = params?.dataSource == TaskAndCaseAdapterItem.DataSource.ASSIGNED_USER_TASKS
-        val taskCheckBox = _tempUIState.value.isCheckedTask.isFalse()
-        val teamTaskCheckBox = _tempUIState.value.isCheckTeamTask.isFalse()
+        val isTaskUnchecked = _tempUIState.value.isCheckedTask.isFalse()
+        val isTeamTaskUnchecked = _tempUIState.value.isCheckTeamTask.isFalse()
         // On the assigned tasks screen at least one task type has to stay selected
-        if (isScreenTask && taskCheckBox && teamTaskCheckBox) {
+        if (isScreenTask && isTaskUnchecked && isTeamTaskUnchecked) {
             // Nothing is applied, and the edited temp state is kept so the user can correct it.
             _uiState.update { it.copy(showError = true) }
             return
