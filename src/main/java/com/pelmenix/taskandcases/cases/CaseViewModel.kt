@@ -93,10 +93,10 @@ class CaseViewModel : BaseViewModel() {
         salesForceManager ?: return
 
         val role = salesForceManager.getLoginUserContactRole().toSafeString()
-        val isDE = salesForceManager.getPrefSelectedCountry()
+        val selectedCountry = salesForceManager.getPrefSelectedCountry()
         // An empty contact role is treated as the SD user when the item is remapped.
         val inSD = role.isEmpty()
-        val inCCI = listOf("KZ","UZ").contains(isDE)
+        val inCCI = listOf("KZ","UZ").contains(selectedCountry)
         var updatedStatus = Status.fromTextValue(status)
         // Outside KZ and UZ a Solved status is stored as Closed, so only those two countries ever
         // show Solved.
