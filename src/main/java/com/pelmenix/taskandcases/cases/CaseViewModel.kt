@@ -275,8 +275,8 @@ class CaseViewModel : BaseViewModel() {
                 // A failed response with no error or no code falls through to the generic failure
                 // message.
                 val isAlreadyClosedCaseError =
-                    updateCaseDataModel.error?.errorCode?.let { toInteger ->
-                        toInteger == ALREADY_CLOSED_ERROR_CODE
+                    updateCaseDataModel.error?.errorCode?.let { errorCode ->
+                        errorCode == ALREADY_CLOSED_ERROR_CODE
                     }
                 if (isAlreadyClosedCaseError.isTrue()) {
                     setDialogMessageText(com.pelmenix.tasksandcases.R.string.tasks_and_cases_already_closed_message)
