@@ -107,7 +107,7 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
             // the views match the view model after the date picker closes.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tempUIState.collect {
-                    handleUIState(it as CaseFilterUIState)
+                    handleUIState(it)
                 }
             }
         }
