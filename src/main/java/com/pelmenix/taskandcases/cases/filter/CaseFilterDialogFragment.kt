@@ -117,14 +117,14 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
         clickListener()
     }
 
-    internal fun handleUIState(it: CaseFilterUIState) {
+    internal fun handleUIState(state: CaseFilterUIState) {
         // Setting these fires the spinner and checkbox listeners below whenever the value changes,
         // and those write the same values back to the view model.
-        binding.spnStatus.setSelection(it.selectedStatus)
-        binding.tvStartDatePicker.text = it.selectedStartDate
-        binding.tvEndDatePicker.text = it.selectedEndDate
-        binding.cbMyCase.isChecked = it.isCheckedMyCase
-        binding.cbTeamCase.isChecked = it.isCheckTeamCase
+        binding.spnStatus.setSelection(state.selectedStatus)
+        binding.tvStartDatePicker.text = state.selectedStartDate
+        binding.tvEndDatePicker.text = state.selectedEndDate
+        binding.cbMyCase.isChecked = state.isCheckedMyCase
+        binding.cbTeamCase.isChecked = state.isCheckTeamCase
     }
 
     private fun showDatePicker(dateType: CaseFilterDialogViewModel.DateType) {
