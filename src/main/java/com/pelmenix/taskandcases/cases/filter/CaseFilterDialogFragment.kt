@@ -139,11 +139,11 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
         // Falls back to today only when parse returns null.
         calendar.time = sdf.parse(selectedDate, ParsePosition(0)) ?: Calendar.getInstance().time
 
-        val formattedDate = calendar.get(Calendar.DAY_OF_MONTH)
+        val initialDay = calendar.get(Calendar.DAY_OF_MONTH)
         // Calendar months are zero-based, and DatePickerDialog expects the same, so March is 2 and
         // no offset is applied.
-        val formattedMonth = calendar.get(Calendar.MONTH)
-        val formattedYear = calendar.get(Calendar.YEAR)
+        val initialMonth = calendar.get(Calendar.MONTH)
+        val initialYear = calendar.get(Calendar.YEAR)
         context?.let { context ->
             val datePickerDialog = DatePickerDialog(
                 context, com.pelmenix.feature.core.R.style.CustomSpinnerDatePicker,
@@ -164,9 +164,9 @@ class CaseFilterDialogFragment : BottomSheetDialogFragment() {
                         CaseFilterDialogViewModel.DateType.END_DATE -> viewModel.updateEndDate(date)
                     }
                 },
-                formattedYear,
-                formattedMonth,
-                formattedDate
+                initialYear,
+                initialMonth,
+                initialDay
             )
             // Stops dates later than now from being picked.
             datePickerDialog.datePicker.maxDate = Date().time
