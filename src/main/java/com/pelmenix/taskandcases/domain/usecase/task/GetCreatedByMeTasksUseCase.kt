@@ -45,14 +45,14 @@ class GetCreatedByMeTasksUseCase() {
          * zip pairs emissions one to one and stops when the shortest of the three flows ends, so a
          * UI state is emitted only once every flow has emitted again.
          */
-        return apiService.getTaskTypePickList().zip(apiService.getTaskGroupPickList()) { t1, t2 ->
-            UseCaseData(typePickList = t1, groupPickList = t2)
+        return apiService.getTaskTypePickList().zip(apiService.getTaskGroupPickList()) { taskTypePickList, taskGroupPickList ->
+            UseCaseData(typePickList = taskTypePickList, groupPickList = taskGroupPickList)
         }.zip(
             apiService.getCreatedByMeTasks(
                 storedUserId = salesForceManager.getStoredUserId()
             )
-        ) { t1, t2 ->
-            t1.copy(createdByMeTasks = t2)
+        ) { useCaseData, createdByMeTasks ->
+            useCaseData.copy(createdByMeTasks = createdByMeTasks)
         }.map {
                 data ->
             val groupPick = data.groupPickList ?: emptyList()
