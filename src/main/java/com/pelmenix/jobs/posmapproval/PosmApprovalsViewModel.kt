@@ -185,10 +185,10 @@ class PosmApprovalsViewModel : BaseViewModel() {
 
     fun onUpdateRequestClicked(appBridge: AppBridge?, requestItem: PosmApprovalUIListItem) {
         // This is true when any material is still unseen. The warning is shown instead of posting.
-        val hasNoMaterialSeen = requestItem.materials?.any { material -> !material.isSeen } == true
+        val hasUnseenMaterial = requestItem.materials?.any { material -> !material.isSeen } == true
         // The request is stored first, so updatePosmApprovals can post it after the warning.
         _uiState.update { state -> state.copy(selectedRequest = requestItem) }
-        if (hasNoMaterialSeen) {
+        if (hasUnseenMaterial) {
             _uiState.update { state -> state.copy(showWarningDialog = true) }
         } else {
             updatePosmApprovals(appBridge)
@@ -199,9 +199,9 @@ class PosmApprovalsViewModel : BaseViewModel() {
         // If the id is unknown, request is null. The warning is skipped and updatePosmApprovals
         // posts nothing, because no request is selected.
         val request = getRequest(requestId)
-        val hasNoMaterialSeen = request?.materials?.any { material -> !material.isSeen } == true
+        val hasUnseenMaterial = request?.materials?.any { material -> !material.isSeen } == true
         _uiState.update { state -> state.copy(selectedRequest = request) }
-        if (hasNoMaterialSeen) {
+        if (hasUnseenMaterial) {
             _uiState.update { state -> state.copy(showWarningDialog = true) }
         } else {
             updatePosmApprovals(appBridge)
