@@ -73,7 +73,7 @@ class NonPurchasingCustomerValidationDetailFragment : BaseFragment() {
         val item = arguments?.let {
             // API 33 and later use the typed lookup; older levels use the untyped call with a safe
             // cast, so a missing or wrong-typed value gives null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(ARG_ITEM, NonPurchasingCustomerValidationListItem::class.java)
             } else {
                 it.getParcelable<Parcelable>(ARG_ITEM) as? NonPurchasingCustomerValidationListItem
