@@ -96,11 +96,11 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         val viewManager = appBridge.viewManager
         val currentState = uiState.value
         //job item id of the selected customer
-        val selectedItem = currentState.selectedItem?.jobItemId
-        // If nothing is selected, selectedItem is null and only customers with a null jobItemId
+        val selectedJobItemId = currentState.selectedItem?.jobItemId
+        // If nothing is selected, selectedJobItemId is null and only customers with a null jobItemId
         // are dropped.
         var updateCustomerSelfServiceApprovals = UpdateCustomerSelfServiceApprovals()
-        updateCustomerSelfServiceApprovals.invoke(jobsApiService,ActionType.Approve.type, selectedItem, null).onStart {
+        updateCustomerSelfServiceApprovals.invoke(jobsApiService,ActionType.Approve.type, selectedJobItemId, null).onStart {
             viewManager.showProgress()
         }.onCompletion {
             viewManager.hideProgress()
@@ -111,7 +111,7 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         }.collect { res->
             //Drop the handled customer from the list
             _uiState.update { state -> state.copy(
-                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedItem },
+                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedJobItemId },
                 isSelectingItem = false,
                 showSuccessDialog = true) }
         }
@@ -134,11 +134,11 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
         val viewManager = appBridge.viewManager
         val currentState = uiState.value
         //job item id of the selected customer
-        val selectedItem = currentState.selectedItem?.jobItemId
+        val selectedJobItemId = currentState.selectedItem?.jobItemId
         var updateCustomerSelfServiceApprovals = UpdateCustomerSelfServiceApprovals()
         // The reason's comment is sent with the reject action; with no reason, a null comment is
         // sent, as with approve.
-        updateCustomerSelfServiceApprovals.invoke(jobsApiService,ActionType.Reject.type, selectedItem, reasonUIItem?.comment).onStart {
+        updateCustomerSelfServiceApprovals.invoke(jobsApiService,ActionType.Reject.type, selectedJobItemId, reasonUIItem?.comment).onStart {
             viewManager.showProgress()
         }.onCompletion {
             viewManager.hideProgress()
@@ -146,7 +146,7 @@ class CustomerSelfServiceApprovalsSdViewModel : BaseViewModel() {
             _uiState.update { state -> state.copy(showErrorDialog = true) }
         }.collect { res->
             _uiState.update { state -> state.copy(
-                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedItem },
+                customers = state.customers?.filterNot { customer -> customer.jobItemId == selectedJobItemId },
                 isSelectingItem = false,
                 showSuccessDialog = true) }
         }
