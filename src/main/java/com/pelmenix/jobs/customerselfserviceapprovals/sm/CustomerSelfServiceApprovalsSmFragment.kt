@@ -118,7 +118,7 @@ class CustomerSelfServiceApprovalsSmFragment :
 
     private fun setListeners() {
         binding.layoutSort.apply {
-            clAsmNameContainer.setOnClickListener { viewModel.onSortFseNameClicked() }
+            clAsmNameContainer.setOnClickListener { viewModel.onSortAsmNameClicked() }
             clTotalAmountContainer.setOnClickListener { viewModel.onSortTotalAmountClicked() }
         }
     }

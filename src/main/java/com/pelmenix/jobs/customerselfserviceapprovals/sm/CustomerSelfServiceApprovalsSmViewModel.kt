@@ -60,7 +60,7 @@ class CustomerSelfServiceApprovalsSmViewModel : BaseViewModel() {
     /*
         Sorting results
      */
-    fun onSortFseNameClicked() = sortAndUpdateUI(CustomerSelfServiceApprovalsSmSortUseCase.OrderRequestType.ASM_NAME)
+    fun onSortAsmNameClicked() = sortAndUpdateUI(CustomerSelfServiceApprovalsSmSortUseCase.OrderRequestType.ASM_NAME)
 
     fun onSortTotalAmountClicked() =
         sortAndUpdateUI(CustomerSelfServiceApprovalsSmSortUseCase.OrderRequestType.TOTAL_AMOUNT)
