@@ -33,7 +33,7 @@ object GetNonPurchasingCustomerValidationInitialData {
 
                         // An unparseable or missing invoice date shows as a hyphen and leaves
                         // lastInvoiceDataAsMillis at 0.
-                        val lastInvoiceAsMillis = getInvoiceDateAsMillis(
+                        val lastInvoiceAsMillis = parseInvoiceDate(
                             lastInvoiceDate = it.account?.lastInvoiceDate
                         )
                         // A new formatter is built for each item because SimpleDateFormat is not
@@ -105,7 +105,7 @@ object GetNonPurchasingCustomerValidationInitialData {
     /*
         Only the date part before 'T' is parsed, using the yyyy-MM-dd pattern.
     */
-    private fun getInvoiceDateAsMillis(lastInvoiceDate: String?): Date? = runCatching {
+    private fun parseInvoiceDate(lastInvoiceDate: String?): Date? = runCatching {
         // Anything after the first 'T', including any time or offset, is ignored. Input without a
         // 'T' is parsed whole.
         lastInvoiceDate
