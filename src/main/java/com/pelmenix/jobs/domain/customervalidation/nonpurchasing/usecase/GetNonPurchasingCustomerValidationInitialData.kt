@@ -33,13 +33,13 @@ object GetNonPurchasingCustomerValidationInitialData {
 
                         // An unparseable or missing invoice date shows as a hyphen and leaves
                         // lastInvoiceDataAsMillis at 0.
-                        val lastInvoiceAsMillis = parseInvoiceDate(
+                        val parsedInvoiceDate = parseInvoiceDate(
                             lastInvoiceDate = it.account?.lastInvoiceDate
                         )
                         // A new formatter is built for each item because SimpleDateFormat is not
                         // thread-safe. Locale.US keeps the digits independent of the device
                         // locale.
-                        val lastInvoiceDate =  lastInvoiceAsMillis?.let { time ->
+                        val lastInvoiceDate =  parsedInvoiceDate?.let { time ->
                             val format =
                                 SimpleDateFormat(
                                     DateFormatType.DDMMYYYYWithDot.pattern,
@@ -87,7 +87,7 @@ object GetNonPurchasingCustomerValidationInitialData {
                             accountName = it.account?.name ?: "",
                             locationText = it.account?.locationText ?: "",
                             lastInvoiceData = lastInvoiceDate.orHyphen(),
-                            lastInvoiceDataAsMillis = lastInvoiceAsMillis?.time ?: 0L,
+                            lastInvoiceDataAsMillis = parsedInvoiceDate?.time ?: 0L,
                             status = status,
                             dayCount = it.account?.dayCount ?: 0,
                             gpsLocation = Location("").apply {
