@@ -51,7 +51,7 @@ object TaskItemMapper {
                 val taskType = getPickListLabel(taskItem.taskType, typePickList)
                 // The shown date and the sort key come from createdDate, while overdue is judged
                 // from activityDate.
-                val activityDate = getDateFromString(taskItem.createdDate)
+                val createdDate = getDateFromString(taskItem.createdDate)
                 val status = Status.fromTextValue(taskItem.status)
                 val isOverDue = isOverdue(taskItem.activityDate)
                 // If both role flags are true, the ASM read flag is used.
@@ -67,8 +67,8 @@ object TaskItemMapper {
                     taskItem.what?.name.makeRTLSupported(),
                     taskGroup.makeRTLSupported(),
                     taskType.makeRTLSupported(),
-                    convertDateToString(activityDate),
-                    activityDate?.time ?: INVALID_DATE_TIME,
+                    convertDateToString(createdDate),
+                    createdDate?.time ?: INVALID_DATE_TIME,
                     assignmentType,
                     status,
                     getImageResource(status, isOverDue),
@@ -142,7 +142,7 @@ object TaskItemMapper {
         cases.map { caseItem ->
             val isOverDue = isOverdue(caseItem.level2EscalationDate)
             val status = Status.fromTextValue(caseItem.status)
-            val activityDate = getDateFromString(caseItem.createdDate)
+            val createdDate = getDateFromString(caseItem.createdDate)
             val isRead = when {
                 ASM.check(userRole) -> caseItem.isReadByAsm
                 SALESCENTER.check(userRole) -> caseItem.isReadBySm
@@ -180,8 +180,8 @@ object TaskItemMapper {
                 caseItem.accountName.makeRTLSupported(),
                 null,
                 subject,
-                convertDateToString(activityDate),
-                activityDate?.time ?: INVALID_DATE_TIME,
+                convertDateToString(createdDate),
+                createdDate?.time ?: INVALID_DATE_TIME,
                 assignmentType,
                 status,
                 getImageResource(status, isOverDue),
