@@ -143,9 +143,9 @@ class PosmApprovalsDealersFragment : BottomSheetDialogFragment() {
 
         // Created once per view; later states only submit new lists.
         if (adapter == null) {
-            adapter = PosmApprovalsDealersAdapter(onAmountChanged = { mItem, newAmount ->
+            adapter = PosmApprovalsDealersAdapter(onAmountChanged = { dealer, newAmount ->
                 // Store the change but don't update the model yet
-                pendingUpdates[mItem] = newAmount.toIntOrNull().orZero()
+                pendingUpdates[dealer] = newAmount.toIntOrNull().orZero()
             })
 
             binding.rvPosmApprovalsDealers.adapter = adapter
