@@ -25,13 +25,13 @@ class NonPurchasingCustomerValidationViewModel : BaseViewModel() {
         // progress is shown.
         val appBridge = appBridge ?: return@launch
         val service = appBridge.apiService
-        val customer = appBridge.salesForceManager
+        val salesForceManager = appBridge.salesForceManager
         val viewManager = appBridge.viewManager
         // onCompletion also runs on error and cancellation, so the progress indicator is always
         // hidden once it was shown. catch sits below it, so errors reach notifyError only after
         // hiding. Each emitted result replaces the whole state.
         GetNonPurchasingCustomerValidationInitialData
-            .getInitialData(customer, service)
+            .getInitialData(salesForceManager, service)
             .onStart { viewManager.showProgress() }
             .onCompletion { viewManager.hideProgress() }
             .catch { notifyError(it.asErrorState()) }
