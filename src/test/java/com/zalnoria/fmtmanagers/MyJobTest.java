@@ -304,7 +304,8 @@ public class MyJobTest extends AppTestBase {
         openJob(home, R.string.jobs_menu_visit_plan, PlannedVisitsFragment.class);
         waitUntil("the network error toast", () -> ShadowToast.getLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
-        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the failed requests start the rest of the chain; the progress goes once all five have failed
+        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && noProgress());
     }
 
     @Test
