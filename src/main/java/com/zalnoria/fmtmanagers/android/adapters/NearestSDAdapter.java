@@ -41,8 +41,8 @@ public class NearestSDAdapter extends ArrayAdapter<UserContactInfo> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             rowView = inflater.inflate(resource, parent, false);
-            viewHolder.textViewName = (TextView) rowView.findViewById(R.id.text_sd_name);
-            viewHolder.textViewDistance = (TextView) rowView.findViewById(R.id.text_sd_distance);
+            viewHolder.textViewName = rowView.findViewById(R.id.text_sd_name);
+            viewHolder.textViewDistance = rowView.findViewById(R.id.text_sd_distance);
             rowView.setTag(viewHolder);
         } else {
             rowView = convertView;
@@ -73,8 +73,8 @@ public class NearestSDAdapter extends ArrayAdapter<UserContactInfo> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             rowView = inflater.inflate(resource, parent, false);
-            viewHolder.textViewName = (TextView) rowView.findViewById(R.id.text_sd_name);
-            viewHolder.textViewDistance = (TextView) rowView.findViewById(R.id.text_sd_distance);
+            viewHolder.textViewName = rowView.findViewById(R.id.text_sd_name);
+            viewHolder.textViewDistance = rowView.findViewById(R.id.text_sd_distance);
             rowView.setTag(viewHolder);
         } else {
             rowView = convertView;

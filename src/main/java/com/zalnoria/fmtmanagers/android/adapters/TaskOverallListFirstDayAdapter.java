@@ -76,19 +76,19 @@ public class TaskOverallListFirstDayAdapter extends ArrayAdapter<ChiefRoot> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = layoutInflater.inflate(resource, parent, false);
-            holder.textOutletName = (TextView) convertView.findViewById(R.id.txt_planned_outlet_name);
-            holder.textOutletNumber = (TextView) convertView.findViewById(R.id.txt_planned_outlet_id);
-            holder.layoutIsVisitedColor = (LinearLayout) convertView.findViewById(R.id.visitColor);
-            holder.gpsVerification = (ImageView) convertView.findViewById(R.id.gps_verification);
-            holder.segmentIcon = (ImageView) convertView.findViewById(R.id.iv_planned_visit_segment);
-            holder.segmentPlusIcon = (ImageView) convertView.findViewById(R.id.iv_planned_visit_segment_plus);
+            holder.textOutletName = convertView.findViewById(R.id.txt_planned_outlet_name);
+            holder.textOutletNumber = convertView.findViewById(R.id.txt_planned_outlet_id);
+            holder.layoutIsVisitedColor = convertView.findViewById(R.id.visitColor);
+            holder.gpsVerification = convertView.findViewById(R.id.gps_verification);
+            holder.segmentIcon = convertView.findViewById(R.id.iv_planned_visit_segment);
+            holder.segmentPlusIcon = convertView.findViewById(R.id.iv_planned_visit_segment_plus);
             holder.containerCoolerEfficiency = convertView.findViewById(R.id.container_cooler_efficiency);
-            holder.badgeTextCoolerEfficiency = (TextView) convertView.findViewById(R.id.tv_badge_cooler_efficiency);
+            holder.badgeTextCoolerEfficiency = convertView.findViewById(R.id.tv_badge_cooler_efficiency);
             holder.containerCoolerCompliance = convertView.findViewById(R.id.container_cooler_compliance);
-            holder.badgeTextCoolerCompliance = (TextView) convertView.findViewById(R.id.tv_badge_cooler_compliance);
+            holder.badgeTextCoolerCompliance = convertView.findViewById(R.id.tv_badge_cooler_compliance);
             holder.containerCoolerVerification = convertView.findViewById(R.id.container_cooler_verification);
-            holder.badgeTextCoolerVerification = (TextView) convertView.findViewById(R.id.tv_badge_cooler_verification);
-            holder.ivCoolerVerification = (ImageView) convertView.findViewById(R.id.iv_cooler_verification);
+            holder.badgeTextCoolerVerification = convertView.findViewById(R.id.tv_badge_cooler_verification);
+            holder.ivCoolerVerification = convertView.findViewById(R.id.iv_cooler_verification);
             holder.ivCciNextStatus = convertView.findViewById(R.id.iv_cci_next_status);
             convertView.setTag(holder);
         } else {

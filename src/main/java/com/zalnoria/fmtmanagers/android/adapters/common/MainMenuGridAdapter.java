@@ -50,9 +50,9 @@ public class MainMenuGridAdapter extends ArrayAdapter<PojoMainMenu> {
             // Inflated with parent so the grid's layout params apply; false keeps the adapter view
             // in charge of attaching it.
             view = mInflater.inflate(resource, parent, false);
-            holder.icon_button = (ImageView) view.findViewById(R.id.img_grid);
-            holder.text_button_type = (TextView) view.findViewById(R.id.text_grid);
-            holder.textJobsCount = (TextView) view.findViewById(R.id.jobs_count);
+            holder.icon_button = view.findViewById(R.id.img_grid);
+            holder.text_button_type = view.findViewById(R.id.text_grid);
+            holder.textJobsCount = view.findViewById(R.id.jobs_count);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -42,8 +42,8 @@ public class PerformanceInfoAdapter extends ArrayAdapter<PojoTeamAndJobs> {
     if (row == null) {
       holder = new ViewHolder();
       row = inflater.inflate(resource, parent, false);
-      holder.textViewInfo = (TextView) row.findViewById(R.id.info_text);
-      holder.imageViewInfo = (ImageView) row.findViewById(R.id.info_icon);
+      holder.textViewInfo = row.findViewById(R.id.info_text);
+      holder.imageViewInfo = row.findViewById(R.id.info_icon);
       row.setTag(holder);
     } else {
       holder = (ViewHolder) row.getTag();

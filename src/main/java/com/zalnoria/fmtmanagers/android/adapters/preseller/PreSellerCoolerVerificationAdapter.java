@@ -42,10 +42,10 @@ public class PreSellerCoolerVerificationAdapter extends ArrayAdapter<PresellerCo
             // still supplies layout params.
             row = inflater.inflate(resource, parent, false);
             // The resource layout must contain these ids, otherwise setText below fails on null.
-            holder.textOutlet = (TextView) row.findViewById(R.id.text_zero_verification_outlet);
-            holder.textVerify = (TextView) row.findViewById(R.id.text_zero_verification_verify);
-            holder.textTotal = (TextView) row.findViewById(R.id.text_zero_verification_total);
-            holder.textPercent = (TextView) row.findViewById(R.id.text_zero_verification_percent);
+            holder.textOutlet = row.findViewById(R.id.text_zero_verification_outlet);
+            holder.textVerify = row.findViewById(R.id.text_zero_verification_verify);
+            holder.textTotal = row.findViewById(R.id.text_zero_verification_total);
+            holder.textPercent = row.findViewById(R.id.text_zero_verification_percent);
             row.setTag(holder);
         } else {
             // Recycled rows carry the holder tagged above, so the view lookups run once per

@@ -41,8 +41,8 @@ public class PreSellerPenetrationAdapter extends ArrayAdapter<PresellerPenetrati
             // Not attached to the parent here; the list view adds the returned row.
             row = inflater.inflate(resource, parent, false);
             // Both ids must exist in the resource layout, or setText below hits null.
-            holder.textBrand = (TextView) row.findViewById(R.id.txt_penetration_brand);
-            holder.textPenetration = (TextView) row.findViewById(R.id.penetration_text);
+            holder.textBrand = row.findViewById(R.id.txt_penetration_brand);
+            holder.textPenetration = row.findViewById(R.id.penetration_text);
             row.setTag(holder);
         } else {
             // A convertView must be a row inflated by this adapter, whose tag is the holder; any

@@ -42,11 +42,11 @@ public class PreSellerRateAdapter extends ArrayAdapter<Object> {
             row = inflater.inflate(resource, parent, false);
             // The resource layout must contain all five ids; a missing one leaves a null field in
             // the holder.
-            holder.textOutlet = (TextView) row.findViewById(R.id.text_zero_rate_outlet);
-            holder.textVisitResult = (TextView) row.findViewById(R.id.text_zero_rate_visit_result);
-            holder.textPhcUc = (TextView) row.findViewById(R.id.text_zero_rate_phc_uc);
-            holder.textNr = (TextView) row.findViewById(R.id.text_zero_rate_nr);
-            holder.textRouteInfo = (TextView) row.findViewById(R.id.text_zero_rate_route_state);
+            holder.textOutlet = row.findViewById(R.id.text_zero_rate_outlet);
+            holder.textVisitResult = row.findViewById(R.id.text_zero_rate_visit_result);
+            holder.textPhcUc = row.findViewById(R.id.text_zero_rate_phc_uc);
+            holder.textNr = row.findViewById(R.id.text_zero_rate_nr);
+            holder.textRouteInfo = row.findViewById(R.id.text_zero_rate_route_state);
             row.setTag(holder);
         } else {
             // Recycled rows keep the holder set by setTag, so the lookups happen once per inflated

@@ -42,10 +42,10 @@ public class PreSellerSalesCoolerAdapter extends ArrayAdapter<PresellerZeroSales
             // False leaves attaching to the list view; the parent only supplies layout params.
             row = inflater.inflate(resource, parent, false);
             // All four ids must exist in the resource layout, or the setText calls below hit null.
-            holder.textOutlet = (TextView) row.findViewById(R.id.text_zero_cooler_outlet);
-            holder.textSD = (TextView) row.findViewById(R.id.text_zero_cooler_sd);
-            holder.textDD = (TextView) row.findViewById(R.id.text_zero_cooler_dd);
-            holder.textOther = (TextView) row.findViewById(R.id.text_zero_cooler_other);
+            holder.textOutlet = row.findViewById(R.id.text_zero_cooler_outlet);
+            holder.textSD = row.findViewById(R.id.text_zero_cooler_sd);
+            holder.textDD = row.findViewById(R.id.text_zero_cooler_dd);
+            holder.textOther = row.findViewById(R.id.text_zero_cooler_other);
             row.setTag(holder);
         } else {
             // A recycled row comes back with the holder tagged above, skipping the findViewById

@@ -41,9 +41,9 @@ public class PreSellerSalesCustomerAdapter extends ArrayAdapter<PresellerZeroSal
             // The row is not attached here; the list view adds the returned view itself.
             row = inflater.inflate(resource, parent, false);
             // The resource layout must define these three ids, or setText below hits null.
-            holder.textOutlet = (TextView) row.findViewById(R.id.text_zero_customer_outlet);
-            holder.textPeriod = (TextView) row.findViewById(R.id.text_zero_customer_period);
-            holder.textLast = (TextView) row.findViewById(R.id.text_zero_customer_last);
+            holder.textOutlet = row.findViewById(R.id.text_zero_customer_outlet);
+            holder.textPeriod = row.findViewById(R.id.text_zero_customer_period);
+            holder.textLast = row.findViewById(R.id.text_zero_customer_last);
             row.setTag(holder);
         } else {
             // A convertView must be a row from this adapter, tagged with its holder; any other

@@ -85,14 +85,14 @@ public class CustomerSalesAdapter extends ArrayAdapter<Object> {
 			rowView = inflater.inflate(resource, parent, false);
 
 			// initiate rest of the views
-			viewHolder.txtItemFirstZone = (TextView) rowView.findViewById(R.id.cust_sales_category);
-			viewHolder.txtItemSecodZone = (TextView) rowView.findViewById(R.id.cust_sales_brand);
-			viewHolder.txtPyFirst = (TextView) rowView.findViewById(R.id.customer_sales_py_first);
-			viewHolder.txtActFirst = (TextView) rowView.findViewById(R.id.customer_sales_act_first);
-			viewHolder.txtVsPyFirst = (TextView) rowView.findViewById(R.id.customer_sales_vsPy_first);
-			viewHolder.txtPySecond = (TextView) rowView.findViewById(R.id.customer_sales_py_second);
-			viewHolder.txtActSecond = (TextView) rowView.findViewById(R.id.customer_sales_act_second);
-			viewHolder.txtVsPySecond = (TextView) rowView.findViewById(R.id.customer_sales_vsPy_second);
+			viewHolder.txtItemFirstZone = rowView.findViewById(R.id.cust_sales_category);
+			viewHolder.txtItemSecodZone = rowView.findViewById(R.id.cust_sales_brand);
+			viewHolder.txtPyFirst = rowView.findViewById(R.id.customer_sales_py_first);
+			viewHolder.txtActFirst = rowView.findViewById(R.id.customer_sales_act_first);
+			viewHolder.txtVsPyFirst = rowView.findViewById(R.id.customer_sales_vsPy_first);
+			viewHolder.txtPySecond = rowView.findViewById(R.id.customer_sales_py_second);
+			viewHolder.txtActSecond = rowView.findViewById(R.id.customer_sales_act_second);
+			viewHolder.txtVsPySecond = rowView.findViewById(R.id.customer_sales_vsPy_second);
 			
 			rowView.setTag(viewHolder);
 		} else {

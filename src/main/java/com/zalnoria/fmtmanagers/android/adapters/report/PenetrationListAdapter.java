@@ -42,9 +42,9 @@ public class PenetrationListAdapter extends ArrayAdapter<TopTenGenericArticle> {
 		if (view == null) {
 			holder = new ViewHolder();
 			view = inflater.inflate(resource, parent, false);
-			holder.txtBrand = (TextView) view.findViewById(R.id.txt_penetration_brand);
-			holder.imgPenetration = (ImageView) view.findViewById(R.id.penetration_check);
-			holder.txtPenetration = (TextView) view.findViewById(R.id.penetration_text);
+			holder.txtBrand = view.findViewById(R.id.txt_penetration_brand);
+			holder.imgPenetration = view.findViewById(R.id.penetration_check);
+			holder.txtPenetration = view.findViewById(R.id.penetration_text);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
