@@ -229,7 +229,7 @@ public class NavigationFragment extends BaseFragment implements RoutingListener,
      */
     private void setUpMapIfNeeded(OnMapReadyCallback callback) {
         if (map == null) {
-            MapView mapFragment = (MapView) findViewById(R.id.mapView);
+            MapView mapFragment = findViewById(R.id.mapView);
             // MapView needs its lifecycle calls forwarded, so it is created and resumed before the
             // map is requested.
             mapFragment.onCreate(getArguments());
@@ -290,7 +290,7 @@ public class NavigationFragment extends BaseFragment implements RoutingListener,
     @Override
     public void onDestroyView() {
         gpsTrackerService.setLocationCallback(null);
-        MapView mapView = (MapView) getView().findViewById(R.id.mapView);
+        MapView mapView = getView().findViewById(R.id.mapView);
         mapView.onPause();
         mapView.onDestroy();
         map = null;

@@ -40,9 +40,9 @@ public class ReturnProductContainerFragment extends BaseFragment implements Clie
 
     @Override
     public void initViews() {
-        fab = (FloatingActionButton) findViewById(R.id.fab);
-        recyclerView = (RecyclerView) findViewById(R.id.return_product_list);
-        emptyMessage = (TextView) findViewById(R.id.empty_message);
+        fab = findViewById(R.id.fab);
+        recyclerView = findViewById(R.id.return_product_list);
+        emptyMessage = findViewById(R.id.empty_message);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

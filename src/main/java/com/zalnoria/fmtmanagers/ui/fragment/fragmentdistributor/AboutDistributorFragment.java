@@ -44,10 +44,10 @@ public class AboutDistributorFragment extends BaseFragment implements AdapterVie
 
     @Override
     public void initViews() {
-        listViewAboutDistributor = (ListView) findViewById(R.id.listViewAboutDistributor);
+        listViewAboutDistributor = findViewById(R.id.listViewAboutDistributor);
         viewFocusable = findViewById(R.id.viewFocusable);
-        cciAutoCompleteAboutDistributor = (CCIAutoCompleteTextView2) findViewById(R.id.cciAutoCompleteAboutDistributor);
-        containerNavigateView = (CardView) findViewById(R.id.containerNavigateView);
+        cciAutoCompleteAboutDistributor = findViewById(R.id.cciAutoCompleteAboutDistributor);
+        containerNavigateView = findViewById(R.id.containerNavigateView);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ChecklistFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        listViewChecklist = (ListView) findViewById(R.id.checklist_listview);
+        listViewChecklist = findViewById(R.id.checklist_listview);
     }
 
     @Override

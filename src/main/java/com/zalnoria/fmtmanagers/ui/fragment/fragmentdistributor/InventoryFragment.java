@@ -53,8 +53,8 @@ public class InventoryFragment extends BaseFragment implements ClientListener {
 
     @Override
     public void initViews() {
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListViewInventory);
-        animation_view = (LottieAnimationView) findViewById(R.id.animation_view);
+        expandableListView = findViewById(R.id.expandableListViewInventory);
+        animation_view = findViewById(R.id.animation_view);
         checkNetwork = CheckNetwork.getInstance(getContext());
     }
 

@@ -103,11 +103,11 @@ public class VisitHistoryFragment extends BaseFragment implements TaskListener,
     @Override
     public void initViews() {
 
-        listViewVisitHistory = (ListView) findViewById(R.id.listview_visit_history);
+        listViewVisitHistory = findViewById(R.id.listview_visit_history);
         listViewVisitHistory.setItemsCanFocus(true);
 
-        layout_pick_date = (LinearLayout) findViewById(R.id.layout_select_date);
-        layout_sort_mechanism = (LinearLayout) findViewById(R.id.layout_sort);
+        layout_pick_date = findViewById(R.id.layout_select_date);
+        layout_sort_mechanism = findViewById(R.id.layout_sort);
 
         setToolBarTitle(getString(R.string.VisitHistory));
         getVisitHistoryListFromRealm(GlobalValues.sfUserData.getVisitHistory());

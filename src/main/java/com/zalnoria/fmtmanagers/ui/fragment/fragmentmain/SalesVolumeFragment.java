@@ -108,7 +108,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
         }
 
         sessionConfigManager = SessionConfigManager.getInstance(getContext());
-        rvTargets = (RecyclerView) findViewById(R.id.svList);
+        rvTargets = findViewById(R.id.svList);
         svContainer = findViewById(R.id.svContainer);
         svMapView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_live_view_map, null);
         // The map layout is inserted as the first child of svContainer. Its height is set only
@@ -123,7 +123,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
         svContentContainer.setVisibility(View.GONE);
         rvTargets.setVisibility(View.GONE);
         svMapView.setVisibility(View.GONE);
-        userSpinner = (Spinner) findViewById(R.id.svSpinner);
+        userSpinner = findViewById(R.id.svSpinner);
 
         userArrayAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_spinner_salescenter_title, new ArrayList<>());
         userArrayAdapter.setDropDownViewResource(R.layout.item_spinner_salescenter_popup);
@@ -221,7 +221,7 @@ public class SalesVolumeFragment extends BaseFragment implements ClientListener,
         svFilterContainer.setVisibility(View.GONE);
         svContentContainer.setVisibility(View.GONE);
         svMapView.setVisibility(View.VISIBLE);
-        spn_countries = (Spinner) findViewById(R.id.spn_map_countries);
+        spn_countries = findViewById(R.id.spn_map_countries);
         turkey = findViewById(R.id.turkey_label);
         syria = findViewById(R.id.syria_label);
         iraq = findViewById(R.id.iraq_label);

@@ -44,7 +44,7 @@ public class TeamListFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void initViews() {
-        listViewTeam = (ListView) findViewById(R.id.listview_team_jobs);
+        listViewTeam = findViewById(R.id.listview_team_jobs);
 
 
         // Request id 152 must match the check in onResponse. The selected country is the only

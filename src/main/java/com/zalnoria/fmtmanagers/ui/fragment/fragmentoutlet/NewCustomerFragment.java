@@ -119,7 +119,7 @@ public class NewCustomerFragment extends BaseFragment implements ClientListener,
 
     @Override
     public void initViews() {
-        spnMainChannel = (Spinner) findViewById(R.id.spn_main_channel);
+        spnMainChannel = findViewById(R.id.spn_main_channel);
         buttonAssignTask = findViewById(R.id.assign_task);
         edtNewCustomerName =  findViewById(R.id.new_customer_name);
         customerVisitIcon = findViewById(R.id.customer_visit_icon);

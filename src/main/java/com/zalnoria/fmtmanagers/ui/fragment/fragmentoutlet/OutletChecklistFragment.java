@@ -38,7 +38,7 @@ public class OutletChecklistFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        listViewChecklist = (ListView) findViewById(R.id.checklist_listview);
+        listViewChecklist = findViewById(R.id.checklist_listview);
     }
 
     @Override

@@ -65,22 +65,22 @@ public class PresellerFragment extends BaseFragment implements ClientListener, V
     public void initViews() {
         setToolBarTitle(getString(R.string.presellerPerformance));
 
-        textPerformanceZeroCoolerSales = (TextView) findViewById(R.id.text_performance_zero_cooler_sales);
-        layoutPerformanceZeroCoolerSales = (LinearLayout) findViewById(R.id.layout_performance_zero_cooler_sales);
-        textPerformanceZeroCustomerSales = (TextView) findViewById(R.id.text_performance_zero_customer_sales);
-        layoutPerformanceZeroCustomerSales = (LinearLayout) findViewById(R.id.layout_performance_zero_customer_sales);
-        textPerformanceCoolerRate = (TextView) findViewById(R.id.text_performance_cooler_rate);
-        textPerformanceCoolerPercent = (TextView) findViewById(R.id.text_performance_cooler_percent);
-        layoutCoolerVerification = (LinearLayout) findViewById(R.id.cooler_verification_layout);
-        textPerformanceCallCompRate = (TextView) findViewById(R.id.text_performance_call_comp_rate);
-        textPerformanceStrikeRate = (TextView) findViewById(R.id.text_performance_strike_rate);
-        textPerformanceAvgPenetration = (TextView) findViewById(R.id.text_performance_avg_penetration);
-        textPerformanceRedScore = (TextView) findViewById(R.id.text_performance_red_score);
-        textPerformanceNetRevenue = (TextView) findViewById(R.id.text_performance_net_revenue);
-        textPerformancePhcUc = (TextView) findViewById(R.id.text_performance_phc_uc);
-        layoutPerformancePhcUc = (LinearLayout) findViewById(R.id.layout_performance_phc_uc);
-        pieChartZeroCooler = (PieChart) findViewById(R.id.pie_chart_zero_cooler);
-        pieChartZeroCustomer = (PieChart) findViewById(R.id.pie_chart_zero_customer);
+        textPerformanceZeroCoolerSales = findViewById(R.id.text_performance_zero_cooler_sales);
+        layoutPerformanceZeroCoolerSales = findViewById(R.id.layout_performance_zero_cooler_sales);
+        textPerformanceZeroCustomerSales = findViewById(R.id.text_performance_zero_customer_sales);
+        layoutPerformanceZeroCustomerSales = findViewById(R.id.layout_performance_zero_customer_sales);
+        textPerformanceCoolerRate = findViewById(R.id.text_performance_cooler_rate);
+        textPerformanceCoolerPercent = findViewById(R.id.text_performance_cooler_percent);
+        layoutCoolerVerification = findViewById(R.id.cooler_verification_layout);
+        textPerformanceCallCompRate = findViewById(R.id.text_performance_call_comp_rate);
+        textPerformanceStrikeRate = findViewById(R.id.text_performance_strike_rate);
+        textPerformanceAvgPenetration = findViewById(R.id.text_performance_avg_penetration);
+        textPerformanceRedScore = findViewById(R.id.text_performance_red_score);
+        textPerformanceNetRevenue = findViewById(R.id.text_performance_net_revenue);
+        textPerformancePhcUc = findViewById(R.id.text_performance_phc_uc);
+        layoutPerformancePhcUc = findViewById(R.id.layout_performance_phc_uc);
+        pieChartZeroCooler = findViewById(R.id.pie_chart_zero_cooler);
+        pieChartZeroCustomer = findViewById(R.id.pie_chart_zero_customer);
     }
 
     @Override

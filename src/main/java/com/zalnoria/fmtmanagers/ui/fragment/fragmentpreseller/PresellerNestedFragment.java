@@ -72,12 +72,12 @@ public class PresellerNestedFragment extends BaseFragment implements ClientListe
 
     @Override
     public void initViews() {
-        layoutCoolerHeader = (LinearLayout) findViewById(R.id.zero_cooler_list_header);
-        layoutCustomerHeader = (LinearLayout) findViewById(R.id.zero_customer_list_header);
-        layoutVerificationHeader = (LinearLayout) findViewById(R.id.zero_verification_list_header);
-        textViewZeroRate = (TextView) findViewById(R.id.text_zero_rate);
-        pieChart = (PieChart) findViewById(R.id.pie_chart_zero);
-        listView = (ListView) findViewById(R.id.listView_zero_sales);
+        layoutCoolerHeader = findViewById(R.id.zero_cooler_list_header);
+        layoutCustomerHeader = findViewById(R.id.zero_customer_list_header);
+        layoutVerificationHeader = findViewById(R.id.zero_verification_list_header);
+        textViewZeroRate = findViewById(R.id.text_zero_rate);
+        pieChart = findViewById(R.id.pie_chart_zero);
+        listView = findViewById(R.id.listView_zero_sales);
         listView.setOnItemClickListener(this);
         // Each branch shows only its own header and requests its own list. The id passed to
         // getData comes back as requestId in onResponse.

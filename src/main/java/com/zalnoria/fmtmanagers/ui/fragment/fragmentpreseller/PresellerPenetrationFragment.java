@@ -32,7 +32,7 @@ public class PresellerPenetrationFragment extends BaseFragment implements Client
 
     @Override
     public void initViews() {
-        listView = (ListView) findViewById(R.id.listview_penetration);
+        listView = findViewById(R.id.listview_penetration);
         setToolBarTitle(getString(R.string.presellerPenetration));
         getPresellerPenetration();
     }

@@ -94,11 +94,11 @@ public class SDFieldTrackingFragment extends BaseFragment implements OnMapReadyC
     @Override
     public void initViews() {
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        listViewTracking = (ListView) findViewById(R.id.listview_field_tracking);
-        edtSearch = (EditText) findViewById(R.id.edt_search_tracking);
+        listViewTracking = findViewById(R.id.listview_field_tracking);
+        edtSearch = findViewById(R.id.edt_search_tracking);
         edtSearch.setHint(getString(R.string.search_sd));
-        TextView textViewRefresh = (TextView) findViewById(R.id.textViewRefresh);
-        text3dNavigation = (TextView) findViewById(R.id.text3dNavigation);
+        TextView textViewRefresh = findViewById(R.id.textViewRefresh);
+        text3dNavigation = findViewById(R.id.text3dNavigation);
 
         textViewRefresh.setOnClickListener(v -> {
             // Refresh does nothing while no sales developer info is loaded.

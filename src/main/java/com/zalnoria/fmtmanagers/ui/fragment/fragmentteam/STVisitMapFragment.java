@@ -76,8 +76,8 @@ public class STVisitMapFragment extends BaseFragment
     public void initViews() {
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.stVisitMap);
-        listViewPresellerTracking = (ListView) findViewById(R.id.listview_st_field_tracking);
-        edtSearch = (EditText) findViewById(R.id.edt_search_st_tracking);
+        listViewPresellerTracking = findViewById(R.id.listview_st_field_tracking);
+        edtSearch = findViewById(R.id.edt_search_st_tracking);
         checkNetwork = CheckNetwork.getInstance(getContext());
         gpsTracker = GPSTrackerService.getInstance(getActivity());
         // The map arrives asynchronously and may be ready before or after the network responses.
@@ -95,8 +95,8 @@ public class STVisitMapFragment extends BaseFragment
             this.lastVisits = new ArrayList<>(getLastVisits());
             this.nextVisits = new ArrayList<>(getNextVisits());
             this.filterList = new ArrayList<>();
-            TextView textViewRefreshST = (TextView) findViewById(R.id.textViewRefreshST);
-            text3dNavigation = (TextView) findViewById(R.id.text3dNavigation);
+            TextView textViewRefreshST = findViewById(R.id.textViewRefreshST);
+            text3dNavigation = findViewById(R.id.text3dNavigation);
             // The refresh is skipped without sales developer info, because getPresellerInfo reads
             // its short code in the default branch.
             textViewRefreshST.setOnClickListener(view -> {

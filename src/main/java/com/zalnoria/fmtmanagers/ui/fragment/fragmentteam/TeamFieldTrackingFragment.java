@@ -101,10 +101,10 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
     public void initViews()
     {
         mapFragment = (SupportMapFragment)getChildFragmentManager().findFragmentById(R.id.map);
-        listViewTracking = (ListView) findViewById(R.id.listview_field_tracking);
-        edtSearch = (EditText) findViewById(R.id.edt_search_tracking);
-        TextView textRefresh = (TextView) findViewById(R.id.textViewRefresh);
-        text3dNavigation = (TextView)findViewById(R.id.text3dNavigation);
+        listViewTracking = findViewById(R.id.listview_field_tracking);
+        edtSearch = findViewById(R.id.edt_search_tracking);
+        TextView textRefresh = findViewById(R.id.textViewRefresh);
+        text3dNavigation = findViewById(R.id.text3dNavigation);
 
         textRefresh.setOnClickListener(v ->
         {
@@ -327,7 +327,7 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
             }
         });
 
-        TextView txtCall = (TextView) contentView.findViewById(R.id.field_tracking_call);
+        TextView txtCall = contentView.findViewById(R.id.field_tracking_call);
 
         if (gsmNo != null)
         {
@@ -391,28 +391,28 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
             alertDialog.getWindow().setAttributes(wmlp);
         }
 
-        TextView text_name = (TextView) alertDialog.findViewById(R.id.text_name);
+        TextView text_name = alertDialog.findViewById(R.id.text_name);
 
         if (text_name != null)
         {
             text_name.setText(clickedPreseller.getSellerName().trim());
         }
 
-        TextView close = (TextView) alertDialog.findViewById(R.id.text_close_dialog);
+        TextView close = alertDialog.findViewById(R.id.text_close_dialog);
 
         if (close != null)
         {
             close.setOnClickListener(view -> alertDialog.dismiss());
         }
 
-        ImageView close1 = (ImageView) alertDialog.findViewById(R.id.img_close_dialog);
+        ImageView close1 = alertDialog.findViewById(R.id.img_close_dialog);
 
         if (close1 != null)
         {
             close1.setOnClickListener(view -> alertDialog.dismiss());
         }
 
-        ListView listVisit = (ListView) alertDialog.findViewById(R.id.listView_last_visit);
+        ListView listVisit = alertDialog.findViewById(R.id.listView_last_visit);
 
         if (listVisit != null)
         {

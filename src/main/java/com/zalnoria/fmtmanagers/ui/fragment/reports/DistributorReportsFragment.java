@@ -68,14 +68,14 @@ public class DistributorReportsFragment extends BaseFragment implements ReportsL
 
     @Override
     public void initViews() {
-        container = (FragmentContainer) findViewById(R.id.reports_nested_fragments);
+        container = findViewById(R.id.reports_nested_fragments);
 
-        textLastUpdate = (TextView) findViewById(R.id.text_last_update);
-        spinner = (Spinner) findViewById(R.id.spinner_reports);
-        imageRefreshReports = (ImageView) findViewById(R.id.image_refresh_report);
-        imageRefreshReportsAlternate = (FloatingActionButton) findViewById(R.id.image_refresh_report_alternate);
-        layoutExpandChart = (LinearLayout) findViewById(R.id.chart_expand_layout);
-        layoutLastUpdate = (LinearLayout) findViewById(R.id.layout_last_update);
+        textLastUpdate = findViewById(R.id.text_last_update);
+        spinner = findViewById(R.id.spinner_reports);
+        imageRefreshReports = findViewById(R.id.image_refresh_report);
+        imageRefreshReportsAlternate = findViewById(R.id.image_refresh_report_alternate);
+        layoutExpandChart = findViewById(R.id.chart_expand_layout);
+        layoutLastUpdate = findViewById(R.id.layout_last_update);
 
         // This screen hides the VAT option of the shared reports layout.
         findViewById(R.id.include_vat_layout).setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public class CustomerEquipFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        listView = (ListView) findViewById(R.id.list_view_equipment);
+        listView = findViewById(R.id.list_view_equipment);
     }
 
     @Override

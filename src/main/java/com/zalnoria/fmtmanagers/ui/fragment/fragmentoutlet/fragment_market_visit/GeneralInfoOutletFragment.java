@@ -129,10 +129,10 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
     public void initViews() {
         focusableView = findViewById(R.id.view_focussable);
         // Initialize views
-        outletAutoCompleteTextView = (CCIAutoCompleteTextView2) findViewById(R.id.actv_outlet);
+        outletAutoCompleteTextView = findViewById(R.id.actv_outlet);
         outletAutoCompleteTextView.setHint(getString(R.string.searchOutlet));
 
-        expandableListView = (ExpandableListView) findViewById(R.id.general_info_listview);
+        expandableListView = findViewById(R.id.general_info_listview);
         checkNetwork = CheckNetwork.getInstance(getContext());
 
         // Setup item selection listener

@@ -61,7 +61,7 @@ public class MarketVisitCustomerFragment extends BaseFragment implements TaskLis
 
 	@Override
 	public void initViews() {
-		arrowRight = (ImageView) findViewById(R.id.iv_arrow);
+		arrowRight = findViewById(R.id.iv_arrow);
 		setToolBarTitle(GlobalValues.selectedOutletName);
 		// With no outlet selected, no pager is built. The adapter then stays null, so both
 		// onOutletChanged methods return early.

@@ -52,7 +52,7 @@ public class PicosNestedFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        ListView lv_picos = (ListView) findViewById(R.id.listview_picos);
+        ListView lv_picos = findViewById(R.id.listview_picos);
         lv_picos.setAdapter(new PicosAdapter(getContext(), R.layout.item_picos_listview, list));
     }
 

@@ -158,31 +158,31 @@ public class TeamLiveMapFragment extends BaseFragment implements View.OnClickLis
         setToolBarTitle(getContext().getString(R.string.teamLiveView));
         configManager = SessionConfigManager.getInstance(getContext());
 
-        spn_countries = (Spinner) findViewById(R.id.spn_map_countries);
+        spn_countries = findViewById(R.id.spn_map_countries);
 
-        turkey = (LinearLayout) findViewById(R.id.turkey_label);
+        turkey = findViewById(R.id.turkey_label);
 
-        syria = (LinearLayout) findViewById(R.id.syria_label);
+        syria = findViewById(R.id.syria_label);
 
-        iraq = (LinearLayout) findViewById(R.id.iraq_label);
+        iraq = findViewById(R.id.iraq_label);
 
-        jordan = (LinearLayout) findViewById(R.id.jordan_label);
+        jordan = findViewById(R.id.jordan_label);
 
-        azerbaijan = (LinearLayout) findViewById(R.id.azerbaijan_label);
+        azerbaijan = findViewById(R.id.azerbaijan_label);
 
-        kazakhstan = (LinearLayout) findViewById(R.id.kazakhstan_label);
-        kazakhstan2 = (LinearLayout) findViewById(R.id.kazakhstan_label_two);
+        kazakhstan = findViewById(R.id.kazakhstan_label);
+        kazakhstan2 = findViewById(R.id.kazakhstan_label_two);
 
-        turkmenistan = (LinearLayout) findViewById(R.id.turkmenistan_label);
+        turkmenistan = findViewById(R.id.turkmenistan_label);
 
-        kyrgyzistan = (LinearLayout) findViewById(R.id.kyrgyzistan_label);
+        kyrgyzistan = findViewById(R.id.kyrgyzistan_label);
 
-        tajikistan = (LinearLayout) findViewById(R.id.tajikistan_label);
+        tajikistan = findViewById(R.id.tajikistan_label);
 
-        pakistan = (LinearLayout) findViewById(R.id.pakistan_label);
+        pakistan = findViewById(R.id.pakistan_label);
 
-        uzbekistan = (LinearLayout) findViewById(R.id.uzbekistan_label);
-        uzbekistan2 = (LinearLayout) findViewById(R.id.uzbekistan_label_two);
+        uzbekistan = findViewById(R.id.uzbekistan_label);
+        uzbekistan2 = findViewById(R.id.uzbekistan_label_two);
         // Raises this second Uzbekistan label above overlapping siblings, so it is drawn on top
         // and receives touches where they overlap.
         uzbekistan2.setTranslationZ(100);

@@ -156,24 +156,24 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 	@Override
 	public void initViews() {
 		activityRootView = findViewById(R.id.team_live_view_root_layout);
-		listView = (ListView) findViewById(R.id.team_live_view_listView);
-		textSummaryRevenue = (TextView) findViewById(R.id.live_view_summary_revenue);
-		textSummaryPhc = (TextView) findViewById(R.id.live_view_summary_phc);
-		textSummaryUc = (TextView) findViewById(R.id.live_view_summary_uc);
-		textSummaryCCRSD = (TextView) findViewById(R.id.live_view_ccr_sd_avg);
-		textSummaryCCRPS = (TextView) findViewById(R.id.live_view_ccr_ps_avg);
-		textSummarySR = (TextView) findViewById(R.id.live_view_sr_avg);
-		textSummaryStartTimePS = (TextView) findViewById(R.id.live_view_start_time_avg_ps);
-		textSelectedRoleName = (TextView) findViewById(R.id.text_selected_role_name);
-		editTextSearch = (EditText) findViewById(R.id.search_live_view_data);
+		listView = findViewById(R.id.team_live_view_listView);
+		textSummaryRevenue = findViewById(R.id.live_view_summary_revenue);
+		textSummaryPhc = findViewById(R.id.live_view_summary_phc);
+		textSummaryUc = findViewById(R.id.live_view_summary_uc);
+		textSummaryCCRSD = findViewById(R.id.live_view_ccr_sd_avg);
+		textSummaryCCRPS = findViewById(R.id.live_view_ccr_ps_avg);
+		textSummarySR = findViewById(R.id.live_view_sr_avg);
+		textSummaryStartTimePS = findViewById(R.id.live_view_start_time_avg_ps);
+		textSelectedRoleName = findViewById(R.id.text_selected_role_name);
+		editTextSearch = findViewById(R.id.search_live_view_data);
 
-		dailyTarget = (TextView) findViewById(R.id.live_daily_target);
-		targetLayout = (LinearLayout) findViewById(R.id.target_layout);
-		progressLayout = (RelativeLayout) findViewById(R.id.layout_progressbar);
-		progressLength = (LinearLayout) findViewById(R.id.progress_settings);
-		progressTarget = (ProgressBar) findViewById(R.id.progress_target);
-		switchDistArea = (LinearLayout) findViewById(R.id.switch_dist_area);
-		mtdText = (TextView) findViewById(R.id.txt_mtd_live_view);
+		dailyTarget = findViewById(R.id.live_daily_target);
+		targetLayout = findViewById(R.id.target_layout);
+		progressLayout = findViewById(R.id.layout_progressbar);
+		progressLength = findViewById(R.id.progress_settings);
+		progressTarget = findViewById(R.id.progress_target);
+		switchDistArea = findViewById(R.id.switch_dist_area);
+		mtdText = findViewById(R.id.txt_mtd_live_view);
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 		} else {
 			countryCode = configManager.getPrefSelectedCountry();
 		}
-		swapOutDist = (Switch) findViewById(R.id.switchOutletOrDist);
+		swapOutDist = findViewById(R.id.switchOutletOrDist);
 		swapOutDist.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -37,15 +37,15 @@ public class CustomerSalesFragment extends BaseFragment implements View.OnClickL
     }
 
     public void initViews() {
-        this.brandArea = (TextView) findViewById(R.id.customer_sales_brand);
-        this.sparklingArea = (TextView) findViewById(R.id.customer_sales_sparkling);
-        this.stillArea = (TextView) findViewById(R.id.customer_sales_still);
-        this.textUC = (TextView) findViewById(R.id.sales_trend_uc_selection);
-        this.textNR = (TextView) findViewById(R.id.sales_trend_nr_selection);
-        this.textPHC = (TextView) findViewById(R.id.sales_trend_phc_selection);
-        this.txtCategories = (TextView) findViewById(R.id.title_area_one);
-        this.txtBrand = (TextView) findViewById(R.id.title_area_two);
-        this.listviewCustomerSales = (ListView) findViewById(R.id.listview_customer_sales);
+        this.brandArea = findViewById(R.id.customer_sales_brand);
+        this.sparklingArea = findViewById(R.id.customer_sales_sparkling);
+        this.stillArea = findViewById(R.id.customer_sales_still);
+        this.textUC = findViewById(R.id.sales_trend_uc_selection);
+        this.textNR = findViewById(R.id.sales_trend_nr_selection);
+        this.textPHC = findViewById(R.id.sales_trend_phc_selection);
+        this.txtCategories = findViewById(R.id.title_area_one);
+        this.txtBrand = findViewById(R.id.title_area_two);
+        this.listviewCustomerSales = findViewById(R.id.listview_customer_sales);
         this.brandArea.setOnClickListener(this);
         this.sparklingArea.setOnClickListener(this);
         this.stillArea.setOnClickListener(this);

@@ -28,7 +28,7 @@ public class PenetrationFragment extends BaseFragment{
 
     public void initViews(){
 
-        listView = (ListView) findViewById(R.id.listview_penetration);
+        listView = findViewById(R.id.listview_penetration);
     }
 
     public void bindEvents() {

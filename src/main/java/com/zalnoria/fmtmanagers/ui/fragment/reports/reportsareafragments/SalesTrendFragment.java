@@ -69,21 +69,21 @@ public class SalesTrendFragment extends BaseFragment implements OnChartValueSele
     @Override
     public void initViews() {
 
-        textUC = (TextView) findViewById(R.id.sales_trend_uc_selection);
-        textPHC = (TextView) findViewById(R.id.sales_trend_phc_selection);
-        textNR = (TextView) findViewById(R.id.sales_trend_nr_selection);
-        listviewSalesTrend = (ListView) findViewById(R.id.listview_salestrend);
+        textUC = findViewById(R.id.sales_trend_uc_selection);
+        textPHC = findViewById(R.id.sales_trend_phc_selection);
+        textNR = findViewById(R.id.sales_trend_nr_selection);
+        listviewSalesTrend = findViewById(R.id.listview_salestrend);
 
-        layoutMain = (LinearLayout) findViewById(R.id.sales_trend_main_layout);
-        layoutChart = (LinearLayout) findViewById(R.id.sales_trend_chart_layout);
-        textCloseChart = (TextView) findViewById(R.id.close_chart_layout);
+        layoutMain = findViewById(R.id.sales_trend_main_layout);
+        layoutChart = findViewById(R.id.sales_trend_chart_layout);
+        textCloseChart = findViewById(R.id.close_chart_layout);
         textCloseChart.setOnClickListener(this);
-        layoutMtdYtd = (LinearLayout) findViewById(R.id.mtd_ytd_title_layout);
-        textMtdYtd = (TextView) findViewById(R.id.text_mtd_ytd);
+        layoutMtdYtd = findViewById(R.id.mtd_ytd_title_layout);
+        textMtdYtd = findViewById(R.id.text_mtd_ytd);
 
-        totalPY = (TextView) findViewById(R.id.total_py);
-        totalACT = (TextView) findViewById(R.id.total_act);
-        totalDIF = (TextView) findViewById(R.id.total_dif);
+        totalPY = findViewById(R.id.total_py);
+        totalACT = findViewById(R.id.total_act);
+        totalDIF = findViewById(R.id.total_dif);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class SalesTrendFragment extends BaseFragment implements OnChartValueSele
 
         try {
             if (fetchReports != null && fetchReports.getSalesTrends() != null) {
-                mainLineChart = (LineChart) findViewById(R.id.line_chart_main);
+                mainLineChart = findViewById(R.id.line_chart_main);
                 graphChartValues = new LinkedHashMap<String, Double>();
                 thisYearValues = new LinkedHashMap<String, Double>();
                 lastYearValues = new LinkedHashMap<String, Double>();
@@ -486,8 +486,8 @@ public class SalesTrendFragment extends BaseFragment implements OnChartValueSele
             // them back.
             layoutMain.setVisibility(View.GONE);
             layoutChart.setVisibility(View.VISIBLE);
-            chartLastYear = (LineChart) findViewById(R.id.line_chart_last_year);
-            chartThisYear = (LineChart) findViewById(R.id.line_chart_this_year);
+            chartLastYear = findViewById(R.id.line_chart_last_year);
+            chartThisYear = findViewById(R.id.line_chart_this_year);
 
             // Both maps exist only after fillData has run with sales trends present. Otherwise the
             // layouts switch but nothing is drawn.
