@@ -382,8 +382,8 @@ public class TeamFieldTrackingFragment extends BaseFragment implements ClientLis
         if (alertDialog.getWindow() != null)
         {
             wmlp.copyFrom(alertDialog.getWindow().getAttributes());
-            wmlp.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
-            wmlp.height = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+            wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            wmlp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             // The dialog must be shown before its attributes are set and its views are looked up,
             // because the views from setView(layoutId) only exist once it is shown. If the window
             // is null the dialog is never shown, and the null checks below leave it empty.

@@ -244,7 +244,7 @@ public class GeneralInfoOutletFragment extends BaseFragment implements TaskListe
         try (Realm mRealm = Realm.getDefaultInstance()) {
             // This reads a copy of the first stored active visit. If none is stored, get(0) throws
             // and the fresh ActiveVisitInfo is kept.
-            activeVisitInfo = mRealm.copyFromRealm((ActiveVisitInfo) mRealm.where(ActiveVisitInfo.class).findAll().get(0));
+            activeVisitInfo = mRealm.copyFromRealm(mRealm.where(ActiveVisitInfo.class).findAll().get(0));
         }catch (Exception e){
             Log.d("VisitInfo", Objects.requireNonNull(e.getMessage()));
         }

@@ -14,9 +14,7 @@ import com.pelmenix.zoom.android.mobile.R;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.adapters.outlet.PerformanceInfoAdapter;
-import com.zalnoria.fmtmanagers.android.fmtmodel.outlet.performance.NotificationModel;
 import com.zalnoria.fmtmanagers.android.fmtmodel.outlet.performance.OutletPerformanceModel;
-import com.zalnoria.fmtmanagers.android.model.outlet.OutletDetail;
 import com.zalnoria.fmtmanagers.android.model.team.PojoTeamAndJobs;
 import com.zalnoria.fmtmanagers.android.task.CCiServiceClient;
 import com.zalnoria.fmtmanagers.android.task.ClientListener;
@@ -159,7 +157,7 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
         // modelOutletDeail holds at least one record here, as checked above, since get(0) throws on
         // an empty list. The request always uses the first record's account number, together with the
         // selected country as the zone id.
-        String accNumber = ((OutletDetail) GlobalValues.modelOutletDeail.getRecords().get(0)).getAccountNumber();
+        String accNumber = GlobalValues.modelOutletDeail.getRecords().get(0).getAccountNumber();
 
         String[] params = {zoneId, accNumber};
         // An AsyncTask client is started through AsyncTaskInstrumentation.execute so the call is
@@ -176,7 +174,7 @@ public class OutletPerformanceFragment extends BaseFragment implements View.OnCl
         ArrayList<PojoTeamAndJobs> infoModelArrayList = new ArrayList<>();
         // Each notification message becomes one grid item, and every item uses the same info icon.
         for (int i = 0; i < model.getNotifications().size(); i++) {
-            infoModelArrayList.add(new PojoTeamAndJobs(R.drawable.i_preseller_info, ((NotificationModel) model.getNotifications().get(i)).getMessage()));
+            infoModelArrayList.add(new PojoTeamAndJobs(R.drawable.i_preseller_info, model.getNotifications().get(i).getMessage()));
         }
 
         infoAdapter = new PerformanceInfoAdapter(this.getContext(), R.layout.item_outlet_performance_info, infoModelArrayList);

@@ -454,10 +454,10 @@ public class TeamLiveViewFragment extends BaseFragment implements ClientListener
 			List<DistributorLiveModel> searchList = new ArrayList<>();
 			List<DistributorLiveModel> dataList = GlobalValues.distributorLiveData;
 			for (int i = 0; i < dataList.size(); i++) {
-				String s = ((DistributorLiveModel) dataList.get(i)).getName();
+				String s = dataList.get(i).getName();
 
 				if (StringExtKt.containsWithGivenSentence(s, filterText.toLowerCase())) {
-					searchList.add((DistributorLiveModel) dataList.get(i));
+					searchList.add(dataList.get(i));
 				}
 			}
 

@@ -946,7 +946,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                             // days give 30. ucValue comes from the last setSummaryData call, and
                             // workDayOfMonth from the 138 response, or 1 if that response has not
                             // arrived.
-                            double target = (double) (jArr.getJSONObject(0).getInt("expr0") - ucValue) / workDayOfMonth;
+                            double target = (jArr.getJSONObject(0).getInt("expr0") - ucValue) / workDayOfMonth;
                             // Formats the rounded-up target as a whole number with dot grouping:
                             // 1234.2 becomes 1235, then "$1,235.00", then "1,235", then "1.235".
                             // The symbol is stripped twice because the locale's symbol and "$" are
@@ -954,7 +954,7 @@ public class TeamLiveViewNestedFragment extends BaseFragment implements ClientLi
                             dailyTarget.setText(NumberFormat.getCurrencyInstance(Locale.US).format(Math.ceil(target)).replace(NumberFormat.getCurrencyInstance(Locale.US).getCurrency().getSymbol(), "").replace("$", "").split("\\.")[0].replace(",", "."));
                             // The bar width is ucValue divided by the daily target, scaled to
                             // target_bar_size pixels in the next statement.
-                            double ratio = (double) (ucValue / target);
+                            double ratio = ucValue / target;
 
                             progressLength.setLayoutParams(new RelativeLayout.LayoutParams((int) (ratio * getResources().getDimensionPixelSize(R.dimen.target_bar_size)), getResources().getDimensionPixelSize(R.dimen.medium_margin)));
                         }

@@ -85,7 +85,7 @@ public class CustomerSalesFragment extends BaseFragment implements View.OnClickL
         if (GlobalValues.outletOrDistSelection.equalsIgnoreCase("OUTLET") && GlobalValues.whichReportsRefreshedLast.equalsIgnoreCase("OUTLET")) {
             // Only the first row's outlet number is compared, case-insensitively, with the current
             // account. An empty list or a list for another outlet leaves the view unchanged.
-            if (this.fetchReports != null && this.fetchReports.getSalesByBrands() != null && this.fetchReports.getSalesByBrands().size() > 0 && ((SalesByBrand) this.fetchReports.getSalesByBrands().get(0)).getOutletNumber().equalsIgnoreCase(GlobalValues.accountNumber)) {
+            if (this.fetchReports != null && this.fetchReports.getSalesByBrands() != null && this.fetchReports.getSalesByBrands().size() > 0 && this.fetchReports.getSalesByBrands().get(0).getOutletNumber().equalsIgnoreCase(GlobalValues.accountNumber)) {
                 // Copying into a List<Object> lets one adapter type take any of the three row
                 // models. The new list holds the same element references, not copies of them.
                 List<Object> sortedList = new ArrayList();

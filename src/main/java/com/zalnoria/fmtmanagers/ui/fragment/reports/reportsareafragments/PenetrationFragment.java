@@ -5,7 +5,6 @@ import android.widget.ListView;
 import com.pelmenix.zoom.android.mobile.R;
 import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.adapters.report.PenetrationListAdapter;
-import com.zalnoria.fmtmanagers.android.fmtmodel.report.TopTenGenericArticle;
 import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports;
 
@@ -42,7 +41,7 @@ public class PenetrationFragment extends BaseFragment{
         // refreshed last. In outlet mode, the first article's outlet number must also match the
         // current account.
         if (GlobalValues.outletOrDistSelection.equalsIgnoreCase("OUTLET") && GlobalValues.whichReportsRefreshedLast.equalsIgnoreCase("OUTLET")) {
-            if (fetchReports != null && fetchReports.getTopTenGenericArticles() != null && fetchReports.getTopTenGenericArticles().size() > 0 && ((TopTenGenericArticle) fetchReports.getTopTenGenericArticles().get(0)).getOutletNumber().equalsIgnoreCase(GlobalValues.accountNumber)) {
+            if (fetchReports != null && fetchReports.getTopTenGenericArticles() != null && fetchReports.getTopTenGenericArticles().size() > 0 && fetchReports.getTopTenGenericArticles().get(0).getOutletNumber().equalsIgnoreCase(GlobalValues.accountNumber)) {
                 adapter = new PenetrationListAdapter(getContext(), R.layout.item_penetration_list,  fetchReports.getTopTenGenericArticles());
                 listView.setAdapter(adapter);
             }

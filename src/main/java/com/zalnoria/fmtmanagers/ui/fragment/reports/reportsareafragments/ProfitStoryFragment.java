@@ -152,17 +152,17 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
         List<TotalProfitStory> invoicesList = new ArrayList<>();
 
         for (TotalProfitStory tps : profitStoriesList) {
-            if (((TotalProfitStory) tps).getRecordType().contains("invoice")) {
+            if (tps.getRecordType().contains("invoice")) {
 
                 invoicesList.add(tps);
-            } else if (((TotalProfitStory) tps).getRecordType().contains("Last 3")) {
-                ((TotalProfitStory) tps).setCalendarDay("--/--/----");
+            } else if (tps.getRecordType().contains("Last 3")) {
+                tps.setCalendarDay("--/--/----");
                 last3List.add(tps);
-            } else if (((TotalProfitStory) tps).getRecordType().contains("Last 6")) {
-                ((TotalProfitStory) tps).setCalendarDay("--/--/----");
+            } else if (tps.getRecordType().contains("Last 6")) {
+                tps.setCalendarDay("--/--/----");
                 last6List.add(tps);
-            } else if (((TotalProfitStory) tps).getRecordType().contains("Last 12")) {
-                ((TotalProfitStory) tps).setCalendarDay("--/--/----");
+            } else if (tps.getRecordType().contains("Last 12")) {
+                tps.setCalendarDay("--/--/----");
                 last12List.add(tps);
             }
         }
