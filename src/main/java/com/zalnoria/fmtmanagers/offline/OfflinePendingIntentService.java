@@ -82,14 +82,14 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
         if (defaultInstance.where(PendingRequestModel.class)
                 .beginGroup()
                 .beginsWith("username", configManager.getPrefUsernameDefault().trim())
-                .equalTo("state", 0)
+                .equalTo("state", State.PENDING)
                 .notEqualTo("requestType", 2000)
                 .endGroup()
                 .count() > 0) {
             pendingRequestModel = defaultInstance.where(PendingRequestModel.class)
                     .beginGroup()
                     .beginsWith("username", configManager.getPrefUsernameDefault().trim())
-                    .equalTo("state", 0)
+                    .equalTo("state", State.PENDING)
                     .notEqualTo("requestType", 2000)
                     .endGroup()
                     .findFirst();
@@ -147,7 +147,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     .beginGroup()
                     .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                     .equalTo("params2", cocahingId)
-                    .equalTo("state", 0)
+                    .equalTo("state", State.PENDING)
                     .endGroup()
                     .findAll();
             for (PendingRequestModel pendingItem : pendingRequestModelRealmResults) {
@@ -228,7 +228,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 try {
                     JSONObject rootObj = response.asJSONObject();
                     String visitId = rootObj.getString("id");
-                    pendingTask.setState(1);
+                    pendingTask.setState(State.SUCCESS);
                     pendingTask.setResponseMessage("Successful");
                     pendingTask.setParams1(visitId);
 
@@ -272,7 +272,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     }
                     JSONObject rootObj = response.asJSONObject();
                     String coachingId = rootObj.getString("id");
-                    pendingTask.setState(1);
+                    pendingTask.setState(State.SUCCESS);
                     pendingTask.setResponseMessage("Successful");
                     pendingTask.setParams1(coachingId);
                     // This value replaces the coaching id in later queued rows that share the same
@@ -288,14 +288,14 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 break;
             case Constant.POST_COACHING_STEPS:
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 break;
             case Constant.POST_END_VISIT:
@@ -303,7 +303,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
 
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 if (defaultInstance.where(VisitHistoryOffline.class)
                         .beginGroup()
@@ -323,7 +323,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 if (defaultInstance.where(OutletTaskOffline.class)
                         .beginGroup()
@@ -342,7 +342,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 if (defaultInstance.where(CoolerOffline.class)
                         .beginGroup()
@@ -361,7 +361,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
                 break;
             case Constant.POST_OUTLET_TASK:
@@ -372,7 +372,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                     JSONObject rootObj = response.asJSONObject();
                     String newId = rootObj.getString("id");
                     pendingTask.setParams1(newId);
-                    pendingTask.setState(1);
+                    pendingTask.setState(State.SUCCESS);
                     pendingTask.setResponseMessage("Successful");
 
                     // point the still pending requests to the id returned by the server
@@ -380,7 +380,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                             .beginGroup()
                             .beginsWith("username", configManager.getPrefUsernameDefault().trim())
                             .equalTo("params2", pendingTask.getParams2())
-                            .equalTo("state", 0)
+                            .equalTo("state", State.PENDING)
                             .endGroup()
                             .findAll();
                     for (PendingRequestModel pendingRequestModel : pendingRequestModelRealmResults) {
@@ -411,7 +411,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 if (pendingTask == null) {
                     pendingTask = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                pendingTask.setState(1);
+                pendingTask.setState(State.SUCCESS);
                 pendingTask.setResponseMessage("Successful");
 
                 if (defaultInstance.where(NoteOffline.class)
@@ -456,7 +456,7 @@ public class OfflinePendingIntentService extends IntentService implements TaskLi
                 // at state 0, so it is tried again on a later run. Nothing is sent after an error
                 // until the service is started again.
                 if (pendingRequestModel.getExecuteCount() >= 3)
-                    pendingRequestModel.setState(2);
+                    pendingRequestModel.setState(State.FAILED);
 
                 defaultInstance.commitTransaction();
             }

@@ -81,9 +81,9 @@ public class OfflineWork extends Worker implements TaskListener {
         // queued requests are counted.
         defaultInstance.refresh();
         // Username is a prefix match against the trimmed preference value, not an exact match.
-        final long count = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).notEqualTo("requestType", 2000).endGroup().count();
+        final long count = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", State.PENDING).notEqualTo("requestType", 2000).endGroup().count();
         if (count > 0) {
-            PendingRequestModel request = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", 0).notEqualTo("requestType", 2000).endGroup().findFirst();
+            PendingRequestModel request = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("state", State.PENDING).notEqualTo("requestType", 2000).endGroup().findFirst();
             int requestType = request.getRequestType();
 
             if (requestType != 2000) {
@@ -132,7 +132,7 @@ public class OfflineWork extends Worker implements TaskListener {
             String tempCoachId = request.getParams2();
             // The match includes this request itself, so its own body is rewritten before the send
             // at the end of this method reads it.
-            RealmResults<PendingRequestModel> updateRequestCoachingId = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("params2", tempCoachId).equalTo("state", 0).endGroup().findAll();
+            RealmResults<PendingRequestModel> updateRequestCoachingId = defaultInstance.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("params2", tempCoachId).equalTo("state", State.PENDING).endGroup().findAll();
             for (PendingRequestModel r : updateRequestCoachingId) {
                 // Each row is committed in its own transaction.
                 defaultInstance.beginTransaction();
@@ -215,7 +215,7 @@ public class OfflineWork extends Worker implements TaskListener {
                     // The new server id goes into params1 and the preference. Later visit requests
                     // pick it up from there in executeSalesforceTask.
                     id = result.asJSONObject().getString("id");
-                    currentRequest.setState(1);
+                    currentRequest.setState(State.SUCCESS);
                     currentRequest.setResponseMessage("Successful");
                     currentRequest.setParams1(id);
                     configManager.setPrefVisitId(id);
@@ -246,7 +246,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
                     realm2.where(VisitHistoryOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
@@ -258,7 +258,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
                     realm2.where(CoolerOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
@@ -268,7 +268,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 break;
             case Constant.POST_START_COACHING:
@@ -278,7 +278,7 @@ public class OfflineWork extends Worker implements TaskListener {
                         currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                     }
                     id = result.asJSONObject().getString("id");
-                    currentRequest.setState(1);
+                    currentRequest.setState(State.SUCCESS);
                     currentRequest.setResponseMessage("Successful");
                     currentRequest.setParams1(id);
                     // Read back by executeSalesforceTask when later coaching requests replace
@@ -298,14 +298,14 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 break;
             case Constant.POST_COACHING_NOTE:
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 break;
 
@@ -317,12 +317,12 @@ public class OfflineWork extends Worker implements TaskListener {
                     }
                     id = result.asJSONObject().getString("id");
                     currentRequest.setParams1(id);
-                    currentRequest.setState(1);
+                    currentRequest.setState(State.SUCCESS);
                     currentRequest.setResponseMessage("Successful");
                     tempCoachId = currentRequest.getParams2();
                     // Every pending row of this user that references the temporary outlet id gets
                     // the server id in both params1 and params2.
-                    RealmResults<PendingRequestModel> updateRequestCoachingId = realm2.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("params2", tempCoachId).equalTo("state", 0).endGroup().findAll();
+                    RealmResults<PendingRequestModel> updateRequestCoachingId = realm2.where(PendingRequestModel.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).equalTo("params2", tempCoachId).equalTo("state", State.PENDING).endGroup().findAll();
                     for (PendingRequestModel r : updateRequestCoachingId) {
                         r.setParams1(id);
                         r.setParams2(id);
@@ -343,7 +343,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst() != null) {
                     realm2.where(OutletTaskOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsernameDefault().trim()).endGroup().findFirst().deleteFromRealm();
@@ -354,7 +354,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (currentRequest == null) {
                     currentRequest = getPendingRequestWithId(currentRequestPrimaryKey);
                 }
-                currentRequest.setState(1);
+                currentRequest.setState(State.SUCCESS);
                 currentRequest.setResponseMessage("Successful");
                 if (realm2.where(NoteOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst() != null) {
                     realm2.where(NoteOffline.class).beginGroup().beginsWith("username", configManager.getPrefUsername().trim()).endGroup().findFirst().deleteFromRealm();
@@ -389,7 +389,7 @@ public class OfflineWork extends Worker implements TaskListener {
                 if (req.getExecuteCount() >= 3) {
                     // State 2 is excluded from every state 0 query, so the request is never sent
                     // again.
-                    req.setState(2);
+                    req.setState(State.FAILED);
                 }
                 realm2.commitTransaction();
             }

@@ -9,6 +9,7 @@ import com.zalnoria.fmtmanagers.android.GlobalValues;
 import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.OfflineBroadcastReceiver;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.CoachingRecordTypeModel;
 import com.zalnoria.fmtmanagers.offline.model.CoachingStepsNewModel;
 
@@ -129,7 +130,7 @@ public class CoachingBaseActivity extends BaseActivity {
                 model.setUsername(configManager.getPrefUsernameDefault());
                 model.setRequestType(Constant.CUSTOM_POST_VISIT);
                 model.setJsonBody(coachingJsonObject.toString());
-                model.setState(0);
+                model.setState(State.PENDING);
                 model.setTaskId(Constant.POST_START_COACHING);
                 model.setCreatedDate(findTodayDateAlternate());
                 model.setUpdateDate(findTodayDateAlternate());
@@ -200,7 +201,7 @@ public class CoachingBaseActivity extends BaseActivity {
             // only in body and Params3.
             model.setRequestType(Constant.CUSTOM_POST_COACHING_STEPS);
             model.setJsonBody(coachingSubStepParentJsonObject.toString());
-            model.setState(0);
+            model.setState(State.PENDING);
             model.setTaskId(Constant.POST_COACHING_STEPS);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());
@@ -248,7 +249,7 @@ public class CoachingBaseActivity extends BaseActivity {
             model.setUsername(configManager.getPrefUsernameDefault());
             model.setRequestType(Constant.CUSTOM_POST_COACHING_STEPS);
             model.setJsonBody(coachingDevelopmentPlanParentJsonObject.toString());
-            model.setState(0);
+            model.setState(State.PENDING);
             model.setTaskId(Constant.POST_COACHING_STEPS);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());
@@ -278,7 +279,7 @@ public class CoachingBaseActivity extends BaseActivity {
             model.setUsername(configManager.getPrefUsernameDefault());
             model.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             model.setJsonBody(endCoachingJsonObject.toString());
-            model.setState(0);
+            model.setState(State.PENDING);
             model.setTaskId(Constant.POST_COACHING_NOTE);
             model.setCreatedDate(findTodayDateAlternate());
             model.setUpdateDate(findTodayDateAlternate());

@@ -78,6 +78,7 @@ import com.zalnoria.fmtmanagers.bridge.SalesForceManagerImpl;
 import com.zalnoria.fmtmanagers.bridge.ViewManagerImpl;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.OutletROffline;
 import com.zalnoria.fmtmanagers.offline.model.PlannedVisitModel;
@@ -805,7 +806,7 @@ public class MainMenuActivity extends BaseSlideDrawerActivity implements View.On
             pendingRequest.setUsername(configManager.getPrefUsernameDefault());
             pendingRequest.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequest.setJsonBody(requestJsonObject.toString());
-            pendingRequest.setState(0);
+            pendingRequest.setState(State.PENDING);
             pendingRequest.setTaskId(Constant.POST_END_VISIT);
             pendingRequest.setCreatedDate(findTodayDateAlternate());
             pendingRequest.setUpdateDate(findTodayDateAlternate());

@@ -35,6 +35,7 @@ import com.zalnoria.fmtmanagers.android.task.CCiZoomTask;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.AccountOffline;
 import com.zalnoria.fmtmanagers.offline.model.CreatedByOffline;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
@@ -822,7 +823,7 @@ public class DialogAssignTask extends BaseDialog
                 pendingRequestModel.setId(getNewPrimaryKeyForRealm());
                 pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
                 pendingRequestModel.setJsonBody(params.toString());
-                pendingRequestModel.setState(0);
+                pendingRequestModel.setState(State.PENDING);
                 pendingRequestModel.setCreatedDate(findTodayDateAlternate());
                 pendingRequestModel.setUpdateDate(findTodayDateAlternate());
                 pendingRequestModel.setExecuteCount(0);

@@ -39,6 +39,7 @@ import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.components.FragmentContainer;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.OutletROffline;
 import com.zalnoria.fmtmanagers.offline.model.PlannedVisitModel;
@@ -633,7 +634,7 @@ public abstract class BaseFragment extends Fragment {
         request.setUsername(configManager.getPrefUsernameDefault());
         request.setRequestType(requestType);
         request.setJsonBody(body.toString());
-        request.setState(0);
+        request.setState(State.PENDING);
         request.setTaskId(taskId);
         request.setCreatedDate(findTodayDateAlternate());
         request.setExecuteCount(0);

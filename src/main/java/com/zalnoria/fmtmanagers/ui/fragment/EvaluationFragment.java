@@ -49,6 +49,7 @@ import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.CreatedByOffline;
 import com.zalnoria.fmtmanagers.offline.model.NoteOffline;
 import com.zalnoria.fmtmanagers.utils.CheckNetwork;
@@ -580,7 +581,7 @@ public class EvaluationFragment extends BaseFragment implements View.OnClickList
         pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
         pendingRequestModel.setRequestType(Constant.CUSTOM_POST_OUTLET_NOTE);
         pendingRequestModel.setJsonBody(jsonObject);
-        pendingRequestModel.setState(0);
+        pendingRequestModel.setState(State.PENDING);
         pendingRequestModel.setTaskId(Constant.POST_OUTLET_NOTE);
         pendingRequestModel.setCreatedDate(findTodayDate(DATE_FORMAT));
         pendingRequestModel.setUpdateDate(findTodayDate(DATE_FORMAT));

@@ -37,6 +37,7 @@ import com.zalnoria.fmtmanagers.android.task.ClientListener;
 import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.Account;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.ChiefRoot;
@@ -897,7 +898,7 @@ public class PlannedVisitsFragment extends BaseFragment implements AdapterView.O
             pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
             pendingRequestModel.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequestModel.setJsonBody(json.toString());
-            pendingRequestModel.setState(0);
+            pendingRequestModel.setState(State.PENDING);
             pendingRequestModel.setTaskId(Constant.POST_END_VISIT);
             pendingRequestModel.setCreatedDate(findTodayDateAlternate());
             pendingRequestModel.setUpdateDate(findTodayDateAlternate());

@@ -60,6 +60,7 @@ import com.zalnoria.fmtmanagers.android.task.Constant;
 import com.zalnoria.fmtmanagers.android.task.TaskListener;
 import com.zalnoria.fmtmanagers.offline.PendingRequestModel;
 import com.zalnoria.fmtmanagers.offline.RealmOfflineExecutionSave;
+import com.zalnoria.fmtmanagers.offline.State;
 import com.zalnoria.fmtmanagers.offline.model.ActiveVisitInfo;
 import com.zalnoria.fmtmanagers.offline.model.OutletDetailModel;
 import com.zalnoria.fmtmanagers.offline.model.OutletROffline;
@@ -323,7 +324,7 @@ public class OutletListFragment extends BaseFragment implements TaskListener, Go
             pendingRequestModel.setUsername(configManager.getPrefUsernameDefault());
             pendingRequestModel.setRequestType(Constant.CUSTOM_UPDATE_VISIT);
             pendingRequestModel.setJsonBody(req.toString());
-            pendingRequestModel.setState(0);
+            pendingRequestModel.setState(State.PENDING);
             // Task 41 matches the task constant written on the offline visit record in
             // saveUpdateVisitToOfflineModel.
             pendingRequestModel.setTaskId(Constant.POST_END_VISIT);
