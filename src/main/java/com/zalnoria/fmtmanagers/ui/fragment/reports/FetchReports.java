@@ -98,6 +98,17 @@ public class FetchReports implements ClientListener {
         }
     }
 
+    /**
+     * Reads a report payload: gzip data behind a 4-byte prefix. Only the first line of the
+     * decompressed text is read, so the JSON must arrive on a single line.
+     */
+    public static String readFirstLine(byte[] payload) throws IOException {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new GZIPInputStream(new ByteArrayInputStream(payload, 4, payload.length - 4))))) {
+            return reader.readLine();
+        }
+    }
+
     @Override
     public void onResponse(Call call, Object object, int actionId) {
         if (actionId == Constant.GET_REPORT_DATA) {
@@ -107,19 +118,7 @@ public class FetchReports implements ClientListener {
             // Payload is base64 of a 4-byte prefix followed by gzip data
             if (filBytes.length > 4) {
                 try {
-                    GZIPInputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(filBytes, 4, filBytes.length - 4));
-
-                    InputStreamReader inputStreamReader = new InputStreamReader(gzipInputStream);
-                    BufferedReader fur = new BufferedReader(inputStreamReader);
-                    // Only the first line of the decompressed text is read, so the JSON must
-                    // arrive on a single line.
-                    try {
-                        decompressedData = fur.readLine();
-                    } finally {
-                        gzipInputStream.close();
-                        fur.close();
-                        inputStreamReader.close();
-                    }
+                    decompressedData = readFirstLine(filBytes);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

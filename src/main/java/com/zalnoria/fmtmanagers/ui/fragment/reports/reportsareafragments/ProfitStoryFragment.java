@@ -22,9 +22,6 @@ import com.zalnoria.fmtmanagers.ui.fragment.BaseFragment;
 import com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports;
 import com.zalnoria.fmtmanagers.ui.fragment.reports.OutletReportsFragment;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
-import java.util.zip.GZIPInputStream;
 
 import retrofit2.Call;
 
@@ -337,20 +333,7 @@ public class ProfitStoryFragment extends BaseFragment implements AdapterView.OnI
                     byte[] decodeValue = Base64.decode(String.valueOf(responseModel.getData()).getBytes(), Base64.DEFAULT);
                     // At least one byte must follow the 4-byte prefix before decompressing.
                     if (decodeValue.length > 4) {
-                        // the payload is gzip data behind a 4-byte prefix
-                        GZIPInputStream gzipInputStream = new GZIPInputStream(new ByteArrayInputStream(
-                                decodeValue, 4, decodeValue.length - 4));
-                        InputStreamReader bf = new InputStreamReader(gzipInputStream);
-                        BufferedReader bufferedReader = new BufferedReader(bf);
-                        // Only the first line is read, so the JSON must arrive on a single line.
-                        String jsonString;
-                        try {
-                            jsonString = bufferedReader.readLine();
-                        } finally {
-                            gzipInputStream.close();
-                            bufferedReader.close();
-                            bf.close();
-                        }
+                        String jsonString = FetchReports.readFirstLine(decodeValue);
                         Gson gson = new Gson();
                         String minifiedJson = String.valueOf(jsonString);
                         java.lang.reflect.Type type = new TypeToken<List<ProfitStory>>() {
