@@ -335,13 +335,8 @@ public class OutletTest extends AppTestBase {
 
     @Test
     public void reportsTabDrawsTheSalesTrendAndOpensAProfitStory() {
-        MainMenuActivity home = signInToHome(SD_USER);
-        placeDevice(41.0101, 28.9701);
-        ListView list = searchThisArea(home);
-        OutletReportsFragment reports = openTab(openOutlet(home, list, 0), "Reports", OutletReportsFragment.class);
-        waitUntil("the sales trend page", () -> child(reports, SalesTrendFragment.class) != null);
         // the refresh tap fetches the outlet's reports (101, gzip) and fills the chart
-        reports.requireView().findViewById(R.id.image_refresh_report).performClick();
+        OutletReportsFragment reports = refreshReports(0);
         com.github.mikephil.charting.charts.LineChart chart = child(reports, SalesTrendFragment.class).requireView().findViewById(R.id.line_chart_main);
         waitUntil("the sales trend", () -> reports.isReportsDataRefreshed && chart.getData() != null);
         List<? extends com.github.mikephil.charting.data.Entry> points = chart.getData().getDataSetByIndex(0).getYVals();
@@ -361,14 +356,20 @@ public class OutletTest extends AppTestBase {
     /** Rule: an outlet the report server has no rows for (an empty list) gets empty reports, not an error that signs the user out. */
     @Test
     public void reportsOfAnOutletWithoutDataAreEmpty() {
+        OutletReportsFragment reports = refreshReports(1);
+        waitUntil("the reports fetched", () -> reports.isReportsDataRefreshed);
+        assertTrue(com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports.getInstance().getSalesTrends().isEmpty());
+    }
+
+    /** The Reports tab of the given row of the outlets around the SD, on its sales trend page, with refresh tapped. */
+    private OutletReportsFragment refreshReports(int row) {
         MainMenuActivity home = signInToHome(SD_USER);
         placeDevice(41.0101, 28.9701);
         ListView list = searchThisArea(home);
-        OutletReportsFragment reports = openTab(openOutlet(home, list, 1), "Reports", OutletReportsFragment.class);
+        OutletReportsFragment reports = openTab(openOutlet(home, list, row), "Reports", OutletReportsFragment.class);
         waitUntil("the sales trend page", () -> child(reports, SalesTrendFragment.class) != null);
         reports.requireView().findViewById(R.id.image_refresh_report).performClick();
-        waitUntil("the reports fetched", () -> reports.isReportsDataRefreshed);
-        assertTrue(com.zalnoria.fmtmanagers.ui.fragment.reports.FetchReports.getInstance().getSalesTrends().isEmpty());
+        return reports;
     }
 
     @Test
