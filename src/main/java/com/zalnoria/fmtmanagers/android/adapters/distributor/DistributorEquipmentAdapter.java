@@ -127,15 +127,15 @@ public class DistributorEquipmentAdapter extends ArrayAdapter<CustomerEquipmentM
     // every item, then notifyDataSetChanged rebinds so all volume columns switch together.
     holder.layoutPhcUc.setOnClickListener(view -> {
       if (data.get(position).isPHC()) {
-        holderRef.equipPHC.setTextColor(Color.BLACK);
-        holderRef.equipUC.setTextColor(-8224126);
+        holderRef.equipPHC.setTextColor(-8224126);
+        holderRef.equipUC.setTextColor(Color.BLACK);
         // getCount() matches data's size because the same list backs the ArrayAdapter.
         for (int i = 0; i < getCount(); i++)
           data.get(i).setPHC(false);
         notifyDataSetChanged();
       } else {
-        holderRef.equipPHC.setTextColor(-8224126);
-        holderRef.equipUC.setTextColor(Color.BLACK);
+        holderRef.equipPHC.setTextColor(Color.BLACK);
+        holderRef.equipUC.setTextColor(-8224126);
         for (int i = 0; i < getCount(); i++)
           data.get(i).setPHC(true);
         notifyDataSetChanged();
