@@ -14,8 +14,7 @@ internal class TeamTasksFlowCollector<T>(private val downstream: FlowCollector<L
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // Cast, parse or status failures all become an error result here; nothing is rethrown to
-        // the collector.
+        // Cast, parse or status failures all become an error result here, rethrown below.
         val response = runCatching {
             // Parse the raw records payload leniently
             val gson = GsonBuilder().apply {
@@ -39,7 +38,9 @@ internal class TeamTasksFlowCollector<T>(private val downstream: FlowCollector<L
             NetworkResult.Error(exception)
         }
 
+        // An error is rethrown, so the flow fails and callers can tell it from having no tasks.
         // Null data is emitted as an empty list.
+        response.exception?.let { throw it }
         downstream.emit(response.data ?: emptyList())
     }
 }
