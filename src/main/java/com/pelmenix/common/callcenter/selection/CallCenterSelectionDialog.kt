@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.pelmenix.common.callcenter.selection.adapter.CallCenterSelectionAdapter
 import com.pelmenix.common.databinding.FragmentDialogCallCenterSelectionBinding
@@ -160,9 +159,9 @@ class CallCenterSelectionDialog : BottomSheetDialogFragment() {
          */
         fun show(fragmentManager: FragmentManager, callCenters: List<CallCenterItem>) =
             CallCenterSelectionDialog().apply {
-                arguments = bundleOf(
-                    ARG_KEY_ITEMS to callCenters
-                )
+                arguments = Bundle().apply {
+                    putParcelableArrayList(ARG_KEY_ITEMS, ArrayList(callCenters))
+                }
             }.also {
                 it.show(fragmentManager, CallCenterSelectionDialog::class.simpleName)
             }
