@@ -24,6 +24,7 @@ import com.pelmenix.extension.hide
 import com.pelmenix.extension.isTrue
 import com.pelmenix.extension.salesForceManager
 import com.pelmenix.extension.show
+import com.pelmenix.extension.getViewManager
 import com.pelmenix.extension.viewManager
 import com.pelmenix.feature.core.ui.base.BaseFragment
 import com.pelmenix.feature.core.ui.navigation.NavigateToScreen
@@ -311,8 +312,8 @@ class NewCustomerValidationDetailFragment :
                 // and cancel() ends this coroutine, so the request is sent at most once per tap.
                 flow.collect { data ->
                     newCustomerValidationTasksModel?.let {
-                        // If the task has no account or no GPS point, no distance is computed and
-                        // no request is sent.
+                        // If the task has no account or no GPS point, no distance is computed, no
+                        // request is sent and the progress is hidden.
                         it.account?.let { account ->
                             account.gPSC?.let { gpscInfoModel ->
                                 distance =
@@ -334,17 +335,19 @@ class NewCustomerValidationDetailFragment :
                                                 (activity as? NavigateToScreen)?.navigateToNewCustomerValidationSuccess()
                                                 }
                                             else{
+                                                getViewManager()?.hideProgress()
                                                 showErrorToastMessage()
                                             }
                                             }
 
                                             override fun onFailure(exception: Throwable) {
+                                                getViewManager()?.hideProgress()
                                                 showErrorToastMessage()
                                             }
                                         })
                             }
                         }
-                    }
+                    } ?: viewManager?.hideProgress()
                     locationManager.stopLocationTracking()
                     cancel()
                 }
