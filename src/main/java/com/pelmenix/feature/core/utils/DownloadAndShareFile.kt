@@ -26,7 +26,7 @@ object DownloadAndShareFile {
         fileName: String,
         downloadCompletedCallback: () -> Unit
     ) {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val openInChooserIntent = async(Dispatchers.IO) {
                 with(URL(url).openConnection() as HttpURLConnection) {
                     connect() // Initiate the connection
@@ -73,8 +73,8 @@ object DownloadAndShareFile {
                 }
             }
 
-            // Any download or I/O failure becomes null. The callback always runs, before the
-            // chooser, even when nothing is shared.
+            // Any download or I/O failure becomes null. The callback always runs on the main
+            // thread, before the chooser, even when nothing is shared.
             runCatching { openInChooserIntent.await() }
                 .getOrNull().run {
                     downloadCompletedCallback()
