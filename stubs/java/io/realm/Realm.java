@@ -57,6 +57,18 @@ public class Realm implements Closeable {
         return manage(object);
     }
 
+    /** Stores the object, in place of a stored one with the same primary key. */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        Field key = primaryKey(object.getClass());
+        try {
+            if (key != null) for (RealmObject o : where(object.getClass()).findAll())
+                if (Objects.equals(key.get(o), key.get(object))) remove(o);
+        } catch (IllegalAccessException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return manage(object);
+    }
+
     /** An unmanaged copy of a stored object; its lists are plain lists of the same elements. */
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> E copyFromRealm(E object) {

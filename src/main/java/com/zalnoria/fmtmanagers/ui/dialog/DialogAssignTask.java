@@ -91,6 +91,7 @@ public class DialogAssignTask extends BaseDialog
     private LinkedHashMap<String, List<PickListModel>> groupAndTypes;
     private List<String> childItems;
     private String tempTaskId;
+    private Integer offlineTaskKey;
     private final LinkedHashMap<String, String> params;
     private final Activity activity;
     private final FragmentManager fragmentManager;
@@ -643,7 +644,11 @@ public class DialogAssignTask extends BaseDialog
         }
         UserAccountManager accountManager = UserAccountManager.getInstance();
 
-        outletTaskModel.setPrimareyKey(getNewPrimaryKeyForOfflineTask());
+        // Another Save, after a failed request, rewrites this dialog's row instead of adding one.
+        if (offlineTaskKey == null) {
+            offlineTaskKey = getNewPrimaryKeyForOfflineTask();
+        }
+        outletTaskModel.setPrimareyKey(offlineTaskKey);
 
         CreatedByOffline createdByModel = new CreatedByOffline();
         createdByModel.setId(UserAccountManager.getInstance().getStoredUserId());
@@ -685,7 +690,7 @@ public class DialogAssignTask extends BaseDialog
             realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    realm.copyToRealm(outletTaskModel);
+                    realm.copyToRealmOrUpdate(outletTaskModel);
                 }
             });
         }
