@@ -38,14 +38,10 @@ public class CheckNetwork {
     }
 
     /**
-     * A coordinate in degrees. Values sent without their decimal point (e.g. 41012345 for
-     * 41.012345) are scaled down until they are within +-180.
+     * A coordinate in degrees. Values beyond +-180 were sent in millionths of a degree, without
+     * their decimal point (e.g. 41012345 for 41.012345, 9012345 for 9.012345).
      */
     public static double getLocation(double coordinate) {
-        double value = coordinate;
-        while (Math.abs(value) > 180) {
-            value = value / 10;
-        }
-        return value;
+        return Math.abs(coordinate) > 180 ? coordinate / 1_000_000 : coordinate;
     }
 }
