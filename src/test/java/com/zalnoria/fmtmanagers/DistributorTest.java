@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -98,6 +99,13 @@ public class DistributorTest extends AppTestBase {
         // whose verification is the mean over all five rows
         assertEquals(List.of("[TD]", "[Grocery, 4, 10, % 80, 100]", "[Kiosk, 2, 5, % 100, 40]", "[OP]", "[Restaurant, 1, 3, % 60, 30]",
                 "[MD]", "[Market, 1, 2, % 40, 20]", "[Total, 8, 21, % 60, 200]"), rows);
+
+        // the toggle on the first header switches every row to UC and highlights UC, not PHC
+        View header = list.getAdapter().getView(0, null, list);
+        header.findViewById(R.id.layout_phc_uc_selection).performClick();
+        assertEquals("UC label", Color.BLACK, ((TextView) header.findViewById(R.id.equipUC)).getCurrentTextColor());
+        assertEquals("PHC label", -8224126, ((TextView) header.findViewById(R.id.equipPHC)).getCurrentTextColor());
+        assertEquals("50", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.equipVolume)).getText().toString());
     }
 
     // ---- 3. Inventory (+ grouping by brand, ordered by total stock)
