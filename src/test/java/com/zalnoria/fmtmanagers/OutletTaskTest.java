@@ -1,6 +1,7 @@
 package com.zalnoria.fmtmanagers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelmenix.taskandcases.tasks.detail.TaskDetailDialogFragment;
 import com.pelmenix.zoom.android.mobile.R;
+import com.zalnoria.fmtmanagers.offline.model.OutletTaskOffline;
 import com.zalnoria.fmtmanagers.ui.activity.MainMenuActivity;
 import com.zalnoria.fmtmanagers.ui.activity.ReturnProductActivity;
 import com.zalnoria.fmtmanagers.ui.fragment.EvaluationFragment;
@@ -26,6 +28,9 @@ import com.zalnoria.fmtmanagers.ui.fragment.fragmentoutlet.fragment_market_visit
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
 
 import stubserver.StubServers;
 
@@ -92,11 +97,20 @@ public class OutletTaskTest extends OutletVisitTestBase {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         android.app.Dialog assign = ShadowDialog.getLatestDialog();
         ((EditText) assign.findViewById(R.id.edt_comments)).setText("Cooler moved to the door");
+        long offlineRows = Realm.getDefaultInstance().where(OutletTaskOffline.class).equalTo("taskId", "00T1000000TASK01").count();
+        JsonObject attributes = StubServers.salesforce().byId("00T1000000TASK01").getAsJsonObject("attributes");
+        attributes.addProperty("type", "Case");   // the first request finds no such Task: 404
+        assign.findViewById(R.id.button_save).performClick();
+        waitUntil("the failure toast", () -> home.getString(R.string.OperationFailed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the dialog stays open for another try", assign.isShowing());
+        attributes.addProperty("type", "Task");
         assign.findViewById(R.id.button_save).performClick();
         waitUntil("the task updated (76)", () -> "Cooler moved to the door".equals(StubServers.salesforce().byId("00T1000000TASK01").get("Description").getAsString()));
         assertEquals("Sales", StubServers.salesforce().byId("00T1000000TASK01").get("Task_Group__c").getAsString());
         assertEquals("the task keeps its outlet", "0011000000OUT001", StubServers.salesforce().byId("00T1000000TASK01").get("WhatId").getAsString());
         waitUntil("the dialog closed", () -> !assign.isShowing());
+        assertEquals("the retried Save keeps one offline row for the task", offlineRows + 1,
+                Realm.getDefaultInstance().where(OutletTaskOffline.class).equalTo("taskId", "00T1000000TASK01").count());
     }
 
     /** Job: return products on a Direct Retailer outlet (Market 2): the list (1035), the form (1030-1033) sent (1034), then listed. */
