@@ -304,6 +304,8 @@ public class HomeJobsTest extends AppTestBase {
         user.getAsJsonArray("callCenterList").add(JsonParser.parseString(
                 "{\"countryCode\":\"AZ\",\"phoneNumber\":\"+994000000000\",\"mailAddress\":\"callcenter.az@example.com\",\"personName\":\"AZ Call Center\"}"));
         MainMenuActivity home = signInToHome(SD_USER);
+        // the app may hold any List there, not only an ArrayList
+        GlobalValues.callCenterData = List.copyOf(GlobalValues.callCenterData);
         drawerGroup(home, R.string.CallCenter);
         CallCenterSelectionDialog selection = dialog(home, CallCenterSelectionDialog.class);
         RecyclerView rv = selection.requireView().findViewById(R.id.rv_call_centers);
