@@ -84,11 +84,21 @@ public class TeamTest extends AppTestBase {
     @Test
     public void sdTracksHisPresellersInTheFieldAndCallsOne() {
         MainMenuActivity home = signInToHome(SD_USER);
+        // Preseller Two's longitude comes without its decimal point, in millionths of a degree
+        stubserver.StubServers.middleware().data().getAsJsonObject("collections").getAsJsonArray("presellerTeam").get(1).getAsJsonObject()
+                .getAsJsonArray("Gps").get(0).getAsJsonObject().addProperty("GPSX", 9012345);
         pickMenu(openTeamMenu(home), "preseller field tracking");
         com.zalnoria.fmtmanagers.ui.fragment.fragmentteam.STVisitMapFragment map = waitShown(home, com.zalnoria.fmtmanagers.ui.fragment.fragmentteam.STVisitMapFragment.class, null);
         ListView onMap = map.getView().findViewById(R.id.listview_st_field_tracking);
         waitUntil("the presellers' positions", () -> frame() && onMap.getAdapter() != null && onMap.getAdapter().getCount() == 2);
         assertEquals(List.of("PRESELLER ONE - TR-PS-001", "PRESELLER TWO - TR-PS-002"), rowTexts(onMap));
+        com.google.android.gms.maps.GoogleMap[] stMap = new com.google.android.gms.maps.GoogleMap[1];
+        ((com.google.android.gms.maps.SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.stVisitMap)).getMapAsync(m -> stMap[0] = m);
+        clickRow(onMap, 1);
+        waitUntil("Preseller Two's marker", () -> frame() && stMap[0] != null && stMap[0].getMarkers().stream().anyMatch(m -> "Preseller Two".equals(m.getTitle())));
+        com.google.android.gms.maps.model.LatLng at = stMap[0].getMarkers().stream().filter(m -> "Preseller Two".equals(m.getTitle())).findFirst().get().getPosition();
+        assertEquals(41.05, at.latitude, 1e-9);
+        assertEquals(9.012345, at.longitude, 1e-9);
 
         com.google.android.material.tabs.TabLayout tabs = shown(home, com.zalnoria.fmtmanagers.ui.fragment.fragmentteam.TeamFragment.class).getView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
