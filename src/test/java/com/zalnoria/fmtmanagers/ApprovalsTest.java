@@ -136,6 +136,34 @@ public class ApprovalsTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedNewCustomerValidationHidesTheProgressAndSaysSo() {
+        JsonObject refuse = new JsonObject();
+        refuse.add("when", com.google.gson.JsonParser.parseString("{\"Id\": \"00T1000000NCV01\"}"));
+        refuse.addProperty("status", 500);
+        refuse.addProperty("code", "500");
+        refuse.addProperty("message", "Task cannot be closed");
+        StubServers.middleware().data().getAsJsonObject("routes").getAsJsonObject("POST /tasks/newCustomerValidation/close").add("refuse", refuse);
+        MainMenuActivity home = signInToHome(SD_USER);
+        deviceAt(41.0105, 28.9700);
+        openJob(home, com.pelmenix.jobs.R.string.jobs_menu_new_customer_validation);
+        waitUntil("the validation tasks", () -> home.findViewById(id("recyclerViewTaskList")) != null
+                && ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildCount() == 1);
+        ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildAt(0).performClick();
+        waitUntil("the customer info", () -> home.findViewById(id("recyclerViewInfoList")) != null
+                && ((RecyclerView) home.findViewById(id("recyclerViewInfoList"))).getChildCount() > 0);
+        home.findViewById(id("rbYes")).performClick();
+        home.findViewById(id("btnContinueFirst")).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        // the screen is not left blocked: the progress goes and the error is told
+        waitUntil("the error message", () -> home.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the progress is still up", noProgress());
+        assertEquals(null, shown(home, com.pelmenix.newcustomervalidation.NewCustomerValidationSuccessFragment.class));
+        assertEquals("Open", record("newCustomerValidationTasks", "Id", "00T1000000NCV01").get("Status").getAsString());
+    }
+
+    @Test
     public void asmApprovesAPosmRequestAfterTheUnseenMaterialsWarning() {
         MainMenuActivity home = signInToHome(ASM_USER);
         openJob(home, com.pelmenix.jobs.R.string.jobs_menu_posm_approvals);
