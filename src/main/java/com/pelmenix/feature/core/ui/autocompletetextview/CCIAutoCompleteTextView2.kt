@@ -55,8 +55,10 @@ class CCIAutoCompleteTextView2 @JvmOverloads constructor(
             ViewTreeLifecycleOwner.get(this@CCIAutoCompleteTextView2)?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Track keyboard visibility and show a pending dropdown once the keyboard appears
                 (getActivity(context)?.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup).apply {
-                    // Replaces any other insets listener on the content view. It returns the
-                    // insets unconsumed, so normal inset handling still sees them.
+                    // Replaces any other insets listener on the content view, and the view's tag
+                    // marks this field as its owner. It returns the insets unconsumed, so normal
+                    // inset handling still sees them.
+                    tag = this@CCIAutoCompleteTextView2
                     ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
                         keyboardIsShown = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0
                         if (keyboardIsShown && showDropdownAfterKeyboardVisible) {
@@ -73,7 +75,9 @@ class CCIAutoCompleteTextView2 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         insetsJob?.cancel()
         insetsJob = null
-        getActivity(context)?.window?.decorView?.findViewById<View>(android.R.id.content)?.let {
+        // Only the owner clears it, so a field leaving the screen keeps another field's listener.
+        getActivity(context)?.window?.decorView?.findViewById<View>(android.R.id.content)?.takeIf { it.tag === this }?.let {
+            it.tag = null
             ViewCompat.setOnApplyWindowInsetsListener(it, null)
         }
         super.onDetachedFromWindow()
