@@ -293,6 +293,25 @@ public class OutletTest extends AppTestBase {
     }
 
     @Test
+    public void aboutOutletFieldShowsItsSuggestionsWhenTheKeyboardOpensAfterGeneralInfoWasShown() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        placeDevice(41.0101, 28.9701);
+        ListView list = searchThisArea(home);
+        MarketVisitCustomerFragment detail = openOutlet(home, list, 0);
+        openTab(detail, "About outlet", AboutOutletFragment.class);
+        openTab(detail, "General info", GeneralInfoOutletFragment.class);
+        // the General info field leaving the screen keeps the About field's keyboard listener
+        AboutOutletFragment about = openTab(detail, "About outlet", AboutOutletFragment.class);
+        android.widget.AutoCompleteTextView outlet = about.requireView().findViewById(com.pelmenix.outlet.R.id.actv_outlet_selection);
+        waitUntil("the outlets to pick", () -> outlet.getAdapter() != null && outlet.getAdapter().getCount() == 2);
+        outlet.requestFocus();
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(home.getWindow().getDecorView(), new androidx.core.view.WindowInsetsCompat.Builder()
+                .setInsets(androidx.core.view.WindowInsetsCompat.Type.ime(), androidx.core.graphics.Insets.of(0, 0, 0, 600)).build());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the suggestions show once the keyboard is up", outlet.isPopupShowing());
+    }
+
+    @Test
     public void actionListTabMergesTasksNotesRatingsPhotosAndCasesOfTheOutlet() {
         MainMenuActivity home = signInToHome(SD_USER);
         placeDevice(41.0101, 28.9701);
