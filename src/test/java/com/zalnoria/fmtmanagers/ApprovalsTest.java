@@ -107,23 +107,11 @@ public class ApprovalsTest extends AppTestBase {
 
     @Test
     public void sdValidatesANewCustomerAndClosesTheTask() {
-        MainMenuActivity home = signInToHome(SD_USER);
-        deviceAt(41.0105, 28.9700);
-        openJob(home, com.pelmenix.jobs.R.string.jobs_menu_new_customer_validation);
-        waitUntil("the validation tasks", () -> home.findViewById(id("recyclerViewTaskList")) != null
-                && ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildCount() == 1);
-        RecyclerView tasks = home.findViewById(id("recyclerViewTaskList"));
-        assertTrue(texts(tasks).toString(), texts(tasks).contains("New Market 1"));
-        tasks.getChildAt(0).performClick();
-
-        waitUntil("the customer info", () -> home.findViewById(id("recyclerViewInfoList")) != null
-                && ((RecyclerView) home.findViewById(id("recyclerViewInfoList"))).getChildCount() > 0);
+        MainMenuActivity home = openTheValidationTask();
         home.findViewById(id("rbYes")).performClick();
         // the outlet name is marked wrong too (the phone number comes marked from the task)
         rowWith(home.findViewById(id("recyclerViewInfoList")), "New Market 1").findViewById(id("checkbox")).performClick();
-        home.findViewById(id("btnContinueFirst")).performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        continueAndComplete(home);
 
         waitUntil("the success screen", () -> shown(home, com.pelmenix.newcustomervalidation.NewCustomerValidationSuccessFragment.class) != null);
         JsonObject task = record("newCustomerValidationTasks", "Id", "00T1000000NCV01");
@@ -143,18 +131,9 @@ public class ApprovalsTest extends AppTestBase {
         refuse.addProperty("code", "500");
         refuse.addProperty("message", "Task cannot be closed");
         StubServers.middleware().data().getAsJsonObject("routes").getAsJsonObject("POST /tasks/newCustomerValidation/close").add("refuse", refuse);
-        MainMenuActivity home = signInToHome(SD_USER);
-        deviceAt(41.0105, 28.9700);
-        openJob(home, com.pelmenix.jobs.R.string.jobs_menu_new_customer_validation);
-        waitUntil("the validation tasks", () -> home.findViewById(id("recyclerViewTaskList")) != null
-                && ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildCount() == 1);
-        ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildAt(0).performClick();
-        waitUntil("the customer info", () -> home.findViewById(id("recyclerViewInfoList")) != null
-                && ((RecyclerView) home.findViewById(id("recyclerViewInfoList"))).getChildCount() > 0);
+        MainMenuActivity home = openTheValidationTask();
         home.findViewById(id("rbYes")).performClick();
-        home.findViewById(id("btnContinueFirst")).performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        continueAndComplete(home);
 
         // the screen is not left blocked: the progress goes and the error is told
         waitUntil("the error message", () -> home.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
@@ -340,6 +319,28 @@ public class ApprovalsTest extends AppTestBase {
     }
 
     /** Location permission, GPS on, and the device at the given place. */
+    /** The SD, at the new customer's place, opens the one new customer validation task and sees its customer info. */
+    private MainMenuActivity openTheValidationTask() {
+        MainMenuActivity home = signInToHome(SD_USER);
+        deviceAt(41.0105, 28.9700);
+        openJob(home, com.pelmenix.jobs.R.string.jobs_menu_new_customer_validation);
+        waitUntil("the validation tasks", () -> home.findViewById(id("recyclerViewTaskList")) != null
+                && ((RecyclerView) home.findViewById(id("recyclerViewTaskList"))).getChildCount() == 1);
+        RecyclerView tasks = home.findViewById(id("recyclerViewTaskList"));
+        assertTrue(texts(tasks).toString(), texts(tasks).contains("New Market 1"));
+        tasks.getChildAt(0).performClick();
+        waitUntil("the customer info", () -> home.findViewById(id("recyclerViewInfoList")) != null
+                && ((RecyclerView) home.findViewById(id("recyclerViewInfoList"))).getChildCount() > 0);
+        return home;
+    }
+
+    /** Continue, then "Complete" in the confirm dialog. */
+    private void continueAndComplete(MainMenuActivity home) {
+        home.findViewById(id("btnContinueFirst")).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+    }
+
     private void deviceAt(double latitude, double longitude) {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
